@@ -1,0 +1,64 @@
+package com.sollevel.arch
+
+import android.content.Context
+
+import com.sollevel.tvradio_gr.R
+
+import unnamed.ck1
+import unnamed.getBooleanRes
+import unnamed.gv3
+import unnamed.xq2
+import unnamed.zz0
+
+class FirebaseInitializer : ck1<Unit> {
+
+  override fun a(): List<Class<out ck1<*>>> =
+    emptyList()
+
+  override fun b(context: Context) {
+    val firebaseApp = zz0.c()
+    firebaseApp.a()
+    zz0.g(context, firebaseApp.c, "TvRadio-GR")
+    
+    val crashlytics = xq2.i()
+    // Crashlytics collection stays off in debug builds.
+    val collectionEnabled: Boolean? = !context.getBooleanRes(R.bool.debug)
+    val arbiter = crashlytics.a.b
+    // Flag, preference and collection state are changed together under the arbiter lock.
+    synchronized(arbiter) {
+      if (collectionEnabled != null) {
+        arbiter.f = false
+      }
+      val resolved = if (collectionEnabled != null) {
+        collectionEnabled
+      } else {
+        val arbiterApp = arbiter.b
+        arbiterApp.a()
+        arbiter.a(arbiterApp.a)
+      }
+      arbiter.g = resolved
+      val editor = arbiter.a.edit()
+      if (collectionEnabled != null) {
+        editor.putBoolean("firebase_crashlytics_collection_enabled", collectionEnabled)
+      } else {
+        editor.remove("firebase_crashlytics_collection_enabled")
+      }
+      // apply() writes the preference asynchronously; later reads in this process see the new
+      // value.
+      editor.apply()
+      // arbiter.c guards d and e: d is completed once while b() holds, and replaced with a fresh
+      // gv3 otherwise.
+      synchronized(arbiter.c) {
+        if (arbiter.b()) {
+          if (!arbiter.e) {
+            arbiter.d.d(null)
+            arbiter.e = true
+          }
+        } else if (arbiter.e) {
+          arbiter.d = gv3()
+          arbiter.e = false
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,355 @@
+package com.sollevel.feature_add_edit_stream
+
+import android.os.Build
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.navArgs
+import com.sollevel.tvradio_gr.R
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import unnamed.AddEditStreamActions
+import unnamed.AddEditStreamEvent
+import unnamed.AddEditStreamFragmentArgs
+import unnamed.AddEditStreamViewModel
+import unnamed.AdsGate
+import unnamed.AnalyticsEvent
+import unnamed.BindingFragment
+import unnamed.DialogButton
+import unnamed.FragmentAddEditStreamBinding
+import unnamed.FullscreenAd
+import unnamed.InterstitialAdLoader
+import unnamed.bd0
+import unnamed.bv2
+import unnamed.cj0
+import unnamed.d60
+import unnamed.df0
+import unnamed.dv2
+import unnamed.hc4
+import unnamed.hv2
+import unnamed.ld0
+import unnamed.mz3
+import unnamed.observeNonNullInFragment
+import unnamed.rz3
+import unnamed.showDialog
+import unnamed.uv0
+import unnamed.wu0
+import unnamed.x82
+import unnamed.yb2
+import unnamed.z82
+import unnamed.zd0
+
+class AddEditStreamFragment : BindingFragment<AddEditStreamViewModel, FragmentAddEditStreamBinding>() {
+
+    /**
+     * Resolved lazily on first use, so the fragment must be attached to a context by then.
+     */
+    private val interstitialAds: InterstitialAdLoader by inject { parametersOf(requireContext()) }
+    private val adsGate: AdsGate by inject()
+
+    private val args by navArgs<AddEditStreamFragmentArgs>()
+    override val viewModel: AddEditStreamViewModel by viewModel { parametersOf(args.navigationId) }
+
+    override fun getLayoutId(): Int = R.layout.fragment_add_edit_stream
+    override fun getScreenId(): Int = 12
+
+    var player: uv0? = null
+
+    var interstitialAd: FullscreenAd? = null
+
+    override fun onPause() {
+        super.onPause()
+        // On API 23 and below the player lives from onResume to onPause; above 23 it lives from
+        // onStart to onStop. Each branch must release in the callback that pairs with the one that
+        // created the player.
+        if (Build.VERSION.SDK_INT <= 23) {
+            binding.playerView.g()
+            releasePlayer()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (Build.VERSION.SDK_INT > 23) {
+            startPlayer()
+            binding.playerView.h()
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        if (Build.VERSION.SDK_INT > 23) {
+            binding.playerView.g()
+            releasePlayer()
+        }
+    }
+
+    private val actions: AddEditStreamActions = object : AddEditStreamActions {
+        override fun onUrlInfoClick() {
+            showDialog(
+                fragment = this@AddEditStreamFragment,
+                titleId = R.string.stream_url,
+                iconDrawableId = R.drawable.ic_info,
+                messageId = R.string.stream_url_help_dialog,
+                negativeButton = DialogButton(android.R.string.ok)
+            )
+            logEvent(AnalyticsEvent("app_actions", "action_type", ACTION_URL_INFO))
+        }
+
+        override fun onSaveClick() {
+            viewModel.saveStream()
+            logEvent(AnalyticsEvent("app_actions", "action_type", ACTION_SAVE))
+            // Both parts are trimmed. For example, name " A " and url "b " are logged as "A : b".
+            // This log runs whether or not saveStream succeeds.
+            val stream = viewModel.name.value.trim() + " : " + viewModel.url.value.trim()
+            logEvent(AnalyticsEvent("register_custom_stream", "stream_info", stream))
+        }
+
+        override fun onTestClick() {
+            // Clearing verifiedUrl before switching testedUrl means only a later isPlaying
+            // callback for the new url can mark it verified again.
+            viewModel.verifiedUrl.value = ""
+
+            viewModel.testedUrl.value = viewModel.url.value
+            logEvent(AnalyticsEvent("app_actions", "action_type", ACTION_TEST))
+        }
+
+        override fun onStopClick() {
+            viewModel.testedUrl.value = ""
+
+            logEvent(AnalyticsEvent("app_actions", "action_type", ACTION_STOP))
+        }
+
+        override fun onDeleteClick(name: String) {
+            showDialog(
+                fragment = this@AddEditStreamFragment,
+                titleId = R.string.text_delete_stream,
+                iconDrawableId = R.drawable.ic_delete,
+                message = resources.getString(R.string.text_delete_stream_prompt, name),
+                negativeButton = DialogButton(android.R.string.cancel),
+                positiveButton = DialogButton(R.string.text_delete_stream) { _, _ ->
+                    viewModel.deleteStream()
+                    logEvent(AnalyticsEvent("app_actions", "action_type", ACTION_DELETE))
+                }
+            )
+        }
+    }
+
+    override fun initViews() {
+        binding.setViewModel(viewModel)
+        binding.setActions(actions)
+
+        binding.playerContainer.setAspectRatio(ASPECT_RATIO)
+
+        binding.etUrl.addTextChangedListener(object : TextWatcher {
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun afterTextChanged(textField: Editable?) {
+                // Any edit clears the previous playback error, even when the text is unchanged in
+                // meaning.
+                binding.tilUrl.error = ""
+            }
+        })
+        // The interstitial is only loaded under the same condition that is checked before showing
+        // it. Otherwise interstitialAd stays null.
+        if (adsGate.shouldShowAds() && args.navigationId == NO_REQUEST_ARG) {
+            interstitialAds.load(requireContext(), R.string.ad_unit_interstitial_add_edit_stream) { ad ->
+                interstitialAd = ad
+            }
+        }
+    }
+
+    override fun initObservers() {
+        observeNonNullInFragment(this, observable = viewModel.urlToPlay,
+            setProperty = { stream ->
+                // Only switch the source when the requested url differs from the one already loaded
+                if (stream != player?.F0()?.B?.a.toString()) {
+                    val mediaSourceFactory = zd0(ld0.a(), bd0())
+                    mediaSourceFactory.e = 5000L
+                    val mediaSource = mediaSourceFactory.a(x82.b(stream))
+                    // The source is kept on the view model so startPlayer can load it again when a
+                    // new player is built after release.
+                    viewModel.mediaSource = mediaSource
+                    player?.let {
+                        it.g(mediaSource.i())
+                        it.N()
+                    }
+                }
+            })
+
+        // Events are collected only while the view is at least STARTED.
+        collectEvents(Lifecycle.State.STARTED) {
+            if (it.type == AddEditStreamEvent.NEW_STREAM_SAVED) {
+                if (adsGate.shouldShowAds() && args.navigationId == NO_REQUEST_ARG) {
+                    // If the ad has not finished loading, interstitialAd is null and nothing is
+                    // shown. Navigation back still happens.
+                    interstitialAd?.show(requireActivity())
+                }
+                navigateBack()
+            }
+        }
+    }
+
+    fun startPlayer() {
+        val mediaSourceFactory = df0(requireContext())
+        val playerBuilder = wu0.b(requireContext())
+        playerBuilder.b(mediaSourceFactory)
+        val exoPlayer = playerBuilder.a()
+
+        val player = exoPlayer as uv0
+        player.B(true)
+        // Restore the last tested source when the player is recreated empty
+        if (player.a() == 0 && viewModel.mediaSource != null) {
+            viewModel.mediaSource?.let { player.g(it.i()) }
+            player.N()
+        }
+        player.I0(object : hv2.c {
+            @Suppress("EmptyMethod")
+            override fun y() {}
+
+            @Suppress("EmptyMethod")
+            override fun G0(commands: hv2.a) {}
+
+            @Suppress("EmptyMethod")
+            override fun z0(player: hv2, events: hv2.b) {}
+
+            @Suppress("EmptyMethod")
+            override fun t0(mediaMetadata: mz3) {}
+
+            @Suppress("EmptyMethod")
+            override fun b(value: hc4) {}
+
+            override fun w0(playbackState: Int) {
+                // 2 is the buffering state
+                val buffering = playbackState == 2
+                // Buffering is only reported while the url field has text. An emptied field never
+                // shows the buffering state.
+                viewModel.isBuffering.value = buffering && viewModel.url.value.isNotEmpty()
+            }
+
+            @Suppress("EmptyMethod")
+            override fun r0(value: Int) {}
+
+            @Suppress("EmptyMethod")
+            override fun q0(list: List<*>) {}
+
+            @Suppress("EmptyMethod")
+            override fun C0(flag: Boolean, value: Int) {}
+
+            @Suppress("EmptyMethod")
+            override fun A() {}
+
+            override fun L0(isPlaying: Boolean) {
+                viewModel.isPlaying.value = isPlaying
+                // Only a url that actually reaches playback becomes verified. For example, a
+                // stream that fails to play leaves verifiedUrl empty.
+                if (isPlaying) viewModel.verifiedUrl.value = viewModel.playerUrl.value
+                if (isPlaying) {
+                    binding.tilUrl.error = ""
+                }
+            }
+
+            @Suppress("EmptyMethod")
+            override fun l() {}
+
+            override fun v(error: bv2) {
+                // An empty playerUrl means playback was cleared on purpose, so no error is shown
+                // for it.
+                if ((viewModel.playerUrl.value).isNotEmpty()) binding.tilUrl
+                    .error = getString(R.string.text_cannot_play_url)
+            }
+
+            @Suppress("EmptyMethod")
+            override fun K0(first: Int, second: Int) {}
+
+            @Suppress("EmptyMethod")
+            override fun x0(value: Boolean) {}
+
+            @Suppress("EmptyMethod")
+            override fun A0(error: bv2) {}
+
+            @Suppress("EmptyMethod")
+            override fun B(value: Boolean) {}
+
+            @Suppress("EmptyMethod")
+            override fun s0(oldPosition: hv2.d, newPosition: hv2.d, reason: Int) {}
+
+            @Suppress("EmptyMethod")
+            override fun J0(mediaItem: x82, reason: Int) {}
+
+            @Suppress("EmptyMethod")
+            override fun B0(number: Int, value: Boolean) {}
+
+            @Suppress("EmptyMethod")
+            override fun u(deviceInfo: d60) {}
+
+            @Suppress("EmptyMethod")
+            override fun u0(value: Boolean) {}
+
+            @Suppress("EmptyMethod")
+            override fun p0(value: Int) {}
+
+            @Suppress("EmptyMethod")
+            override fun H0(value: cj0) {}
+
+            @Suppress("EmptyMethod")
+            override fun I0(flag: Boolean, value: Int) {}
+            @Suppress("EmptyMethod")
+            override fun v0(value: Float) {}
+            @Suppress("EmptyMethod")
+            override fun F0(value: dv2) {}
+            @Suppress("EmptyMethod")
+            override fun E0(value: z82) {}
+            @Suppress("EmptyMethod")
+            override fun H(value: yb2) {}
+            @Suppress("EmptyMethod")
+            override fun D0(value: Int) {}
+            @Suppress("EmptyMethod")
+            override fun F() {}
+            @Suppress("EmptyMethod")
+            override fun y0(value: rz3) {}
+        })
+
+        binding.playerView.player = exoPlayer
+        this.player = player
+    }
+
+    fun releasePlayer() {
+        // The view is detached and the field is cleared, so a second call does nothing.
+        player?.also { player ->
+            player.B(false)
+            player.t()
+            binding.playerView.player = null
+            this.player = null
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // 1 is the idle state
+        if (Build.VERSION.SDK_INT > 23 && (player?.U() ?: 1) != 1) {
+            // the player created in onStart is still in use
+        } else {
+            startPlayer()
+            binding.playerView.h()
+        }
+    }
+
+    companion object {
+
+        private const val NO_REQUEST_ARG = 0
+
+        private const val ACTION_URL_INFO = "stream_add_edit_url_info"
+        private const val ACTION_SAVE = "stream_add_edit_save"
+        private const val ACTION_TEST = "stream_add_edit_test"
+        private const val ACTION_STOP = "stream_add_edit_stop"
+        private const val ACTION_DELETE = "stream_add_edit_delete"
+
+        /**
+         * 16 / 9 ≈ 1.7777778, the width-to-height ratio of the player container.
+         */
+        internal const val ASPECT_RATIO = 1.7777778f
+
+    }
+}

@@ -1,0 +1,161 @@
+package com.sollevel.feature_tv_channel_list
+
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayoutMediator
+import com.sollevel.tvradio_gr.R
+import com.onesignal.k1
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.BindingFragment
+import unnamed.EventParams
+import unnamed.GenreTabSetup
+import unnamed.ListViewType
+import unnamed.SortOrder
+import unnamed.SortingOption
+import com.sollevel.feature_tv_channel_list.TvOverviewActionListener
+import unnamed.TvOverviewArgs
+import unnamed.TvOverviewBackCallback
+import unnamed.TvOverviewBinding
+import unnamed.TvOverviewViewModel2
+import unnamed.observeNonNullInFragment
+import unnamed.showSortDialog
+
+class TvOverviewFragment : BindingFragment<TvOverviewViewModel2, TvOverviewBinding>() {
+    override val layoutId: Int = R.layout.fragment_tv_overview
+    override val viewModel: TvOverviewViewModel2 by viewModel()
+    override val screenId: Int = 3
+
+    /**
+     * startIndex from these arguments is used only on the first tab setup; afterwards syncTv
+     * supplies the page.
+     */
+    private val hostViewModel by navArgs<TvOverviewArgs>()
+
+    private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            viewModel.selectedTabState.value = position
+            // Page 0 is the custom streams page, so page n maps to genres[n - 1]. If that genre
+            // cannot be found, "-" is sent.
+            sendEvent(
+                EventParams(
+                    name = "select_tv_channel_category",
+                    key = "tv_channel_category",
+                    data = if (position == 0) "custom_streams" else viewModel.genres.value?.get(position - 1)?.name
+                        ?: "-"
+                )
+            )
+        }
+    }
+    private val tabListener = object : TvOverviewActionListener {
+        // All three view-type handlers send the same event data, so the event does not show which
+        // layout was picked.
+        override fun onGridClick() {
+            viewModel.setListViewType(ListViewType.GRID)
+            sendEvent(
+                EventParams(
+                    name = "app_actions",
+                    key = "action_type",
+                    data = "tv_list_view_type"
+                )
+            )
+        }
+
+        override fun onListClick() {
+            viewModel.setListViewType(ListViewType.LIST)
+            sendEvent(
+                EventParams(
+                    name = "app_actions",
+                    key = "action_type",
+                    data = "tv_list_view_type"
+                )
+            )
+        }
+
+        override fun onCompactGridClick() {
+            viewModel.setListViewType(ListViewType.COMPACT_GRID)
+            sendEvent(
+                EventParams(
+                    name = "app_actions",
+                    key = "action_type",
+                    data = "tv_list_view_type"
+                )
+            )
+        }
+
+        // The dialog offers only ascending and descending order; the chosen value is written to
+        // sortOrderState.
+        override fun onSortClick() {
+            showSortDialog(
+                sortTypes = arrayOf(
+                    SortingOption.Ordered(SortOrder.ASC),
+                    SortingOption.Ordered(SortOrder.DESC)
+                )
+            ) { sortOrder -> viewModel.sortOrderState.value = sortOrder }
+            sendEvent(
+                EventParams(
+                    name = "app_actions",
+                    key = "action_type",
+                    data = "tv_sort_options"
+                )
+            )
+        }
+    }
+
+    override fun initViews() {
+        binding.viewModel = viewModel
+        binding.listener = tabListener
+        setupToolbar(binding.toolbar)
+        unlockOrientation()
+        k1.I(false, null)
+        // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            TvOverviewBackCallback(this)
+        )
+    }
+
+    override fun initObservers() {
+        observeNonNullInFragment(viewModel.genres) { genres ->
+            if (genres.isNotEmpty() && binding.viewPager.adapter == null) {
+                val viewPager = binding.viewPager
+                viewPager.adapter = TvOverviewPagerAdapter(
+                    parentFragment = this@TvOverviewFragment,
+                    genres = genres
+                )
+
+                lifecycleScope.launch {
+                    // Valid pages are 0..genres.size because page 0 is added in front of the
+                    // genres. For 4 genres, indices 0 to 4 are accepted.
+                    if (!viewModel.isInitialized && hostViewModel.startIndex in 0..genres.size) {
+                        viewPager.setCurrentItem(hostViewModel.startIndex, false)
+                        viewModel.selectedTabState.value = hostViewModel.startIndex
+                        viewModel.isInitialized = true
+                    } else {
+                        val startIndex = viewModel.syncTv()
+                        viewPager.setCurrentItem(startIndex, false)
+                    }
+                }
+
+                viewPager.registerOnPageChangeCallback(pageChangeListener)
+
+                TabLayoutMediator(
+                    binding.tabLayout, binding.viewPager,
+                    GenreTabSetup(fragment = this@TvOverviewFragment, genres = genres)
+                ).attach()
+
+                // Blank tabs are added only when the mediator attached no tabs at all.
+                if (binding.tabLayout.tabCount <= 0) {
+                    for (i in 0..(genres.size + 1)) {
+                        binding.tabLayout.addTab(binding.tabLayout.newTab())
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onBindingBound() {
+        binding.viewPager.unregisterOnPageChangeCallback(pageChangeListener)
+    }
+}

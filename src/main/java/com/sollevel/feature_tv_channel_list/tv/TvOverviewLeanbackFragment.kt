@@ -1,0 +1,121 @@
+package com.sollevel.feature_tv_channel_list.tv
+
+import android.view.View
+import com.sollevel.tvradio_gr.R
+import unnamed.AddStreamAction
+import unnamed.BindingFragment
+import unnamed.CategoryListAdapter
+import unnamed.ChannelMenuClickListener
+import unnamed.CustomStream
+import unnamed.EventParams
+import unnamed.FragmentTvOverviewLeanbackBinding
+import unnamed.OpenStreamAction
+import unnamed.SelectionCallback
+import unnamed.StreamItemCallback
+import unnamed.StreamMenuClickListener
+import unnamed.ToastUtils
+import unnamed.TvChannel2
+import unnamed.TvChannelEpg
+import unnamed.TvChannelEpgNavArgs
+import unnamed.TvOverviewViewModel
+import unnamed.autoCleaned
+import unnamed.bd4
+import unnamed.dw2
+import unnamed.x10
+
+class TvOverviewLeanbackFragment :
+    BindingFragment<TvOverviewViewModel, FragmentTvOverviewLeanbackBinding>() {
+
+    private val maxColumns = 5
+
+    /**
+     * The lambda defers building the adapter, so callback and streamCallback, which are declared
+     * below, are already initialized when it runs.
+     */
+    private val adapter by autoCleaned({ CategoryListAdapter(callback, streamCallback) })
+    /**
+     * This lazy is not synchronized, so the first read of viewModel must come from a single
+     * thread.
+     */
+    override val viewModel: TvOverviewViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        x10.h(this, { bd4(q(), this) }, TvOverviewViewModel::class, null)
+    }
+
+    private val callback = object : SelectionCallback {
+        override fun onLongPress(view: View, channel: TvChannelEpg): Boolean {
+            val popupMenu = dw2(view.context, view)
+            popupMenu.a().inflate(R.menu.popup_menu_tv_channel, popupMenu.b)
+            // Channels that are not favorites lose the EPG info and channel guide entries.
+            if (!channel.isFavorite) {
+                popupMenu.b.removeItem(R.id.action_epgInfo)
+                popupMenu.b.removeItem(R.id.action_tvChannelGuide)
+            }
+            // The title switches between remove and add according to channel.channel.isFavorite.
+            popupMenu.b.findItem(R.id.action_addToFavorites).setTitle(Z(if (channel.channel.isFavorite) R.string.text_remove_from_favorites else R.string.text_add_to_favorites))
+            popupMenu.e = ChannelMenuClickListener(this@TvOverviewLeanbackFragment, channel)
+            popupMenu.b()
+            return true
+        }
+
+        override fun onItemAdded(channel: TvChannelEpg) {
+            viewModel.onChannelSelected(channel)
+        }
+
+        // Opens the EPG for the current show, or shows a toast when there is no current show. The
+        // analytics event is sent in both cases.
+        override fun onItemRemoved(channel: TvChannelEpg) {
+            channel.currentShow?.let {
+                viewModel.navigate(
+                    TvChannelEpgNavArgs(
+                        it.showId,
+                        channel.channel.epgId,
+                        true,
+                        true
+                    )
+                )
+            } ?: ToastUtils.showToast(this@TvOverviewLeanbackFragment, R.string.toast_epg_not_ready)
+
+            /**
+             * Log analytic event
+             */
+            sendEvent(EventParams("app_actions", "action_type", "tv_open_epg_info"))
+        }
+
+        override fun onError(channel: TvChannel2) {
+            handleChannelResult(channel)
+        }
+    }
+
+    private val streamCallback = object : StreamItemCallback {
+        override fun onLongPress(view: View, stream: CustomStream): Boolean {
+            val popupMenu = dw2(view.context, view)
+            popupMenu.a().inflate(R.menu.popup_menu_stream, popupMenu.b)
+            popupMenu.e = StreamMenuClickListener(this@TvOverviewLeanbackFragment, stream)
+            popupMenu.b()
+            return true
+        }
+
+        override fun onAddStreamFab() {
+            submitAction(AddStreamAction(0))
+        }
+
+        override fun onClick(stream: CustomStream) {
+            submitAction(OpenStreamAction(stream.id))
+        }
+    }
+
+    override fun getLayoutId() = R.layout.fragment_tv_overview_leanback
+
+    /**
+     * Returns maxColumns (5) as the screen id, so changing the column count also changes this id.
+     */
+    override fun getScreenId() = maxColumns
+
+    override fun initObservers() {}
+
+    override fun initViews() {
+        binding.setViewModel(viewModel)
+        binding.recyclerView.adapter = adapter
+    }
+
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.DeadObjectException;
+
+import com.google.android.gms.common.api.Status;
+
+import java.util.Objects;
+
+public final class ApiClientCallbacks implements ConnectionState {
+    public final ApiClientState client;
+
+    public ApiClientCallbacks(ApiClientState client) {
+        this.client = client;
+    }
+
+    @Override
+    public final <A extends com.google.android.gms.common.api.a.b, T extends com.google.android.gms.common.api.internal.a<? extends ApiResult, A>> T enqueue(T call) {
+        try {
+            PendingCallTracker tracker = client.host.pendingCalls;
+            tracker.calls.add(call);
+            call.i(tracker.resultListener);
+            com.google.android.gms.common.api.a.f apiClient = client.host.clients.get(null);
+            ArgumentChecks.checkNotNull(apiClient, "Appropriate Api was not requested.");
+            if (!apiClient.a() && client.failedApis.containsKey(null)) {
+                call.l(new Status(17, null));
+            } else {
+                call.k(apiClient);
+            }
+        } catch (DeadObjectException e) {
+            client.post(new StateRunnable(this, this));
+        }
+        return call;
+    }
+
+    @Override
+    public final void onConnecting() {
+    }
+
+    @Override
+    public final void onDisconnecting() {
+    }
+
+    @Override
+    public final boolean isConnected() {
+        Objects.requireNonNull(client.host);
+        client.reset();
+        return true;
+    }
+
+    @Override
+    public final void onConnected(Bundle b) {
+    }
+
+    @Override
+    public final void onConnectionSuspended(int i) {
+        client.reset();
+        client.connectionListener.onSuspended(i);
+    }
+
+    @Override
+    public final void onConnectionFailed(ConnectionOutcome outcome, com.google.android.gms.common.api.a<?> api, boolean flag) {
+    }
+}

@@ -1,0 +1,141 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.net.Uri;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Objects;
+
+/**
+ * Reads app assets as a data source. bytesRemaining of -1 means the length is unknown and reads
+ * are not capped.
+ */
+public final class AssetDataSource extends BaseDataSource {
+    public final AssetManager assets;
+    public Uri uri;
+    public long bytesRemaining;
+    public boolean opened;
+    public InputStream inputStream;
+
+    public AssetDataSource(Context context) {
+        super(false);
+        this.assets = context.getAssets();
+    }
+
+    @Override
+    public final Uri getUri() {
+        return this.uri;
+    }
+
+    @Override
+    public final long open(DataSpec dataSpec) throws DataSourceException {
+        try {
+            this.uri = dataSpec.uri;
+            String path = this.uri.getPath();
+            Objects.requireNonNull(path);
+            // Paths are opened relative to the assets folder
+            String assetPath;
+            // Strips the asset prefix or a leading slash, e.g. "/android_asset/a.mp3" and "/a.mp3"
+            // both open "a.mp3".
+            if (path.startsWith("/android_asset/")) {
+                assetPath = path.substring("/android_asset/".length());
+            } else if (path.startsWith("/")) {
+                assetPath = path.substring(1);
+            } else {
+                assetPath = path;
+            }
+
+            // Reported before opening, so listeners see the attempt even if opening fails.
+            transferInitializing(dataSpec);
+            this.inputStream = this.assets.open(assetPath, 1);
+
+            long skipped = this.inputStream.skip(dataSpec.position);
+            // A short skip means the asset is shorter than the requested start position.
+            if (skipped < dataSpec.position) {
+                throw new DataSourceException(null, 2008);
+            }
+
+            if (dataSpec.length != -1L) {
+                this.bytesRemaining = dataSpec.length;
+            } else {
+                this.bytesRemaining = this.inputStream.available();
+                // available() returning Integer.MAX_VALUE is taken as an unknown length, not a
+                // real size.
+                if (this.bytesRemaining == 2147483647L) {
+                    this.bytesRemaining = -1L;
+                }
+            }
+
+            this.opened = true;
+            transferStarted(dataSpec);
+            return this.bytesRemaining;
+        } catch (DataSourceException e) {
+            throw e;
+        } catch (FileNotFoundException e) {
+            throw new DataSourceException(e, 2005);
+        } catch (IOException e) {
+            throw new DataSourceException(e, 2000);
+        }
+    }
+
+    @Override
+    public final int read(byte[] buffer, int offset, int length) throws DataSourceException {
+        int bytesRead;
+        // A zero-length request returns 0 without touching the stream, even at end of data.
+        if (length == 0) {
+            bytesRead = 0;
+        } else if (this.bytesRemaining == 0L) {
+            bytesRead = -1;
+        } else {
+            try {
+                int bytesToRead = length;
+                // Caps the read at the remaining length unless that length is unknown.
+                if (this.bytesRemaining != -1) {
+                    bytesToRead = (int) Math.min(this.bytesRemaining, length);
+                }
+
+                int sdkInt = Util.SDK_INT;
+                bytesRead = this.inputStream.read(buffer, offset, bytesToRead);
+                if (bytesRead == -1) {
+                    bytesRead = -1;
+                } else {
+                    if (this.bytesRemaining != -1L) {
+                        this.bytesRemaining -= bytesRead;
+                    }
+
+                    bytesTransferred(bytesRead);
+                }
+            } catch (IOException e) {
+                throw new DataSourceException(e, 2000);
+            }
+        }
+
+        return bytesRead;
+    }
+
+    @Override
+    public final void close() throws DataSourceException {
+        // The finally block always nulls the stream, even if close throws. transferEnded fires
+        // only when open succeeded, and only once per open.
+        this.uri = null;
+
+        try {
+            if (this.inputStream != null) {
+                this.inputStream.close();
+            }
+        } catch (IOException e) {
+            throw new DataSourceException(e, 2000);
+        } finally {
+            this.inputStream = null;
+            if (this.opened) {
+                this.opened = false;
+                transferEnded();
+            }
+
+        }
+
+    }
+}

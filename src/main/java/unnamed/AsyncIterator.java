@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AsyncIterator<E> {
+    E next();
+
+    Object hasNext(Continuation<? super Boolean> continuation);
+}

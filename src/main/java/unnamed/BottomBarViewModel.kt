@@ -1,0 +1,55 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+
+class BottomBarViewModel(
+    preferenceRepository: PreferenceRepository,
+    observeRadioById: ObserveRadioById,
+    private val addRadioToFavorites: RadioFetcher,
+    private val removeRadioFromFavorites: RadioRemoteDataSource
+) : BaseViewModel(preferenceRepository) {
+
+    /**
+     * Zero means no radio is selected until setSelectedRadio is called.
+     */
+    private val selectedRadioIdState = MutableStateFlow(0)
+
+    private val favoriteStateMutable = MutableLiveData(false)
+    val favoriteState: LiveData<Boolean> = favoriteStateMutable
+
+    /**
+     * Changing the id cancels observation of the previous radio, so only the latest selection
+     * emits. Ids of zero or below emit null.
+     */
+    val selectedRadioFlow = selectedRadioIdState.flatMapLatest { radioId ->
+        if (radioId > 0) {
+            // A failed lookup is emitted as no selection
+            observeRadioById(radioId).map { result -> result.getOrNull() }
+        } else {
+            flowOf<RadioEntity?>(null)
+        }
+    }
+    val selectedRadio = selectedRadioFlow.asLiveData()
+
+    val isFavorite: LiveData<Boolean> = selectedRadioFlow
+        .map { radio -> radio != null }
+        .asLiveData()
+
+    fun setFavorite(favorite: Boolean) {
+        favoriteStateMutable.value = favorite
+    }
+
+    fun setSelectedRadio(radioId: Int) {
+        launchCoroutine {
+            // StateFlow ignores an equal value, so selecting the same id again does not restart
+            // observation.
+            selectedRadioIdState.value = radioId
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+
+import com.sollevel.feature_tv_player.StreamPlayerFragment;
+import com.sollevel.tvradio_gr.R;
+
+public final class ClickHandler2 implements View.OnClickListener {
+
+    // selects which click action this listener runs
+    public final int handlerId;
+    public final Object target;
+
+    public ClickHandler2(Object target, int handlerId) {
+        this.handlerId = handlerId;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (handlerId) {
+            case 1:
+                ClearTextDelegate widget = (ClearTextDelegate)target;
+                EditText editText = widget.editText;
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    widget.refreshState();
+                    return;
+                }
+                return;
+            default:
+                StreamPlayerFragment streamPlayerFragment = (StreamPlayerFragment)target;
+                int defaultFlag = StreamPlayerFragment.DEFAULT_FLAG;
+                Intrinsics.f(streamPlayerFragment, "");
+                streamPlayerFragment.requestRefresh();
+                return;
+            case 0:
+                com.google.android.exoplayer2.ui.d.a trackAdapter = (com.google.android.exoplayer2.ui.d.a)target;
+                PlayerControl player = trackAdapter.this$0$.H0;
+                if (player != null) {
+                    TrackParameters parameters = player.getTrackParameters();
+                    PlayerControl currentPlayer = trackAdapter.this$0$.H0;
+                    int sdkLevel = DeviceInfo.sdkLevel;
+                    currentPlayer.setTrackParameters(parameters.toBuilder().clearType(1).setTypeDisabled(1, false).build());
+                    com.google.android.exoplayer2.ui.d controlView = trackAdapter.this$0$;
+                    controlView.F.e[1] = controlView.getResources().getString(R.string.exo_track_selection_auto);
+                    trackAdapter.this$0$.K.dismiss();
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class CombineFlows implements Flow2 {
+
+    public final Flow2 first ;
+    public final Flow2 second ;
+    public final Function3 transform;
+
+    public CombineFlows(Flow2 first, Flow2 second, Function3 transform) {
+        this.first = first;
+        this.second = second;
+        this.transform = transform;
+    }
+
+    @Override
+    public Object collect(FlowCollector collector, Continuation completion) {
+        // first and second keep this order in the array passed to the combiner.
+        Object result = FlowCombiner.combine(collector, new Flow2[]{this.first, this.second},
+                new CombineContinuation(this.transform, null), completion);
+        // COROUTINE_SUSPENDED must be passed up unchanged so the caller suspends. Any other value
+        // means collection finished, and Unit is returned.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ConfigValueProvider implements ProviderFactory {
+
+    public final ConfigSource source;
+
+    public ConfigValueProvider(ConfigSource source) {
+        this.source = source;
+    }
+
+    @Override
+    public final Object get() {
+        // Reads source.current at each call, so every get returns the latest value.
+        return (ConfigResult) this.source.current;
+    }
+}

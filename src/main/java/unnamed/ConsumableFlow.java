@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ConsumableFlow<T> {
+    /**
+     * collect takes a collector and a continuation, and its declared result type is only Object.
+     */
+    Object collect(f21<? super T> flowCollector, z20<? super b84> continuation);
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ConsumerAction<T> implements FlowCollector {
+    public final Function1<Item, Unit> callback;
+
+    public ConsumerAction(Function1<? super Item, Unit> callback) {
+        this.callback = (Function1<Item, Unit>) callback;
+    }
+
+    /**
+     * Forwards each collected item to the callback and returns Unit at once, never suspending.
+     */
+    @Override
+    public final Object invoke(Object obj, Continuation continuation) {
+        Item item = (Item) obj;
+        this.callback.invoke(item);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import com.sollevel.local.AppDatabase
+
+object DatabaseSingleton: Function2<Scope, ParametersHolder, Any> {
+    /**
+     * The DAO is returned as Any, so callers must cast it.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        // Provides the DAO of the database registered under the "DATABASE" qualifier
+        val db = scope.get<AppDatabase>(named("DATABASE"), null)
+        return db.dao()
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final DialogOwner owner;
+    public final boolean dismissOnClick;
+
+    public DialogClickListener(DialogOwner owner, boolean dismiss) {
+        this.owner = owner;
+        this.dismissOnClick = dismiss;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int actionId) {
+        DialogOwner owner = this.owner;
+        boolean dismissOnClick = this.dismissOnClick;
+
+        // The handler is read from the owner on every click. It runs before dismissal, so it still
+        // sees the dialog showing.
+        Function2 clickHandler = (Function2) owner.clickHandler;
+        Intrinsics.checkNotNullExpressionValue(dialog, "dialog");
+        clickHandler.invoke(dialog, actionId);
+
+        if (dismissOnClick) {
+            dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package unnamed
+
+import com.sollevel.ads_manager.bindBannerAdsToLifecycle
+import com.sollevel.tvradio_gr.R
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.core.parameter.parametersOf
+
+class EpgShowListFragment : BindingFragment() {
+
+    private val preferences: AppPreferences by inject { parametersOf(requireContext()) }
+
+    private val channelGuideRepository: ChannelGuideRepository by inject()
+
+    private val adapter by autoCleaned {
+        // Tablets pass -1 for both page offsets; other devices take the start and end indexes from
+        // the repository.
+        val firstOffset = if (isTablet) -1 else channelGuideRepository.startIndex
+        val lastOffset = if (isTablet) -1 else channelGuideRepository.endIndex
+        val pageRange = PlainDisplacedPageRange(firstOffset, lastOffset)
+
+        TvShowAdapter(
+            onItemClick = showClickListener,
+            preferences = preferences,
+            mediaId = getString(R.string.ad_unit_banner_channel_guide_show_list),
+            pageRange = pageRange
+        ).also { it.bindBannerAdsToLifecycle(viewLifecycleOwner) }
+    }
+
+    /**
+     * Koin scopes this to the activity, so it is shared with the other fragments of that activity.
+     */
+    private val viewModel by sharedViewModel<StateModel>()
+
+    override fun getLayoutId() = R.layout.fragment_epg_show_list
+
+    override fun getScreenId() = 11
+
+    private val showClickListener: TvShowClickListener = object : TvShowClickListener {
+        override fun onShowClick(adapterPosition: Int, show: TvShow) {
+            val event = show.name
+
+            ChannelSelection(
+                event = event,
+                index = adapterPosition,
+                customizeMediaControllerTimeout = true,
+                skipTransition = false
+            ).also {
+                // Qualified because the call sits inside the listener object; it reaches the
+                // shared StateModel.
+                this@EpgShowListFragment.getViewModel().select(it)
+            }
+
+            sendEvent(EventParams("app_actions", "action_type", "channel_guide_select_tv_show"))
+        }
+    }
+
+    override fun initViews() {
+        val fragmentBinding = binding as FragmentEpgShowListBinding
+        fragmentBinding.recyclerView.adapter = adapter
+    }
+
+    override fun initObservers() {
+        // A missing offset argument or missing arguments mean 0, so the guide shows the current
+        // date; otherwise the date is moved by that offset.
+        val diff = arguments?.getInt("offset") ?: 0
+        val date = DateHelper.now()
+        date.addToDate(diff)
+
+        val dispatcher = ModuleDispatcher()
+        val source = ModuleSource(disassembler = viewModel.disassembler, date = date)
+        val epgFlow = ModuleFlow(dispatcher = dispatcher, source = source)
+
+        observe(epgFlow.toLiveData()) { epgShows: List<*> ->
+            try {
+                ModuleLoader(fragment = this, items = epgShows).load()
+            } catch (e: Throwable) {
+                // failures while showing the list are ignored
+            }
+        }
+    }
+
+    override fun getViewModel(): BaseViewModel = viewModel
+
+    override fun isDefaultScreenMode() = false
+
+    companion object
+}

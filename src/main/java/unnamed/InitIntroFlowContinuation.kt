@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Collects until cancelled, and every emission triggers a navigation.
+ */
+suspend fun MainViewModel.initializeIntroFlow(introShown: Boolean) {
+    val navigator = this
+    introPreferences.isIntroCompleted()
+        .collect(IntroFlowCollector(introShown, navigator))
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class KeyWrapper {
+    public final rq4 key;
+
+    static {
+        new pk9().b();
+    }
+
+    public KeyWrapper(rq4 keyValue) {
+        this.key = keyValue;
+    }
+
+    /**
+     * Equality and hash code depend only on key; a null key throws in both.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof KeyWrapper) && this.key.equals(((KeyWrapper) obj).key);
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.key.hashCode();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.ComponentCallbacks;
+
+/**
+ * Resolves ConsentManager from the root scope of the component's container, with no qualifier and
+ * with the given parameters supplier.
+ */
+public final class LazyConsentManagerInit extends Lambda implements Function0 {
+    public final Function0 $this_activityScope;
+    public final ComponentCallbacks $this_consentManager;
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks componentCallbacks = this.$this_consentManager;
+        Function0 parameters = this.$this_activityScope;
+        return ComponentInjection.container(componentCallbacks).registry.rootScope().get(Reflection.getOrCreateKotlinClass(ConsentManager.class), null, parameters);
+    }
+
+    public LazyConsentManagerInit(ComponentCallbacks componentCallbacks, Function0 parameters) {
+        super(0);
+        this.$this_consentManager = componentCallbacks;
+        this.$this_activityScope = parameters;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Block that forwards every value of the flow into a LiveData
+ */
+public fun <T> Flow<T>.LiveDataCollector(): suspend LiveDataScope<T>.() -> Unit = {
+    this@LiveDataCollector.collect(LiveDataEmitter(this))
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class LongHolder {
+    public long value;
+}

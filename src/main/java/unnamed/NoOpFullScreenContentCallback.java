@@ -1,0 +1,9 @@
+package unnamed;
+
+import javax.annotation.Nullable;
+
+public final class NoOpFullScreenContentCallback extends CallbackInfoReceiver {
+   @Override
+   public final void onCallbackInfo(@Nullable CallbackInfo info) {
+   }
+}

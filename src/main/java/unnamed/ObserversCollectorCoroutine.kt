@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Suspends while the state flow is collected and shows a toast for every state.
+ */
+suspend fun BaseBottomSheet<*, *>.observeState() = viewModel.state.collect { state ->
+    ToastHelper.show(state.message, requireContext())
+}

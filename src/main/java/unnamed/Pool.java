@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * A store of items that can be offered, polled and looked up.
+ */
+public interface Pool<E> {
+    ut3 lookup(Object requested);
+
+    Object poll();
+
+    void offer(E item);
+}

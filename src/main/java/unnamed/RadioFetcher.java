@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class RadioFetcher {
+
+    public final RadioEntity3 radiosRepository;
+
+    public RadioFetcher(RadioEntity3 radiosRepository) {
+        Intrinsics.f(radiosRepository, "radiosRepository");
+        this.radiosRepository = radiosRepository;
+    }
+
+    /**
+     * Passes the continuation through to the repository unchanged.
+     */
+    public final Object fetchRadio(int radioId, Continuation<? super Integer> continuation) {
+        return radiosRepository.queryRadio(radioId, continuation);
+    }
+
+}

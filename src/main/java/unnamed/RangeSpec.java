@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.HashMap;
+
+public final class RangeSpec extends w35 {
+    public Long end;
+    public Long start;
+
+    @Override
+    public final HashMap b() {
+        HashMap hashMap = new HashMap();
+        // Keys 0 and 1 must match the keys the constructor reads.
+        hashMap.put(0, this.start);
+        hashMap.put(1, this.end);
+        return hashMap;
+    }
+
+    public RangeSpec(String str) {
+        HashMap map = w35.a(str);
+        // Both bounds stay null when parsing yields no map.
+        if (map != null) {
+            this.start = (Long) map.get(0);
+            this.end = (Long) map.get(1);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+import java.util.Iterator;
+
+public abstract class ReflectJavaType implements JavaClassifierOwner {
+   public abstract Type X();
+
+   @Override
+   public final boolean equals(Object other) {
+      if (other instanceof ReflectJavaType) {
+         ReflectJavaType otherType = (ReflectJavaType) other;
+         return Intrinsics.areEqual(this.X(), otherType.X());
+      } else {
+         return false;
+      }
+   }
+
+   @Override
+   public JavaAnnotation findAnnotation(AnnotationName fqName) {
+      Intrinsics.f(fqName, "fqName");
+      Iterator<JavaAnnotation> iterator = this.getAnnotations().iterator();
+
+      while (iterator.hasNext()) {
+         JavaAnnotation annotation = iterator.next();
+         AnnotationClassId classId = annotation.i();
+         if (Intrinsics.areEqual(classId != null ? classId.toAnnotationName() : null, fqName)) {
+            return annotation;
+         }
+      }
+
+      return null;
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.X().hashCode();
+   }
+
+   @Override
+   public final String toString() {
+      return this.getClass().getName() + ": " + this.X();
+   }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+class RefreshChannelsCoroutine(val viewModel: TvOverviewLeanbackViewModel) {
+
+    /**
+     * Failures are not rethrown; the message, or a fixed fallback when it is null, is shown.
+     */
+    suspend fun refresh() {
+        viewModel.setState(LoadState.Loading)
+        try {
+            viewModel.updateChannelsUseCase.repository.updateChannels(true)
+        } catch (ex: Exception) {
+            viewModel.showMessage(ex.message ?: "TV Channels may be outdated")
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.app.Activity;
+
+import java.util.Objects;
+
+public final class ResumeCallback extends g27 {
+    public final y97 owner;
+    public final Activity activity;
+
+    public ResumeCallback(y97 ownerContext, Activity activity) {
+        super(ownerContext.A, true);
+        this.owner = ownerContext;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a() {
+        j56 service = this.owner.A.i;
+        // Throws a NullPointerException if the owner has no service, before the resume is
+        // forwarded.
+        Objects.requireNonNull(service, "null reference");
+        Activity activity = this.activity;
+        service.onActivityResumed(new mn2<>(activity), B);
+    }
+}

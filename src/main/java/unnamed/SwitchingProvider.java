@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class SwitchingProvider implements ms8 {
+
+    public final int switchId;
+    public final ProviderSource firstSource;
+    public final ProviderSource secondSource;
+
+    public SwitchingProvider(
+            ProviderSource provider,
+            ProviderSource provider2,
+            int i
+    ) {
+        this.switchId = i;
+        this.firstSource = provider;
+        this.secondSource = provider2;
+    }
+
+    @Override
+    public final Object a() {
+        // switchId decides what a() builds. 0 builds a timed component. 1 and any other value bind
+        // an emitter to the background executor.
+        switch (this.switchId) {
+            case 0:
+                return new TimedAdComponent(
+                        (AdComponent) this.firstSource.get(),
+                        ((TimeSourceModule) this.secondSource).provide()
+                );
+            case 1: {
+                AdEventEmitter emitter = (AdEventEmitter) firstSource.get();
+                AdExecutorService executor = AdExecutors.BACKGROUND;
+                u13.j(executor);
+                return new ExecutorBoundEmitter(
+                        emitter,
+                        executor
+                );
+            }
+            default: {
+                AdStateEmitter emitter = (AdStateEmitter) firstSource.get();
+                AdExecutorService executor = AdExecutors.BACKGROUND;
+                u13.j(executor);
+                return new ExecutorBoundEmitter(
+                        emitter,
+                        executor
+                );
+            }
+        }
+    }
+}

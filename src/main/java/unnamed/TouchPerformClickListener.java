@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public final class TouchPerformClickListener implements View.OnTouchListener {
+    public final TouchOwner this$0;
+
+    public TouchPerformClickListener(TouchOwner touchOwner) {
+        this.this$0 = touchOwner;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        this.this$0.touchState.performed = true;
+        if (view != null) {
+            view.performClick();
+        }
+        return false;
+    }
+}

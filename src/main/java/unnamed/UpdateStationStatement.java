@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class UpdateStationStatement extends SharedSqlStatement {
+  public UpdateStationStatement(RoomDb db) {
+    super(db);
+  }
+
+  @Override
+  public String createQuery() {
+    // Ten placeholders bound by position; radioId, the tenth, selects the row.
+    return "UPDATE radio_stations SET name=? , icon=? , url=? , genre=? , region=? , location=? , bitrate=? , popular=? , enabled=? WHERE radioId=?";
+  }
+}

@@ -1,0 +1,383 @@
+package unnamed
+
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.drawable.Drawable
+import android.util.Log
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.annotation.AttrRes
+import androidx.annotation.BoolRes
+import androidx.annotation.DimenRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.IntegerRes
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
+import coil.Coil
+import coil.request.ImageRequest
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.sollevel.tvradio_gr.R
+import java.lang.reflect.Field
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Method
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.Objects
+
+object ViewUtils : DefaultValueProvider {
+
+    fun Context.getDrawableRes(@DrawableRes res: Int): Drawable? =
+        ContextCompat.getDrawable(this, res)
+
+    fun Int.isNotMode3(): Boolean = this != 3
+
+    fun Context.isTvMode(): Boolean = getBooleanRes(R.bool.tvMode)
+
+    fun Context.getBooleanRes(@BoolRes res: Int) = resources.getBoolean(res)
+
+    fun Context.getDimenRes(@DimenRes res: Int) = resources.getDimension(res)
+
+    fun Context.getIntegerRes(@IntegerRes res: Int) = resources.getInteger(res)
+
+    /**
+     * Before 06:00, day -1 shows text_now, and days 0 and 1 fall through to the weekday format.
+     * For example, at 03:00 day 0 shows something like "Monday, 05" instead of text_today.
+     */
+    fun Chip.setChipDateText(day: Int) {
+        val currentHour = hourOf(currentDate())
+        // Hours 0 to 5 count as early morning.
+        val isEarlyMorning = currentHour < 6
+        val dateText = when {
+            day == -1 -> context.getString(
+                if (isEarlyMorning) R.string.text_now else R.string.text_yesterday
+            )
+            day == 0 && !isEarlyMorning -> context.getString(R.string.text_today)
+            day == 1 && !isEarlyMorning -> context.getString(R.string.text_tomorrow)
+            else -> {
+                val date = currentDate()
+                addDays(date, day)
+                SimpleDateFormat("EEEE, dd", Locale.getDefault()).format(date)
+            }
+        }
+        text = dateText
+    }
+
+    private var setFrameResolved = false
+
+    private var viewFlagsResolved = false
+
+    private var setFrameMethod: Method? = null
+
+    private var viewFlagsField: Field? = null
+
+    fun ChipGroup.selectChipForFilter(filter: SearchQuery?) {
+        // A null filter leaves the current chip selection untouched.
+        if (filter == null) return
+
+        val bindCategoryId = when (filter) {
+            SearchQuery.Popular -> R.id.bPopular
+            SearchQuery.Newest -> R.id.bFavorites
+            is SearchQuery.ByGenre -> R.id.bGenre
+            is SearchQuery.ByRegion -> R.id.bRegion
+            else -> R.id.bAll
+        }
+
+        // Queries that match no branch select the bAll chip.
+        check(bindCategoryId)
+    }
+
+    /**
+     * Positions 0 to 4 map to the five intro pages, and any other position clears the text.
+     */
+    fun TextView.setIntroContent(position: Int) {
+        when (position) {
+            0 -> text = context.getString(R.string.text_intro_content_1)
+            1 -> text = context.getString(R.string.text_intro_content_2)
+            2 -> text = context.getString(R.string.text_intro_content_3)
+            3 -> text = context.getString(R.string.text_intro_content_4)
+            4 -> text = context.getString(R.string.text_intro_content_5)
+            else -> text = ""
+        }
+    }
+
+    fun TextView.setIntroTitle(position: Int) {
+        when (position) {
+            0 -> text = context.getString(R.string.text_intro_title_1)
+            1 -> text = context.getString(R.string.text_intro_title_2)
+            2 -> text = context.getString(R.string.text_intro_title_3)
+            3 -> text = context.getString(R.string.text_intro_title_4)
+            4 -> text = context.getString(R.string.text_intro_title_5)
+            else -> text = ""
+        }
+    }
+
+    /**
+     * Positions outside 0 to 4 fall back to the first intro image.
+     */
+    fun ImageView.setIntroImage(position: Int) {
+        val resource = when (position) {
+            0 -> R.drawable.ic_intro_1
+            1 -> R.drawable.ic_intro_2
+            2 -> R.drawable.ic_intro_3
+            3 -> R.drawable.ic_intro_4
+            4 -> R.drawable.ic_intro_5
+            else -> R.drawable.ic_intro_1
+        }
+
+        // Any exception while building or enqueuing the request is dropped, so the view keeps
+        // whatever it showed before.
+        try {
+            val imageLoader = Coil.imageLoader(context)
+            val request = ImageRequest.Builder(context)
+                .data(resource)
+                .target(this)
+                .build()
+            imageLoader.enqueue(request)
+        } catch (e: Exception) {
+        }
+    }
+
+    /**
+     * Positions outside 0 to 4 fall back to the first intro color.
+     */
+    fun ViewGroup.setIntroBackground(position: Int) {
+
+        val resource = when (position) {
+            0 -> R.color.bg_intro_1
+            1 -> R.color.bg_intro_2
+            2 -> R.color.bg_intro_3
+            3 -> R.color.bg_intro_4
+            4 -> R.color.bg_intro_5
+            else -> R.color.bg_intro_1
+        }
+
+        setBackgroundColor(
+            ContextCompat.getColor(context, resource)
+        )
+    }
+
+    /**
+     * Creates an array of nulls with the given size.
+     *
+     * @throws IllegalArgumentException if *size* parameter is negative.
+     */
+    fun newObjectArray(size: Int): Array<Any?> {
+        // A size of zero gives an empty array.
+        require(size >= 0) { "capacity must be non-negative." }
+        return arrayOfNulls(size)
+    }
+
+    /**
+     * Sets the frame of [v] through the hidden View.setFrame method, which is looked up
+     * by reflection only once.
+     */
+    fun internalSetFrame(
+        v: View, left: Int, top: Int,
+        right: Int, bottom: Int
+    ) {
+        // The lookup runs once per process, even when it fails. After a failed lookup, every call
+        // does nothing.
+        if (!setFrameResolved) {
+            try {
+                setFrameMethod = View::class.java.getDeclaredMethod(
+                    "setFrame",
+                    Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE
+                )
+                setFrameMethod!!.isAccessible = true
+            } catch (nsme: NoSuchMethodException) {
+                Log.i("ViewUtilsBase", "Failed to retrieve setFrame method", nsme)
+            }
+
+            setFrameResolved = true
+        }
+        if (setFrameMethod != null) {
+            try {
+                // Access failures are ignored. An exception thrown by setFrame itself is rethrown,
+                // unwrapped from InvocationTargetException.
+                setFrameMethod!!.invoke(v, left, top, right, bottom)
+            } catch (ignored: IllegalAccessException) {
+            } catch (e: InvocationTargetException) {
+                throw RuntimeException(e.cause)
+            }
+
+        }
+    }
+
+    /**
+     * The same once-only lookup as setFrame: a missing field is never searched for again, and
+     * setVisibilityFlag then does nothing.
+     */
+    private fun fetchViewFlagsField() {
+        if (viewFlagsResolved) {
+            return
+        }
+        try {
+            viewFlagsField = View::class.java.getDeclaredField("mViewFlags")
+            viewFlagsField!!.isAccessible = true
+        } catch (e: NoSuchFieldException) {
+            Log.i("ViewUtilsBase", "fetchViewFlagsField: ")
+        }
+
+        viewFlagsResolved = true
+    }
+
+    /**
+     * Replaces the visibility bits of the private View.mViewFlags field with [flag].
+     */
+    fun setVisibilityFlag(v: View, flag: Int) {
+        // 0xC covers the bits used by View.INVISIBLE (4) and View.GONE (8).
+        var visibilityFlagsMask = 0xC
+        fetchViewFlagsField()
+        if (viewFlagsField != null) {
+            try {
+                val oldFlags = viewFlagsField!!.getInt(v)
+                // The expression reads as (oldFlags and ~mask) or flag. For example, old 0x18 with
+                // flag 4 gives 0x10 or 4 = 0x14. Any bits of flag outside the mask are ORed in as
+                // well.
+                val newFlags = oldFlags and visibilityFlagsMask.inv() or flag
+                viewFlagsField!!.setInt(v, newFlags)
+            } catch (ignored: IllegalAccessException) {
+            }
+        }
+    }
+
+    /**
+     * Builds the JVM signature "internalName.jvmDescriptor" of a member of [classDescriptor].
+     *
+     * @param classDescriptor class where the member belongs to
+     * @param jvmDescriptor JVM descriptor of the member
+     */
+    fun getJvmSignature(classDescriptor: ClassDescriptor, jvmDescriptor: String): String {
+        // Kotlin classes with a Java counterpart use that Java class's internal name. All others
+        // are computed from the descriptor.
+        val internalName = JavaToKotlinClassMap.mapKotlinToJava(classDescriptor.fqNameSafe.toUnsafe())
+            ?.let { JvmClassName.byClassId(it).internalName }
+            ?: computeInternalName(classDescriptor, TypeMappingConfigurationImpl)
+        return "$internalName.$jvmDescriptor"
+    }
+
+    fun NameResolver.getClassId(index: Int): ClassId =
+        ClassId.fromString(getQualifiedClassName(index), isLocalClassName(index))
+
+    fun NameResolver.getName(index: Int): Name =
+        Name.guessByFirstCharacter(getString(index))
+
+    /**
+     * Resolves a color attribute of the context's theme.
+     */
+    fun resolveThemeColor(context: Context, @AttrRes resourceId: Int): Int {
+        val value = TypedValue()
+        // Only value.resourceId is read, so the attribute must resolve to a color resource.
+        // Otherwise getColor throws.
+        context.theme.resolveAttribute(resourceId, value, true)
+        return ContextCompat.getColor(context, value.resourceId)
+    }
+
+    /**
+     * This uses the system display density, not a context's, and truncates. For example, 3 dp at
+     * density 2.625 is 7.875, which gives 7 px.
+     */
+    fun dpToPx(dp: Int): Int =
+        (dp * Resources.getSystem().displayMetrics.density).toInt()
+
+    /**
+     * Walks up the fragment tree, checking each fragment and its parent manager's primary
+     * navigation fragment. It then falls back to this fragment's view, then to a dialog's decor
+     * view, and throws if none is found.
+     */
+    fun Fragment.findNavController(): NavController {
+        var findFragment: Fragment? = this
+        while (findFragment != null) {
+            if (findFragment is NavHostFragment) {
+                return findFragment.navController
+            }
+            val primaryNavFragment = findFragment
+                .parentFragmentManager.getPrimaryNavigationFragment()
+            if (primaryNavFragment is NavHostFragment) {
+                return primaryNavFragment.navController
+            }
+            findFragment = findFragment.parentFragment
+        }
+
+        val dialogFragment = view
+        if (dialogFragment != null) {
+            return Navigation.findNavController(dialogFragment)
+        }
+
+        val dialogFragment2 = (this as? DialogFragment)?.dialog?.window?.decorView
+        if (dialogFragment2 == null) {
+            throw IllegalStateException("Fragment $this does not have a NavController set")
+        } else {
+            return Navigation.findNavController(dialogFragment2)
+        }
+    }
+
+    /**
+     * Tells whether [e] is, or extends, the IntelliJ ProcessCanceledException.
+     */
+    fun isProcessCanceledException(e: Throwable): Boolean {
+        // The match is by name, so no IntelliJ class is needed at compile time. Superclasses are
+        // walked, so subclasses also match.
+        var klass: Class<*>? = e.javaClass
+        while (klass != null) {
+            if (klass.canonicalName == "com.intellij.openapi.progress.ProcessCanceledException") {
+                return true
+            }
+            klass = klass.superclass
+        }
+        return false
+    }
+
+    fun logMessage(message: String) {
+        Logger.log(message)
+    }
+
+    fun wrapString(string: String): Qualifier = Qualifier(string)
+
+    /**
+     * Clears an array element at [index].
+     */
+    inline fun <T> Array<T?>.clearElement(index: Int) {
+        this[index] = null
+    }
+
+    /**
+     * Clears a range of array elements from [fromIndex] (inclusive) to [toIndex] (exclusive).
+     */
+    fun <T> Array<T?>.clearRange(fromIndex: Int, toIndex: Int) {
+        for (i in fromIndex until toIndex) {
+            this[i] = null
+        }
+    }
+
+    /**
+     * A larger size pads with nulls, and a smaller size truncates.
+     */
+    fun Array<Any?>.copyOfArray(newSize: Int) = copyOf(newSize)
+
+    /**
+     * Throws NullPointerException with this message when the component is absent.
+     */
+    fun getCrashlytics(): FirebaseCrashlytics = Objects.requireNonNull(
+        FirebaseApp.getInstance().get(FirebaseCrashlytics::class.java),
+        "FirebaseCrashlytics component is not present."
+    )
+
+    override fun getDefaultValue(): Any? {
+        // The value is discarded. The access only forces FlagDefaults to initialize before the
+        // supplier is read.
+        FlagDefaults.instance
+        return FlagHolder.supplier.get().value()
+    }
+
+}
