@@ -1,0 +1,207 @@
+package com.sollevel.host
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Checkable
+import android.widget.EditText
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+import kotlin.system.exitProcess
+
+/**
+ * The start command's host (`./start phone|tv [steps]`): Robolectric creates the application
+ * class from the manifest, then the manifest's launcher activity is started and the user's steps
+ * are played, one per line, printing after each what a user would see. It holds no app logic.
+ */
+object Start {
+    @JvmStatic
+    fun main(args: Array<String>) {
+        val tv = args.firstOrNull() == "tv"
+        System.setProperty("start.steps", args.getOrElse(1) { "-" })
+        val result = JUnitCore().run(if (tv) TvSession::class.java else PhoneSession::class.java)
+        result.failures.forEach { println("host: ${it.exception}"); it.exception.printStackTrace(System.out) }
+        exitProcess(if (result.wasSuccessful()) 0 else 1)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PhoneSession {
+    @Test
+    fun run() = Session(Intent.CATEGORY_LAUNCHER).run()
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "television")
+class TvSession {
+    @Test
+    fun run() = Session(Intent.CATEGORY_LEANBACK_LAUNCHER).run()
+}
+
+class Session(private val launcher: String) {
+    private val app = RuntimeEnvironment.getApplication()
+    private var activity: Activity? = null
+    private var logsShown = 0
+    private var toastsShown = 0
+
+    fun run() {
+        println("app: ${app.javaClass.name}")
+        if (app.javaClass == android.app.Application::class.java) {
+            println("not in the build yet: com.sollevel.arch.App (see build-excluded.txt); the manifest names no application class")
+        }
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(launcher).setPackage(app.packageName)
+        val found = app.packageManager.queryIntentActivities(launch, 0).firstOrNull()
+        if (found == null) {
+            println("no activity with $launcher in the manifest yet: com.sollevel.activity.BottomBarActivity and TvActivity are not in the build (see build-excluded.txt)")
+        } else {
+            launch.setClassName(app, found.activityInfo.name)
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(found.activityInfo.name) as Class<Activity>
+            activity = Robolectric.buildActivity(type, launch).setup().get()
+        }
+        screen()
+        val path = System.getProperty("start.steps", "-")
+        val lines = if (path == "-") generateSequence(::readLine) else File(path).readLines().asSequence()
+        for (line in lines.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
+            println("> $line")
+            try {
+                step(line)
+            } catch (e: Exception) {
+                println("step failed: $e")
+            }
+            screen()
+        }
+    }
+
+    private fun step(line: String) {
+        val verb = line.substringBefore(' ')
+        val rest = line.substringAfter(' ', "")
+        when (verb) {
+            "tap" -> clickable(find(rest)).performClick()
+            "longpress" -> find(rest).performLongClick()
+            "type" -> (find(rest.substringBefore(' ')) as EditText).setText(rest.substringAfter(' ', ""))
+            "back" -> (activity as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
+                ?: activity?.onBackPressed()
+            "pick" -> pick(rest)
+            "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(rest.toLong()))
+            "print" -> Unit
+            "png" -> png(rest)
+            else -> println("steps: tap <id|text>, longpress <id|text>, type <id> <text>, back, pick <text>, wait <ms>, print, png <path>")
+        }
+    }
+
+    private fun roots(): List<View> =
+        listOfNotNull(activity?.window?.decorView) + ShadowDialog.getShownDialogs().filter(Dialog::isShowing).mapNotNull { it.window?.decorView }
+
+    private fun all(v: View): Sequence<View> = sequence {
+        yield(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(all(v.getChildAt(i)))
+    }
+
+    private fun idName(v: View): String? =
+        if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
+
+    private fun text(v: View): String? = when (v) {
+        is TextView -> v.text?.toString()?.takeIf { it.isNotEmpty() } ?: v.hint?.toString()?.let { "($it)" }
+        else -> v.contentDescription?.toString()
+    }
+
+    private fun find(key: String): View =
+        roots().reversed().asSequence().flatMap { all(it) }.filter { it.isShown }
+            .firstOrNull { idName(it) == key || text(it) == key }
+            ?: roots().reversed().asSequence().flatMap { all(it) }.filter { it.isShown }
+                .firstOrNull { text(it)?.contains(key, ignoreCase = true) == true }
+            ?: error("no view shown with id or text '$key'")
+
+    private fun clickable(v: View): View {
+        var cur: View? = v
+        while (cur != null && !cur.isClickable) cur = cur.parent as? View
+        return cur ?: v
+    }
+
+    private fun pick(label: String) {
+        val dialog = ShadowDialog.getLatestDialog()
+        if (dialog != null && dialog.isShowing) {
+            val list = (dialog as? AlertDialog)?.listView ?: (dialog as? androidx.appcompat.app.AlertDialog)?.listView
+            if (list != null) {
+                for (i in 0 until list.adapter.count) {
+                    if (list.adapter.getItem(i).toString() == label) {
+                        list.performItemClick(list.adapter.getView(i, null, list), i, list.adapter.getItemId(i))
+                        return
+                    }
+                }
+            }
+            clickable(find(label)).performClick()
+            return
+        }
+        val popup = ShadowPopupMenu.getLatestPopupMenu() ?: error("no dialog or menu shown")
+        val menu = popup.menu
+        for (i in 0 until menu.size()) {
+            val item = menu.getItem(i)
+            if (item.title.toString() == label) {
+                shadowOf(popup).onMenuItemClickListener?.onMenuItemClick(item)
+                popup.dismiss()
+                return
+            }
+        }
+        error("no item '$label'")
+    }
+
+    private fun png(path: String) {
+        val root = roots().lastOrNull() ?: error("nothing shown")
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        FileOutputStream(path).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("wrote $path (${bitmap.width}x${bitmap.height})")
+    }
+
+    private fun screen() {
+        shadowOf(Looper.getMainLooper()).idle()
+        for (root in roots()) {
+            println(if (root === activity?.window?.decorView) "screen: ${activity?.javaClass?.simpleName}" else "dialog:")
+            val loc = IntArray(2)
+            all(root).filter { it.isShown && (text(it) != null || (idName(it) != null && it.resources.getResourcePackageName(it.id) != "android")) }
+                .map { v -> v.getLocationOnScreen(loc); Triple(loc[1], loc[0], v) }
+                .sortedWith(compareBy({ it.first }, { it.second }))
+                .forEach { (_, _, v) ->
+                    val states = listOfNotNull(
+                        (v as? Checkable)?.isChecked?.let { if (it) "checked" else "unchecked" },
+                        if (!v.isEnabled) "disabled" else null,
+                        if (v.isSelected) "selected" else null,
+                    )
+                    println("  ${idName(v)?.let { "#$it " } ?: ""}${v.javaClass.simpleName}" +
+                        (text(v)?.let { " \"${it.replace('\n', ' ')}\"" } ?: "") +
+                        (if (states.isEmpty()) "" else " (${states.joinToString()})"))
+                }
+        }
+        val toasts = ShadowToast.shownToastCount()
+        if (toasts > toastsShown) println("toast: ${ShadowToast.getTextOfLatestToast()}")
+        toastsShown = toasts
+        val logs = ShadowLog.getLogs()
+        for (item in logs.drop(logsShown)) if (item.type >= Log.INFO) println("log ${"VDIWEA"[item.type - 2]}/${item.tag}: ${item.msg}")
+        logsShown = logs.size
+    }
+}
