@@ -41,10 +41,6 @@ object ViewUtils : DefaultValueProvider {
 
     fun Int.isNotMode3(): Boolean = this != 3
 
-    fun Context.isTvMode(): Boolean = getBooleanRes(R.bool.tvMode)
-
-    fun Context.getBooleanRes(@BoolRes res: Int) = resources.getBoolean(res)
-
     fun Context.getDimenRes(@DimenRes res: Int) = resources.getDimension(res)
 
     fun Context.getIntegerRes(@IntegerRes res: Int) = resources.getInteger(res)

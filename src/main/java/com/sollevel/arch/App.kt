@@ -1,19 +1,17 @@
 package com.sollevel.arch
 
 import android.content.Context
-import android.content.pm.ApplicationInfo
 import android.util.Log
 
+import androidx.multidex.MultiDex
 import androidx.work.Configuration
 
-import java.io.File
 import java.util.Locale
 
 import unnamed.WorkScheduler
-import unnamed.f20
-import unnamed.fe2
+import org.koin.android.ext.android.getKoin
 import unnamed.m42
-import unnamed.ya
+import androidx.startup.AppInitializer as ya
 
 class App : m42(), Configuration.Provider {
 
@@ -29,60 +27,29 @@ class App : m42(), Configuration.Provider {
 
   override fun attachBaseContext(base: Context) {
     super.attachBaseContext(base)
-    Log.i("MultiDex", "Installing application")
-    // When fe2.b is true, no patching is attempted and only the message is logged.
-    val message = if (fe2.b) {
-      "VM has multidex support, MultiDex support library is disabled."
-    } else {
-      try {
-        val info: ApplicationInfo? = try {
-          applicationInfo
-        } catch (e: RuntimeException) {
-          Log.w(
-            "MultiDex",
-            "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
-            e
-          )
-          null
-        }
-        if (info == null) {
-          Log.i(
-            "MultiDex",
-            "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled."
-          )
-          // Leaves attachBaseContext without the final log line; super has already run.
-          return
-        }
-        fe2.c(this, File(info.sourceDir), File(info.dataDir))
-        "install done"
-      } catch (e: Exception) {
-        Log.e("MultiDex", "MultiDex installation failure", e)
-        // Any install failure is rethrown, so startup stops instead of continuing unpatched.
-        throw RuntimeException("MultiDex installation failed (${e.message}).")
-      }
-    }
-    Log.i("MultiDex", message)
+    // Logs "Installing application", then that the VM has multidex support, or patches the class loader.
+    MultiDex.install(this)
   }
 
   override fun onCreate() {
     super.onCreate()
     
-    // Logger, OneSignal and WorkManager initializers list dependencies in a(), all on initializers
+    // Logger, OneSignal and WorkManager initializers list dependencies in dependencies(), all on initializers
     // registered above them.
-    ya.b(this).apply {
-      c(KoinInitializer::class.java)
-      c(FirebaseInitializer::class.java)
-      c(MobileAdsInitializer::class.java)
-      c(LoggerInitializer::class.java)
-      c(OneSignalInitializer::class.java)
-      c(WorkManagerInitializer::class.java)
+    ya.getInstance(this).apply {
+      initializeComponent(KoinInitializer::class.java)
+      initializeComponent(FirebaseInitializer::class.java)
+      initializeComponent(MobileAdsInitializer::class.java)
+      initializeComponent(LoggerInitializer::class.java)
+      initializeComponent(OneSignalInitializer::class.java)
+      initializeComponent(WorkManagerInitializer::class.java)
     }
     
     // Resolve the scheduler from the root scope and enqueue its work.
     val workScheduler = lazy<WorkScheduler>(LazyThreadSafetyMode.SYNCHRONIZED) {
-      f20.i(this).a.a().a(WorkScheduler::class, null, null)
+      getKoin().get<WorkScheduler>(WorkScheduler::class, null, null)
     }.value
     // Enqueues the request on every process start.
-    workScheduler.workManager.c(workScheduler.workRequest)
+    workScheduler.workManager.enqueue(workScheduler.workRequest)
   }
 }

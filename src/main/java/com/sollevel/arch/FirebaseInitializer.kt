@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.sollevel.tvradio_gr.R
 
-import unnamed.ck1
+import androidx.startup.Initializer as ck1
 import unnamed.getBooleanRes
 import unnamed.gv3
 import unnamed.xq2
@@ -12,10 +12,10 @@ import unnamed.zz0
 
 class FirebaseInitializer : ck1<Unit> {
 
-  override fun a(): List<Class<out ck1<*>>> =
+  override fun dependencies(): List<Class<out ck1<*>>> =
     emptyList()
 
-  override fun b(context: Context) {
+  override fun create(context: Context) {
     val firebaseApp = zz0.c()
     firebaseApp.a()
     zz0.g(context, firebaseApp.c, "TvRadio-GR")

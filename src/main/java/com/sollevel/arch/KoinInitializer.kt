@@ -3,24 +3,23 @@ package com.sollevel.arch
 import android.content.Context
 
 import unnamed.KoinSetup
-import unnamed.aw1
-import unnamed.ck1
-import unnamed.hc1
+import org.koin.core.KoinApplication as aw1
+import androidx.startup.Initializer as ck1
+import org.koin.core.context.GlobalContext as hc1
 
 class KoinInitializer : ck1<Unit> {
 
-  override fun a(): List<Class<out ck1<*>>> =
+  override fun dependencies(): List<Class<out ck1<*>>> =
     emptyList()
 
-  override fun b(context: Context) {
+  override fun create(context: Context) {
     val setup = KoinSetup(context, this)
-    val globalContext = hc1.A
+    val globalContext = hc1
     // The lock stops a concurrent start from registering a second application.
     synchronized(globalContext) {
-      val application = aw1.b.a()
-      globalContext.a(application)
+      val application = aw1.init()
       setup.invoke(application)
-      application.a()
+      globalContext.startKoin(application)
     }
   }
 }

@@ -3,7 +3,7 @@ package com.sollevel.arch
 import android.content.Context
 import android.os.RemoteException
 
-import unnamed.ck1
+import androidx.startup.Initializer as ck1
 import unnamed.d47
 import unnamed.e97
 import unnamed.g96
@@ -16,10 +16,10 @@ import unnamed.wn5
 import unnamed.y86
 
 class MobileAdsInitializer : ck1<Unit> {
-  override fun a(): List<Class<out ck1<*>>> =
+  override fun dependencies(): List<Class<out ck1<*>>> =
     emptyList()
   
-  override fun b(context: Context) {
+  override fun create(context: Context) {
     e97.a().apply {
       synchronized(a) {
         // A repeat call, or one after d is set, returns without doing anything.

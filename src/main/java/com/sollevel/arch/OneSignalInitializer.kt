@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.onesignal.k1
 
-import unnamed.ck1
+import androidx.startup.Initializer as ck1
 import unnamed.isTvMode
 import unnamed.o33
 
@@ -13,10 +13,10 @@ class OneSignalInitializer : ck1<Unit> {
   /**
    * Declaring this dependency makes Firebase start before OneSignal.
    */
-  override fun a(): List<Class<out ck1<*>>> =
+  override fun dependencies(): List<Class<out ck1<*>>> =
     listOf(FirebaseInitializer::class.java)
 
-  override fun b(context: Context) {
+  override fun create(context: Context) {
     val isTv = context.isTvMode()
     // Only when not running in TV mode.
     if (isTv.not()) {

@@ -69,18 +69,14 @@ class Session(private val launcher: String) {
 
     fun run() {
         println("app: ${app.javaClass.name}")
-        if (app.javaClass == android.app.Application::class.java) {
-            println("not in the build yet: com.sollevel.arch.App (see build-excluded.txt); the manifest names no application class")
-        }
         val launch = Intent(Intent.ACTION_MAIN).addCategory(launcher).setPackage(app.packageName)
         val found = app.packageManager.queryIntentActivities(launch, 0).firstOrNull()
         if (found == null) {
-            println("no activity with $launcher in the manifest yet: com.sollevel.activity.BottomBarActivity and TvActivity are not in the build (see build-excluded.txt)")
+            println("no activity with $launcher in the manifest")
         } else {
-            launch.setClassName(app, found.activityInfo.name)
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(found.activityInfo.name) as Class<Activity>
-            activity = Robolectric.buildActivity(type, launch).setup().get()
+            val type = runCatching { Class.forName(found.activityInfo.name) }.getOrNull()
+            if (type == null) println("not in the build yet: ${found.activityInfo.name} (see build-excluded.txt)")
+            else activity = Robolectric.buildActivity(type.asSubclass(Activity::class.java), launch.setClassName(app, type.name)).setup().get()
         }
         screen()
         val path = System.getProperty("start.steps", "-")

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The radio repository.
+ */
+interface RadioRepository {
+    suspend fun refreshRadios()
+}

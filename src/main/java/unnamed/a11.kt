@@ -1,0 +1,8 @@
+package unnamed
+
+import timber.log.Timber
+
+/**
+ * The Timber tree LoggerInitializer plants: log lines go to the Android log, tagged by class.
+ */
+class a11 : Timber.DebugTree()

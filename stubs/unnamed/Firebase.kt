@@ -1,0 +1,67 @@
+/*
+ * Stand-in for Firebase, which is not served here: the app (zz0), Crashlytics (xq2) with its
+ * data-collection arbiter, and a task completion source (gv3), under the names the app calls.
+ * Nothing is sent anywhere; the Crashlytics collection flag is stored in its SharedPreferences.
+ */
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.util.Log
+
+/** A Firebase app: its context (a), options (c) and name. */
+class zz0 private constructor(@JvmField val a: Context?, @JvmField val c: Any, val name: String) {
+    /** Checks the app is usable. */
+    fun a() = Unit
+
+    companion object {
+        private val apps = LinkedHashMap<String, zz0>()
+
+        /** The first initialized app, or before any, an app holding the default options. */
+        fun c(): zz0 = synchronized(apps) { apps.values.firstOrNull() ?: zz0(null, "default options", "[DEFAULT]") }
+
+        /** Initializes the app of that name (a new process start replaces the old one). */
+        fun g(context: Context, options: Any, name: String): zz0 = synchronized(apps) {
+            zz0(context.applicationContext, options, name).also {
+                apps[name] = it
+                Log.i("FirebaseApp", "FirebaseApp $name initialization successful")
+            }
+        }
+    }
+}
+
+/** Crashlytics: a is its core, whose b is the data-collection arbiter. */
+class xq2 private constructor(@JvmField val a: Core) {
+    class Core(@JvmField val b: Arbiter)
+
+    class Arbiter(@JvmField val b: zz0) {
+        @JvmField val a: SharedPreferences = b.a!!.getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE)
+        @JvmField var f = true
+        @JvmField var g: Boolean? = null
+        @JvmField val c = Any()
+        @JvmField var d = gv3()
+        @JvmField var e = false
+
+        /** The collection default when nothing was set: the stored flag, else on. */
+        fun a(context: Context?): Boolean = a.getBoolean("firebase_crashlytics_collection_enabled", true)
+
+        /** Whether collection is on. */
+        fun b(): Boolean = g ?: a(b.a)
+    }
+
+    companion object {
+        private var instance: xq2? = null
+
+        fun i(): xq2 = synchronized(this) {
+            val app = zz0.c().also { checkNotNull(it.a) { "Default FirebaseApp is not initialized" } }
+            instance?.takeIf { it.a.b.b === app } ?: xq2(Core(Arbiter(app))).also { instance = it }
+        }
+    }
+}
+
+/** A task completion source: d sets the result once. */
+class gv3 {
+    private var done = false
+
+    fun d(result: Any?): Boolean = synchronized(this) { !done.also { done = true } }
+}
