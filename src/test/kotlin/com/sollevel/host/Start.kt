@@ -3,7 +3,9 @@ package com.sollevel.host
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.Looper
 import android.util.Log
@@ -69,6 +71,9 @@ class Session(private val launcher: String) {
 
     fun run() {
         println("app: ${app.javaClass.name}")
+        // The manifest's content providers, which Android starts with the process.
+        val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+        for (info in providers) Robolectric.setupContentProvider(Class.forName(info.name).asSubclass(ContentProvider::class.java), info.authority)
         val launch = Intent(Intent.ACTION_MAIN).addCategory(launcher).setPackage(app.packageName)
         val found = app.packageManager.queryIntentActivities(launch, 0).firstOrNull()
         if (found == null) {
