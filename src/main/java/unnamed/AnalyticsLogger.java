@@ -2,29 +2,34 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.core.os.BundleKt;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Objects;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsLogger {
     public final FirebaseAnalytics analytics;
 
     public AnalyticsLogger(FirebaseAnalytics firebaseAnalytics) {
-        hm1.f(firebaseAnalytics, "fireBaseAnalytics");
+        Intrinsics.checkNotNullParameter(firebaseAnalytics, "fireBaseAnalytics");
         this.analytics = firebaseAnalytics;
     }
 
     /**
-     * Sends event A with a bundle that has a single pair: key B and value C.
+     * Sends the event name with a bundle that has a single pair: the key and the value.
      */
-    public final void logEventBundle(i07 eventParams) {
-        hm1.f(eventParams, "event");
-        ss2[] pairs = new ss2[1];
-        String key = (String) eventParams.B;
-        String value = (String) eventParams.C;
-        pairs[0] = new ss2<>(key, value);
-        Bundle bundle = cp0.c(pairs);
-        this.analytics.logEvent((String) eventParams.A, bundle);
+    public final void logEventBundle(EventParams eventParams) {
+        Intrinsics.checkNotNullParameter(eventParams, "event");
+        Pair[] pairs = new Pair[1];
+        String key = eventParams.getKey();
+        String value = eventParams.getValue();
+        pairs[0] = new Pair<>(key, value);
+        Bundle bundle = BundleKt.bundleOf(pairs);
+        this.analytics.logEvent(eventParams.getName(), bundle);
     }
 
     public final void logEvent(EventData eventData) {
@@ -33,9 +38,9 @@ public final class AnalyticsLogger {
         // A null value throws a NullPointerException here; the value is always sent as its string
         // form.
         String value = eventData.value.toString();
-        ua7 service = analytics.a;
+        AnalyticsClient service = analytics.a;
         Objects.requireNonNull(service);
         // The name and value go straight to the analytics service, not through logEvent.
-        service.b(new k17(service, null, name, value, false));
+        service.enqueue(new UserPropertyTask(service, null, name, value, false));
     }
 }

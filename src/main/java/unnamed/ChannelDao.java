@@ -8,18 +8,28 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * DAO over the tv_channels table. Reads return flows or suspend results, and every write runs
  * inside a database transaction.
  */
 public final class ChannelDao implements TvChannelDao {
-    public final Database database;
+    public final RoomDatabase database;
     public final InsertAdapter insertAdapter;
     public final SetFavoriteQuery setFavoriteAdapter;
     public final UpdateChannelQuery updateChannelAdapter;
     public final DeleteChannelQuery deleteAdapter;
 
-    public ChannelDao(Database database) {
+    public ChannelDao(RoomDatabase database) {
         super();
         this.database = database;
         this.insertAdapter = new InsertAdapter(database);
@@ -38,7 +48,7 @@ public final class ChannelDao implements TvChannelDao {
         final String GET_AVAILABILITY = "SELECT CAST(CASE WHEN COUNT(*) > 0 THEN 1 ELSE 0 END AS BIT) FROM tv_channels WHERE favorite=1";
         // This statement is single-use. It is released in the finally block after one query, so
         // each check builds a new one.
-        final QueryStatement acquire = QueryStatement.acquire(GET_AVAILABILITY, 0);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(GET_AVAILABILITY, 0);
         CancellationSignal signal = new CancellationSignal();
         Callable<Boolean> arg = new Callable<Boolean>() {
             public Boolean call() {
@@ -70,7 +80,7 @@ public final class ChannelDao implements TvChannelDao {
                 }
             }
         };
-        return Coroutines.executeWithSignal(database, signal, arg, continuation);
+        return CoroutinesRoom.execute(database, false, signal, arg, continuation);
     }
 
     /**
@@ -78,13 +88,13 @@ public final class ChannelDao implements TvChannelDao {
      * tv_channels as the table this flow is tied to.
      */
     @Override
-    public Flow2<TvChannel> getChannelById(int channelId) {
+    public Flow<TvChannel> getChannelById(int channelId) {
         final String GET_CHANNEL_BY_ID = "SELECT * FROM tv_channels WHERE channelId=?";
         // Bound once here and reused by every run of call(). It is released only in finalize,
         // never after a query, because the flow may query again.
-        final QueryStatement acquire = QueryStatement.acquire(GET_CHANNEL_BY_ID, 1);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(GET_CHANNEL_BY_ID, 1);
         acquire.bindLong(1, channelId);
-        return Coroutines.createFlow(database, new String[]{"tv_channels"}, new Callable<TvChannel>() {
+        return CoroutinesRoom.createFlow(database, false, new String[]{"tv_channels"}, new Callable<TvChannel>() {
             public TvChannel call() {
                 final Cursor query = database.query(acquire);
                 try {
@@ -165,10 +175,10 @@ public final class ChannelDao implements TvChannelDao {
      * example, genres News, News, Kids and NULL give (null,0), (Kids,1), (News,2).
      */
     @Override
-    public Flow2<List<GenreCount>> getGenreCounts() {
+    public Flow<List<GenreCount>> getGenreCounts() {
         final String GENRE_COUNTS = "SELECT genre as caption, COUNT(genre) as count FROM tv_channels GROUP BY genre ORDER BY genre";
-        final QueryStatement acquire = QueryStatement.acquire(GENRE_COUNTS, 0);
-        return Coroutines.createFlow(database, new String[]{"tv_channels"}, new Callable<List<GenreCount>>() {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(GENRE_COUNTS, 0);
+        return CoroutinesRoom.createFlow(database, false, new String[]{"tv_channels"}, new Callable<List<GenreCount>>() {
             public List<GenreCount> call() {
                 Cursor cursor = database.query(acquire);
                 try {
@@ -203,7 +213,7 @@ public final class ChannelDao implements TvChannelDao {
      */
     @Override
     public Object insertAll(List<TvChannel> channels, Continuation<? super Unit> continuation) {
-        return Transactions.withTransaction(database,
+        return RoomDatabaseKt.withTransaction(database,
                 new InsertChannelsTransaction(this, channels), continuation);
     }
 
@@ -212,11 +222,11 @@ public final class ChannelDao implements TvChannelDao {
      * first row returned is emitted.
      */
     @Override
-    public Flow2<TvChannel> getChannelByEpgId(int epgId) {
+    public Flow<TvChannel> getChannelByEpgId(int epgId) {
         final String GET_BY_EPG_ID = "SELECT * FROM tv_channels WHERE epgId=?";
-        final QueryStatement acquire = QueryStatement.acquire(GET_BY_EPG_ID, 1);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(GET_BY_EPG_ID, 1);
         acquire.bindLong(1, epgId);
-        return Coroutines.createFlow(database, new String[]{"tv_channels"}, new Callable<TvChannel>() {
+        return CoroutinesRoom.createFlow(database, false, new String[]{"tv_channels"}, new Callable<TvChannel>() {
             public TvChannel call() {
                 final Cursor query = database.query(acquire);
                 try {
@@ -291,7 +301,7 @@ public final class ChannelDao implements TvChannelDao {
      */
     @Override
     public Object deleteAll(List<TvChannel> channels, Continuation<? super Integer> continuation) {
-        return Transactions.withTransaction(database,
+        return RoomDatabaseKt.withTransaction(database,
                 new DeleteChannelsTransaction(this, channels), continuation);
     }
 
@@ -305,9 +315,9 @@ public final class ChannelDao implements TvChannelDao {
                                 final String streams, final String genre, final String website,
                                 final String youtube, final boolean enabled,
                                 Continuation<? super Integer> continuation) {
-        return Coroutines.execute(database, new Callable<Integer>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
             public Integer call() {
-                final WriteStatement acquire = updateChannelAdapter.acquire();
+                final SupportSQLiteStatement acquire = updateChannelAdapter.acquire();
                 // Indexes follow UpdateChannelQuery's placeholder order: name 1, epgId 2, icon 3
                 // through youtube 7, enabled 8, and channelId 9 in the WHERE clause. Reordering
                 // either side writes the wrong columns without error.
@@ -368,9 +378,9 @@ public final class ChannelDao implements TvChannelDao {
      */
     @Override
     public Object setFavorite(final int channelId, final boolean favorite, Continuation<? super Integer> continuation) {
-        return Coroutines.execute(database, new Callable<Integer>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
             public Integer call() {
-                final WriteStatement acquire = setFavoriteAdapter.acquire();
+                final SupportSQLiteStatement acquire = setFavoriteAdapter.acquire();
                 acquire.bindLong(1, favorite ? 1 : 0);
                 acquire.bindLong(2, channelId);
                 database.beginTransaction();
@@ -391,9 +401,9 @@ public final class ChannelDao implements TvChannelDao {
      */
     @Override
     public Object deleteChannel(final int channelId, Continuation<? super Integer> continuation) {
-        return Coroutines.execute(database, new Callable<Integer>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
             public Integer call() {
-                final WriteStatement acquire = deleteAdapter.acquire();
+                final SupportSQLiteStatement acquire = deleteAdapter.acquire();
                 acquire.bindLong(1, channelId);
                 database.beginTransaction();
                 try {
@@ -415,13 +425,13 @@ public final class ChannelDao implements TvChannelDao {
      * key sorts name DESC.
      */
     @Override
-    public Flow2<List<TvChannel>> getFavorites(final int nameSort) {
+    public Flow<List<TvChannel>> getFavorites(final int nameSort) {
         final String FAVORITES = "SELECT * FROM tv_channels WHERE favorite=1 ORDER BY CASE WHEN ? = 1 THEN name END ASC, CASE WHEN ? = 0 THEN name END DESC ";
-        final QueryStatement acquire = QueryStatement.acquire(FAVORITES, 2);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(FAVORITES, 2);
         // The same value is bound twice because each CASE has its own placeholder.
         acquire.bindLong(1, nameSort);
         acquire.bindLong(2, nameSort);
-        return Coroutines.createFlow(database, new String[]{"tv_channels"},
+        return CoroutinesRoom.createFlow(database, false, new String[]{"tv_channels"},
                 new Callable<List<TvChannel>>() {
             public List<TvChannel> call() {
                 final Cursor query = database.query(acquire);
@@ -497,7 +507,7 @@ public final class ChannelDao implements TvChannelDao {
      */
     @Override
     public Object insertChannel(final TvChannel channel, Continuation<? super Long> continuation) {
-        return Coroutines.execute(database, new Callable<Long>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Long>() {
             public Long call() {
                 database.beginTransaction();
                 try {
@@ -515,12 +525,12 @@ public final class ChannelDao implements TvChannelDao {
      * Same name ordering rule as getFavorites, applied to every channel.
      */
     @Override
-    public Flow2<List<TvChannel>> getAllChannels(final int nameSort) {
+    public Flow<List<TvChannel>> getAllChannels(final int nameSort) {
         final String ALL_CHANNELS = "SELECT * FROM tv_channels ORDER BY CASE WHEN ? = 1 THEN name END ASC, CASE WHEN ? = 0 THEN name END DESC ";
-        final QueryStatement acquire = QueryStatement.acquire(ALL_CHANNELS, 2);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(ALL_CHANNELS, 2);
         acquire.bindLong(1, nameSort);
         acquire.bindLong(2, nameSort);
-        return Coroutines.createFlow(database, new String[]{"tv_channels"},
+        return CoroutinesRoom.createFlow(database, false, new String[]{"tv_channels"},
                 new Callable<List<TvChannel>>() {
             public List<TvChannel> call() {
                 Cursor cursor = database.query(acquire);
@@ -595,10 +605,10 @@ public final class ChannelDao implements TvChannelDao {
      * channels without a genre are never returned here.
      */
     @Override
-    public Flow2<List<TvChannel>> getChannelsByGenre(final String genre, final int nameSort) {
+    public Flow<List<TvChannel>> getChannelsByGenre(final String genre, final int nameSort) {
         final String BY_GENRE = "SELECT * FROM tv_channels WHERE genre=? ORDER BY CASE WHEN ? = 1 THEN name END ASC, CASE WHEN ? = 0 THEN name END DESC ";
         // Placeholder 1 is the genre. Placeholders 2 and 3 both take nameSort.
-        final QueryStatement acquire = QueryStatement.acquire(BY_GENRE, 3);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(BY_GENRE, 3);
         if (genre == null) {
             acquire.bindNull(1);
         } else {
@@ -606,7 +616,7 @@ public final class ChannelDao implements TvChannelDao {
         }
         acquire.bindLong(2, nameSort);
         acquire.bindLong(3, nameSort);
-        return Coroutines.createFlow(database, new String[]{"tv_channels"},
+        return CoroutinesRoom.createFlow(database, false, new String[]{"tv_channels"},
                 new Callable<List<TvChannel>>() {
             public List<TvChannel> call() {
                 Cursor cursor = database.query(acquire);

@@ -8,7 +8,15 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class CustomStreamDao implements CustomStreamQueries {
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+public final class CustomStreamDao implements StreamDao {
     public final RoomDatabase database;
     public final CustomStreamInsertAdapter insertAdapter;
     public final CustomStreamDeleteAdapter deleteAdapter;
@@ -27,7 +35,7 @@ public final class CustomStreamDao implements CustomStreamQueries {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM custom_streams WHERE id=?", 1);
         query.bindLong(1, id);
         CancellationSignal signal = new CancellationSignal();
-        return CoroutinesRoom.c(database, signal, new Callable() {
+        return CoroutinesRoom.execute(database, false, signal, new Callable() {
             @Override
             public final Object call() {
                 Cursor cursor = database.query(query);
@@ -66,7 +74,7 @@ public final class CustomStreamDao implements CustomStreamQueries {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM custom_streams WHERE id=?", 1);
         query.bindLong(1, id);
         // The table name list must stay in step with the tables the SELECT reads.
-        return CoroutinesRoom.b(database, new String[]{"custom_streams"}, new Callable() {
+        return CoroutinesRoom.createFlow(database, false, new String[]{"custom_streams"}, new Callable() {
             @Override
             public final Object call() {
                 Cursor cursor = database.query(query);
@@ -107,7 +115,7 @@ public final class CustomStreamDao implements CustomStreamQueries {
         // Newest first by updated; 0 bound arguments because the SQL has no placeholder.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM custom_streams ORDER BY updated DESC", 0);
         CancellationSignal signal = new CancellationSignal();
-        return CoroutinesRoom.c(database, signal, new Callable() {
+        return CoroutinesRoom.execute(database, false, signal, new Callable() {
             @Override
             public final Object call() {
                 Cursor cursor = database.query(query);
@@ -144,7 +152,7 @@ public final class CustomStreamDao implements CustomStreamQueries {
         // Same SQL as getAllStreams, kept live; the query is held for repeated calls and freed
         // only in finalize().
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM custom_streams ORDER BY updated DESC", 0);
-        return CoroutinesRoom.b(database, new String[]{"custom_streams"}, new Callable() {
+        return CoroutinesRoom.createFlow(database, false, new String[]{"custom_streams"}, new Callable() {
             @Override
             public final Object call() {
                 Cursor cursor = database.query(query);
@@ -180,7 +188,7 @@ public final class CustomStreamDao implements CustomStreamQueries {
 
     @Override
     public final Object deleteById(final int id, Continuation<? super Integer> continuation) {
-        return CoroutinesRoom.e(database, new Callable() {
+        return CoroutinesRoom.execute(database, true, new Callable() {
             @Override
             public final Object call() {
                 // Shared statement from the adapter: bound with the id and handed back in finally,
@@ -206,7 +214,7 @@ public final class CustomStreamDao implements CustomStreamQueries {
 
     @Override
     public final Object insert(final CustomStream2 customStream, Continuation<? super Long> continuation) {
-        return CoroutinesRoom.e(database, new Callable() {
+        return CoroutinesRoom.execute(database, true, new Callable() {
             @Override
             public final Object call() {
                 database.beginTransaction();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 public final class CustomStreamDeleteAdapter extends SharedSQLiteStatement {
     public CustomStreamDeleteAdapter(RoomDatabase database) {
         super(database);

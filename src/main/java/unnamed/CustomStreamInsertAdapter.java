@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 public final class CustomStreamInsertAdapter extends EntityInsertionAdapter<CustomStream2> {
     public CustomStreamInsertAdapter(RoomDatabase __db) {
         super(__db);

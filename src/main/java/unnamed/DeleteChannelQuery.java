@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * One placeholder, the channelId. Removes every row carrying that id.
  */
-public final class DeleteChannelQuery extends SharedStatement {
+public final class DeleteChannelQuery extends SharedSQLiteStatement {
 
-    public DeleteChannelQuery(Database database) {
+    public DeleteChannelQuery(RoomDatabase database) {
         super(database);
     }
 

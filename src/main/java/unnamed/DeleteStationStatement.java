@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class DeleteStationStatement extends SharedSqlStatement {
-  public DeleteStationStatement(RoomDb db) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class DeleteStationStatement extends SharedSQLiteStatement {
+  public DeleteStationStatement(RoomDatabase db) {
     super(db);
   }
 

@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
  * Binds a TvChannel onto the ten-column insert. Index n in bind matches the nth column listed in
  * createQuery.
  */
 public final class InsertAdapter extends EntityInsertionAdapter<TvChannel> {
-    public InsertAdapter(Database database) {
+    public InsertAdapter(RoomDatabase database) {
         super(database);
     }
 
@@ -18,7 +22,7 @@ public final class InsertAdapter extends EntityInsertionAdapter<TvChannel> {
     }
 
     @Override
-    public void bind(WriteStatement statement, TvChannel entity) {
+    public void bind(SupportSQLiteStatement statement, TvChannel entity) {
         statement.bindLong(1, entity.channelId);
         statement.bindLong(2, entity.epgId);
         String channelName = entity.name;

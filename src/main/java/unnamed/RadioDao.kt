@@ -1,89 +1,91 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * Data Access Object for radio streams
  */
 public interface RadioDao {
 
-    public suspend fun hasStreams(): Boolean
+    public suspend fun isEmpty(): Boolean
 
-    public fun observeCategories(): Flow<List<Category>>
+    public fun getCategories(): Flow<List<GenreCount>>
 
-    public fun observeFavoriteCategories(): Flow<List<Category>>
+    public fun observeCategories(): Flow<List<GenreCount>>
 
-    public fun getStreamById(streamId: Int): Flow<RadioStream>
+    public fun getStreamById(radioId: Int): Flow<RadioRecord?>
 
     /**
      * Inserts each stream, updating the ones whose insert was rejected
      */
-    public suspend fun saveStreams(streams: List<RadioStream>) {
+    public suspend fun saveStreams(data: List<RadioRecord>) {
         // Each stream is written on its own, so a failure partway leaves the earlier streams
         // saved.
-        streams.forEach { stream ->
+        data.forEach { stream ->
             val id = insertStream(stream)
             // A result of -1 marks a rejected insert; the existing row is then overwritten field
             // by field by its id.
             if (id == -1L) {
                 // Update existing stream
                 updateStream(
-                    stream.id, stream.name, stream.title, stream.url, stream.logoUrl, stream.description,
-                    stream.country, stream.categoryId, stream.isVisible, stream.isCustom
+                    stream.radioId, stream.name, stream.icon, stream.url, stream.genre,
+                    stream.region, stream.location, stream.bitrate, stream.popular, stream.enabled
                 )
             }
         }
     }
 
-    public fun getStreamsByName(name: String): Flow<List<RadioStream>>
+    public fun getStreamsByName(query: String): Flow<List<RadioRecord>>
 
     /**
      * Deletes each stream and returns the summed number of deleted rows
      */
-    public suspend fun deleteStreams(streams: List<RadioStream>): Int {
+    public suspend fun deleteStreams(radioList: List<RadioRecord>): Int {
         // Sum of the rows removed: deleting 3 streams, one of them absent, returns 2; an empty
         // list returns 0.
         var count = 0
-        streams.forEach { stream ->
-            count += deleteStream(stream.id)
+        radioList.forEach { stream ->
+            count += countStreams(stream.radioId)
         }
         return count
     }
 
-    public fun getStreamsByCategory(categoryId: Int): Flow<List<RadioStream>>
+    public fun getStreamsByCategory(sortOrder: Int): Flow<List<RadioRecord>>
 
-    public suspend fun setFavorite(streamId: Int, isFavorite: Boolean): Int
+    public suspend fun setFavorite(radioId: Int, favorite: Boolean): Int
 
-    public fun getFavoriteStreams(categoryId: Int): Flow<List<RadioStream>>
+    public fun getFavoriteStreams(sortOrder: Int): Flow<List<RadioRecord>>
 
-    public fun getHiddenStreams(categoryId: Int): Flow<List<RadioStream>>
+    public fun getHiddenStreams(sortOrder: Int): Flow<List<RadioRecord>>
 
-    public suspend fun insertStream(stream: RadioStream): Long
+    public suspend fun insertStream(station: RadioRecord): Long
 
-    public fun searchStreams(query: String, categoryId: Int): Flow<List<RadioStream>>
+    public fun searchStreams(genre: String, sortOrder: Int): Flow<List<RadioRecord>>
 
-    public fun searchFavoriteStreams(query: String, categoryId: Int): Flow<List<RadioStream>>
+    public fun getActiveStreams(sortOrder: Int): Flow<List<RadioRecord>>
 
-    public fun getActiveStreams(categoryId: Int): Flow<List<RadioStream>>
+    public fun getSortedStreams(sortOrder: Int): Flow<List<RadioRecord>>
 
-    public fun searchHiddenStreams(query: String, categoryId: Int): Flow<List<RadioStream>>
+    public fun findStreamByName(region: String, sortOrder: Int): Flow<List<RadioRecord>>
 
-    public suspend fun deleteStream(streamId: Int): Int
+    public fun getStreamsByTitle(genre: String, sortOrder: Int): Flow<List<RadioRecord>>
 
-    public fun getRecentStreams(categoryId: Int): Flow<List<RadioStream>>
+    public fun getStreamsByNameAndCategory(region: String, sortOrder: Int): Flow<List<RadioRecord>>
 
-    public fun searchActiveStreams(query: String, categoryId: Int): Flow<List<RadioStream>>
+    public suspend fun countStreams(id: Int): Int
 
-    public fun getCustomStreams(categoryId: Int): Flow<List<RadioStream>>
+    public fun getRecentStreams(sortOrder: Int): Flow<List<RadioRecord>>
 
     public suspend fun updateStream(
-        streamId: Int,
+        radioId: Int,
         name: String,
-        title: String,
+        icon: String,
         url: String,
-        logoUrl: String,
-        description: String,
-        country: String,
-        categoryId: Int,
-        isVisible: Boolean,
-        isCustom: Boolean
+        genre: String,
+        region: String,
+        location: String,
+        bitrate: Int,
+        popular: Boolean,
+        enabled: Boolean
     ): Int
 }

@@ -8,13 +8,23 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Reads and writes the radio_stations table. Write methods run one statement inside a transaction
  * and yield a row count or an id. Query methods build and bind their SQL once, then run that same
  * bound statement every time the returned flow's callable is invoked.
  */
 public final class RadioStationDaoImpl implements RadioDao {
-  public final RoomDb __db;
+  public final RoomDatabase __db;
 
   public final RadioStationInsertAdapter __insertionAdapterOfRadioRecord;
 
@@ -28,7 +38,7 @@ public final class RadioStationDaoImpl implements RadioDao {
    * Every statement holder is built on the RoomDb given here, so all work in this DAO goes to that
    * one database.
    */
-  public RadioStationDaoImpl(RoomDb __db) {
+  public RadioStationDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfRadioRecord = new RadioStationInsertAdapter(__db);
     this.__updateFavoriteStatement = new UpdateFavoriteStatement(__db);
@@ -45,10 +55,10 @@ public final class RadioStationDaoImpl implements RadioDao {
   @Override
   public final Object setFavorite(final int radioId, final boolean favorite,
       final Continuation<? super Integer> completion) {
-    return CoroutinesRoom.e(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SqlStatement _stmt = __updateFavoriteStatement.acquire();
+        final SupportSQLiteStatement _stmt = __updateFavoriteStatement.acquire();
         int _argIndex = 1;
         // Position 1 is the SET value and position 2 the WHERE key, as in "SET favorite=? WHERE
         // radioId=?". For example, setFavorite(7, true) binds 1 and then 7. Swapping them would
@@ -82,12 +92,12 @@ public final class RadioStationDaoImpl implements RadioDao {
   @Override
   public final Object updateStream(final int radioId, final String name, final String icon,
       final String url, final String genre, final String region, final String location,
-      final int bitrate, final boolean favorite, final boolean popular,
+      final int bitrate, final boolean popular, final boolean enabled,
       final Continuation<? super Integer> completion) {
-    return CoroutinesRoom.e(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SqlStatement _stmt = __updateStationStatement.acquire();
+        final SupportSQLiteStatement _stmt = __updateStationStatement.acquire();
         int _argIndex = 1;
         // A null string is bound as SQL NULL, so that column is cleared rather than kept. Every
         // position gets a value either way.
@@ -129,9 +139,9 @@ public final class RadioStationDaoImpl implements RadioDao {
         _argIndex = 7;
         _stmt.bindLong(_argIndex, bitrate);
         _argIndex = 8;
-        _stmt.bindLong(_argIndex, (favorite ? 1L : 0L));
-        _argIndex = 9;
         _stmt.bindLong(_argIndex, (popular ? 1L : 0L));
+        _argIndex = 9;
+        _stmt.bindLong(_argIndex, (enabled ? 1L : 0L));
         _argIndex = 10;
         // The id fills the tenth and last placeholder, which is the WHERE clause.
         _stmt.bindLong(_argIndex, radioId);
@@ -157,7 +167,7 @@ public final class RadioStationDaoImpl implements RadioDao {
   @Override
   public final Object deleteStreams(final List<RadioRecord> radioList,
       final Continuation<? super Integer> completion) {
-    return RoomTransactions.performTransaction(__db, new UpdateStationsTransaction(this, radioList), completion);
+    return RoomDatabaseKt.withTransaction(__db, new UpdateStationsTransaction(this, radioList), completion);
   }
 
   /**
@@ -167,7 +177,7 @@ public final class RadioStationDaoImpl implements RadioDao {
   @Override
   public final Object saveStreams(final List<RadioRecord> data,
       final Continuation<? super Unit> completion) {
-    return RoomTransactions.performTransaction(__db, new InsertStationsTransaction(this, data), completion);
+    return RoomDatabaseKt.withTransaction(__db, new InsertStationsTransaction(this, data), completion);
   }
 
   /**
@@ -176,10 +186,10 @@ public final class RadioStationDaoImpl implements RadioDao {
    */
   @Override
   public final Object countStreams(final int id, final Continuation<? super Integer> completion) {
-    return CoroutinesRoom.e(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SqlStatement _stmt = __deleteStationStatement.acquire();
+        final SupportSQLiteStatement _stmt = __deleteStationStatement.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, id);
         __db.beginTransaction();
@@ -205,7 +215,7 @@ public final class RadioStationDaoImpl implements RadioDao {
   @Override
   public final Object insertStream(final RadioRecord station,
       final Continuation<? super Long> completion) {
-    return CoroutinesRoom.e(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -230,11 +240,11 @@ public final class RadioStationDaoImpl implements RadioDao {
     // when nothing matches. The CASE folds the count to 1 or 0: three favorites give COUNT 3, then
     // 1, then true; none gives 0, then false.
     final String _sql = "SELECT CAST(CASE WHEN COUNT(*) > 0 THEN 1 ELSE 0 END AS BIT) FROM radio_stations WHERE favorite=1";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // A fresh signal is made per call, so cancelling one run of this query leaves other runs
     // untouched.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.c(__db, _cancellationSignal, new Callable<Boolean>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
       public Boolean call() throws Exception {
         final Cursor query = __db.query(_statement);
@@ -275,12 +285,12 @@ public final class RadioStationDaoImpl implements RadioDao {
    * (Jazz,2), (Rock,1).
    */
   @Override
-  public final ConsumableFlow<List<GenreCount>> getCategories() {
+  public final Flow<List<GenreCount>> getCategories() {
     final String _sql = "SELECT genre as caption, COUNT(genre) as count FROM radio_stations GROUP BY genre ORDER BY genre";
     // There are no arguments, so every rerun of call() uses this statement unchanged.
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Only radio_stations is named, matching the one table the SQL reads.
-    return CoroutinesRoom.b(__db, new String[]{"radio_stations"}, new Callable<List<GenreCount>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"radio_stations"}, new Callable<List<GenreCount>>() {
       @Override
       public List<GenreCount> call() throws Exception {
         final Cursor query = __db.query(_statement);
@@ -322,10 +332,10 @@ public final class RadioStationDaoImpl implements RadioDao {
    * gives (null,0), (EU,2), (US,1).
    */
   @Override
-  public final ConsumableFlow<List<GenreCount>> observeCategories() {
+  public final Flow<List<GenreCount>> observeCategories() {
     final String _sql = "SELECT region as caption, COUNT(region) as count FROM radio_stations GROUP BY region ORDER BY region";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 0);
-    return CoroutinesRoom.b(__db, new String[]{"radio_stations"}, new Callable<List<GenreCount>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"radio_stations"}, new Callable<List<GenreCount>>() {
       @Override
       public List<GenreCount> call() throws Exception {
         final Cursor query = __db.query(_statement);
@@ -363,11 +373,11 @@ public final class RadioStationDaoImpl implements RadioDao {
    * names B, A, C give A, B, C for 1 and C, B, A for 0.
    */
   @Override
-  public final ConsumableFlow<List<RadioRecord>> getHiddenStreams(final int sortOrder) {
+  public final Flow<List<RadioRecord>> getHiddenStreams(final int sortOrder) {
     // Only one CASE yields a value for a given sortOrder; the other is NULL for all rows and does
     // not change the order.
     final String _sql = "SELECT * FROM radio_stations WHERE popular=1 ORDER BY CASE WHEN ? = 1 THEN name END ASC, CASE WHEN ? = 0 THEN name END DESC ";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // Each ? is a separate positional parameter, so the same sortOrder is bound twice, once per
     // CASE. The 2 passed to acquire matches these two placeholders. Binding happens once, so the
@@ -375,22 +385,22 @@ public final class RadioStationDaoImpl implements RadioDao {
     _statement.bindLong(_argIndex, sortOrder);
     _argIndex = 2;
     _statement.bindLong(_argIndex, sortOrder);
-    return CoroutinesRoom.b(__db, new String[]{"radio_stations"}, new Callable<List<RadioRecord>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"radio_stations"}, new Callable<List<RadioRecord>>() {
       @Override
       public List<RadioRecord> call() throws Exception {
         final Cursor query = __db.query(_statement);
         try {
-          final int _cursorIndexOfRadioId = CursorUtil.a(query, "radioId");
-          final int _cursorIndexOfName = CursorUtil.a(query, "name");
-          final int _cursorIndexOfIcon = CursorUtil.a(query, "icon");
-          final int _cursorIndexOfUrl = CursorUtil.a(query, "url");
-          final int _cursorIndexOfGenre = CursorUtil.a(query, "genre");
-          final int _cursorIndexOfRegion = CursorUtil.a(query, "region");
-          final int _cursorIndexOfLocation = CursorUtil.a(query, "location");
-          final int _cursorIndexOfBitrate = CursorUtil.a(query, "bitrate");
-          final int _cursorIndexOfFavorite = CursorUtil.a(query, "favorite");
-          final int _cursorIndexOfPopular = CursorUtil.a(query, "popular");
-          final int _cursorIndexOfEnabled = CursorUtil.a(query, "enabled");
+          final int _cursorIndexOfRadioId = CursorUtil.getColumnIndexOrThrow(query, "radioId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(query, "name");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(query, "icon");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(query, "url");
+          final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(query, "genre");
+          final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(query, "region");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(query, "location");
+          final int _cursorIndexOfBitrate = CursorUtil.getColumnIndexOrThrow(query, "bitrate");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(query, "favorite");
+          final int _cursorIndexOfPopular = CursorUtil.getColumnIndexOrThrow(query, "popular");
+          final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(query, "enabled");
           // The list is sized from the cursor's row count before the loop.
           final List<RadioRecord> _result = new ArrayList<RadioRecord>(query.getCount());
           while(query.moveToNext()) {
@@ -475,29 +485,29 @@ public final class RadioStationDaoImpl implements RadioDao {
    * with sortOrder 0 give 320, 128, 64.
    */
   @Override
-  public final ConsumableFlow<List<RadioRecord>> getRecentStreams(final int sortOrder) {
+  public final Flow<List<RadioRecord>> getRecentStreams(final int sortOrder) {
     final String _sql = "SELECT * FROM radio_stations WHERE popular=1 ORDER BY CASE WHEN ? = 1 THEN bitrate END ASC, CASE WHEN ? = 0 THEN bitrate END DESC ";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, sortOrder);
     _argIndex = 2;
     _statement.bindLong(_argIndex, sortOrder);
-    return CoroutinesRoom.b(__db, new String[]{"radio_stations"}, new Callable<List<RadioRecord>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"radio_stations"}, new Callable<List<RadioRecord>>() {
       @Override
       public List<RadioRecord> call() throws Exception {
         final Cursor query = __db.query(_statement);
         try {
-          final int _cursorIndexOfRadioId = CursorUtil.a(query, "radioId");
-          final int _cursorIndexOfName = CursorUtil.a(query, "name");
-          final int _cursorIndexOfIcon = CursorUtil.a(query, "icon");
-          final int _cursorIndexOfUrl = CursorUtil.a(query, "url");
-          final int _cursorIndexOfGenre = CursorUtil.a(query, "genre");
-          final int _cursorIndexOfRegion = CursorUtil.a(query, "region");
-          final int _cursorIndexOfLocation = CursorUtil.a(query, "location");
-          final int _cursorIndexOfBitrate = CursorUtil.a(query, "bitrate");
-          final int _cursorIndexOfFavorite = CursorUtil.a(query, "favorite");
-          final int _cursorIndexOfPopular = CursorUtil.a(query, "popular");
-          final int _cursorIndexOfEnabled = CursorUtil.a(query, "enabled");
+          final int _cursorIndexOfRadioId = CursorUtil.getColumnIndexOrThrow(query, "radioId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(query, "name");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(query, "icon");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(query, "url");
+          final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(query, "genre");
+          final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(query, "region");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(query, "location");
+          final int _cursorIndexOfBitrate = CursorUtil.getColumnIndexOrThrow(query, "bitrate");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(query, "favorite");
+          final int _cursorIndexOfPopular = CursorUtil.getColumnIndexOrThrow(query, "popular");
+          final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(query, "enabled");
           final List<RadioRecord> _result = new ArrayList<RadioRecord>(query.getCount());
           while(query.moveToNext()) {
             final RadioRecord _item;
@@ -570,12 +580,12 @@ public final class RadioStationDaoImpl implements RadioDao {
   }
 
   @Override
-  public final ConsumableFlow<List<RadioRecord>> searchStreams(final String genre,
+  public final Flow<List<RadioRecord>> searchStreams(final String genre,
       final int sortOrder) {
     // Matching is by exact equality on genre. Three placeholders are used: genre first, then
     // sortOrder once per CASE.
     final String _sql = "SELECT * FROM radio_stations WHERE genre=? ORDER BY CASE WHEN ? = 1 THEN bitrate END ASC, CASE WHEN ? = 0 THEN bitrate END DESC ";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     // A null genre is bound as NULL, and genre=NULL is never true in SQL. It yields an empty list,
     // not the rows without a genre.
@@ -588,22 +598,22 @@ public final class RadioStationDaoImpl implements RadioDao {
     _statement.bindLong(_argIndex, sortOrder);
     _argIndex = 3;
     _statement.bindLong(_argIndex, sortOrder);
-    return CoroutinesRoom.b(__db, new String[]{"radio_stations"}, new Callable<List<RadioRecord>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"radio_stations"}, new Callable<List<RadioRecord>>() {
       @Override
       public List<RadioRecord> call() throws Exception {
         final Cursor query = __db.query(_statement);
         try {
-          final int _cursorIndexOfRadioId = CursorUtil.a(query, "radioId");
-          final int _cursorIndexOfName = CursorUtil.a(query, "name");
-          final int _cursorIndexOfIcon = CursorUtil.a(query, "icon");
-          final int _cursorIndexOfUrl = CursorUtil.a(query, "url");
-          final int _cursorIndexOfGenre = CursorUtil.a(query, "genre");
-          final int _cursorIndexOfRegion = CursorUtil.a(query, "region");
-          final int _cursorIndexOfLocation = CursorUtil.a(query, "location");
-          final int _cursorIndexOfBitrate = CursorUtil.a(query, "bitrate");
-          final int _cursorIndexOfFavorite = CursorUtil.a(query, "favorite");
-          final int _cursorIndexOfPopular = CursorUtil.a(query, "popular");
-          final int _cursorIndexOfEnabled = CursorUtil.a(query, "enabled");
+          final int _cursorIndexOfRadioId = CursorUtil.getColumnIndexOrThrow(query, "radioId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(query, "name");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(query, "icon");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(query, "url");
+          final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(query, "genre");
+          final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(query, "region");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(query, "location");
+          final int _cursorIndexOfBitrate = CursorUtil.getColumnIndexOrThrow(query, "bitrate");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(query, "favorite");
+          final int _cursorIndexOfPopular = CursorUtil.getColumnIndexOrThrow(query, "popular");
+          final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(query, "enabled");
           final List<RadioRecord> _result = new ArrayList<RadioRecord>(query.getCount());
           while(query.moveToNext()) {
             final RadioRecord _item;
@@ -680,27 +690,27 @@ public final class RadioStationDaoImpl implements RadioDao {
    * first is mapped.
    */
   @Override
-  public final ConsumableFlow<RadioRecord> getStreamById(final int radioId) {
+  public final Flow<RadioRecord> getStreamById(final int radioId) {
     final String _sql = "SELECT * FROM radio_stations WHERE radioId=?";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, radioId);
-    return CoroutinesRoom.b(__db, new String[]{"radio_stations"}, new Callable<RadioRecord>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"radio_stations"}, new Callable<RadioRecord>() {
       @Override
       public RadioRecord call() throws Exception {
         final Cursor query = __db.query(_statement);
         try {
-          final int _cursorIndexOfRadioId = CursorUtil.a(query, "radioId");
-          final int _cursorIndexOfName = CursorUtil.a(query, "name");
-          final int _cursorIndexOfIcon = CursorUtil.a(query, "icon");
-          final int _cursorIndexOfUrl = CursorUtil.a(query, "url");
-          final int _cursorIndexOfGenre = CursorUtil.a(query, "genre");
-          final int _cursorIndexOfRegion = CursorUtil.a(query, "region");
-          final int _cursorIndexOfLocation = CursorUtil.a(query, "location");
-          final int _cursorIndexOfBitrate = CursorUtil.a(query, "bitrate");
-          final int _cursorIndexOfFavorite = CursorUtil.a(query, "favorite");
-          final int _cursorIndexOfPopular = CursorUtil.a(query, "popular");
-          final int _cursorIndexOfEnabled = CursorUtil.a(query, "enabled");
+          final int _cursorIndexOfRadioId = CursorUtil.getColumnIndexOrThrow(query, "radioId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(query, "name");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(query, "icon");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(query, "url");
+          final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(query, "genre");
+          final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(query, "region");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(query, "location");
+          final int _cursorIndexOfBitrate = CursorUtil.getColumnIndexOrThrow(query, "bitrate");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(query, "favorite");
+          final int _cursorIndexOfPopular = CursorUtil.getColumnIndexOrThrow(query, "popular");
+          final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(query, "enabled");
           final RadioRecord _result;
           if (query.moveToFirst()) {
             final int _tmpRadioId;
@@ -779,29 +789,29 @@ public final class RadioStationDaoImpl implements RadioDao {
    * any other value leaves the rows unordered.
    */
   @Override
-  public final ConsumableFlow<List<RadioRecord>> getActiveStreams(final int sortOrder) {
+  public final Flow<List<RadioRecord>> getActiveStreams(final int sortOrder) {
     final String _sql = "SELECT * FROM radio_stations ORDER BY CASE WHEN ? = 1 THEN name END ASC, CASE WHEN ? = 0 THEN name END DESC ";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, sortOrder);
     _argIndex = 2;
     _statement.bindLong(_argIndex, sortOrder);
-    return CoroutinesRoom.b(__db, new String[]{"radio_stations"}, new Callable<List<RadioRecord>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"radio_stations"}, new Callable<List<RadioRecord>>() {
       @Override
       public List<RadioRecord> call() throws Exception {
         final Cursor query = __db.query(_statement);
         try {
-          final int _cursorIndexOfRadioId = CursorUtil.a(query, "radioId");
-          final int _cursorIndexOfName = CursorUtil.a(query, "name");
-          final int _cursorIndexOfIcon = CursorUtil.a(query, "icon");
-          final int _cursorIndexOfUrl = CursorUtil.a(query, "url");
-          final int _cursorIndexOfGenre = CursorUtil.a(query, "genre");
-          final int _cursorIndexOfRegion = CursorUtil.a(query, "region");
-          final int _cursorIndexOfLocation = CursorUtil.a(query, "location");
-          final int _cursorIndexOfBitrate = CursorUtil.a(query, "bitrate");
-          final int _cursorIndexOfFavorite = CursorUtil.a(query, "favorite");
-          final int _cursorIndexOfPopular = CursorUtil.a(query, "popular");
-          final int _cursorIndexOfEnabled = CursorUtil.a(query, "enabled");
+          final int _cursorIndexOfRadioId = CursorUtil.getColumnIndexOrThrow(query, "radioId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(query, "name");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(query, "icon");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(query, "url");
+          final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(query, "genre");
+          final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(query, "region");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(query, "location");
+          final int _cursorIndexOfBitrate = CursorUtil.getColumnIndexOrThrow(query, "bitrate");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(query, "favorite");
+          final int _cursorIndexOfPopular = CursorUtil.getColumnIndexOrThrow(query, "popular");
+          final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(query, "enabled");
           final List<RadioRecord> _result = new ArrayList<RadioRecord>(query.getCount());
           while(query.moveToNext()) {
             final RadioRecord _item;
@@ -878,29 +888,29 @@ public final class RadioStationDaoImpl implements RadioDao {
    * other values unordered.
    */
   @Override
-  public final ConsumableFlow<List<RadioRecord>> getSortedStreams(final int sortOrder) {
+  public final Flow<List<RadioRecord>> getSortedStreams(final int sortOrder) {
     final String _sql = "SELECT * FROM radio_stations WHERE favorite=1 ORDER BY CASE WHEN ? = 1 THEN name END ASC, CASE WHEN ? = 0 THEN name END DESC ";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, sortOrder);
     _argIndex = 2;
     _statement.bindLong(_argIndex, sortOrder);
-    return CoroutinesRoom.b(__db, new String[]{"radio_stations"}, new Callable<List<RadioRecord>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"radio_stations"}, new Callable<List<RadioRecord>>() {
       @Override
       public List<RadioRecord> call() throws Exception {
         final Cursor query = __db.query(_statement);
         try {
-          final int _cursorIndexOfRadioId = CursorUtil.a(query, "radioId");
-          final int _cursorIndexOfName = CursorUtil.a(query, "name");
-          final int _cursorIndexOfIcon = CursorUtil.a(query, "icon");
-          final int _cursorIndexOfUrl = CursorUtil.a(query, "url");
-          final int _cursorIndexOfGenre = CursorUtil.a(query, "genre");
-          final int _cursorIndexOfRegion = CursorUtil.a(query, "region");
-          final int _cursorIndexOfLocation = CursorUtil.a(query, "location");
-          final int _cursorIndexOfBitrate = CursorUtil.a(query, "bitrate");
-          final int _cursorIndexOfFavorite = CursorUtil.a(query, "favorite");
-          final int _cursorIndexOfPopular = CursorUtil.a(query, "popular");
-          final int _cursorIndexOfEnabled = CursorUtil.a(query, "enabled");
+          final int _cursorIndexOfRadioId = CursorUtil.getColumnIndexOrThrow(query, "radioId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(query, "name");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(query, "icon");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(query, "url");
+          final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(query, "genre");
+          final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(query, "region");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(query, "location");
+          final int _cursorIndexOfBitrate = CursorUtil.getColumnIndexOrThrow(query, "bitrate");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(query, "favorite");
+          final int _cursorIndexOfPopular = CursorUtil.getColumnIndexOrThrow(query, "popular");
+          final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(query, "enabled");
           final List<RadioRecord> _result = new ArrayList<RadioRecord>(query.getCount());
           while(query.moveToNext()) {
             final RadioRecord _item;
@@ -977,10 +987,10 @@ public final class RadioStationDaoImpl implements RadioDao {
    * other values unordered.
    */
   @Override
-  public final ConsumableFlow<List<RadioRecord>> findStreamByName(final String region,
+  public final Flow<List<RadioRecord>> findStreamByName(final String region,
       final int sortOrder) {
     final String _sql = "SELECT * FROM radio_stations WHERE region=? ORDER BY CASE WHEN ? = 1 THEN bitrate END ASC, CASE WHEN ? = 0 THEN bitrate END DESC ";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     // A null region binds NULL, and region=NULL matches nothing, so the result is an empty list.
     if (region == null) {
@@ -992,22 +1002,22 @@ public final class RadioStationDaoImpl implements RadioDao {
     _statement.bindLong(_argIndex, sortOrder);
     _argIndex = 3;
     _statement.bindLong(_argIndex, sortOrder);
-    return CoroutinesRoom.b(__db, new String[]{"radio_stations"}, new Callable<List<RadioRecord>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"radio_stations"}, new Callable<List<RadioRecord>>() {
       @Override
       public List<RadioRecord> call() throws Exception {
         final Cursor query = __db.query(_statement);
         try {
-          final int _cursorIndexOfRadioId = CursorUtil.a(query, "radioId");
-          final int _cursorIndexOfName = CursorUtil.a(query, "name");
-          final int _cursorIndexOfIcon = CursorUtil.a(query, "icon");
-          final int _cursorIndexOfUrl = CursorUtil.a(query, "url");
-          final int _cursorIndexOfGenre = CursorUtil.a(query, "genre");
-          final int _cursorIndexOfRegion = CursorUtil.a(query, "region");
-          final int _cursorIndexOfLocation = CursorUtil.a(query, "location");
-          final int _cursorIndexOfBitrate = CursorUtil.a(query, "bitrate");
-          final int _cursorIndexOfFavorite = CursorUtil.a(query, "favorite");
-          final int _cursorIndexOfPopular = CursorUtil.a(query, "popular");
-          final int _cursorIndexOfEnabled = CursorUtil.a(query, "enabled");
+          final int _cursorIndexOfRadioId = CursorUtil.getColumnIndexOrThrow(query, "radioId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(query, "name");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(query, "icon");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(query, "url");
+          final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(query, "genre");
+          final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(query, "region");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(query, "location");
+          final int _cursorIndexOfBitrate = CursorUtil.getColumnIndexOrThrow(query, "bitrate");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(query, "favorite");
+          final int _cursorIndexOfPopular = CursorUtil.getColumnIndexOrThrow(query, "popular");
+          final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(query, "enabled");
           final List<RadioRecord> _result = new ArrayList<RadioRecord>(query.getCount());
           while(query.moveToNext()) {
             final RadioRecord _item;
@@ -1083,29 +1093,29 @@ public final class RadioStationDaoImpl implements RadioDao {
    * Rows with favorite=1, ordered by bitrate: 1 ascending, 0 descending, other values unordered.
    */
   @Override
-  public final ConsumableFlow<List<RadioRecord>> getStreamsByCategory(final int sortOrder) {
+  public final Flow<List<RadioRecord>> getStreamsByCategory(final int sortOrder) {
     final String _sql = "SELECT * FROM radio_stations WHERE favorite=1 ORDER BY CASE WHEN ? = 1 THEN bitrate END ASC, CASE WHEN ? = 0 THEN bitrate END DESC ";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, sortOrder);
     _argIndex = 2;
     _statement.bindLong(_argIndex, sortOrder);
-    return CoroutinesRoom.b(__db, new String[]{"radio_stations"}, new Callable<List<RadioRecord>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"radio_stations"}, new Callable<List<RadioRecord>>() {
       @Override
       public List<RadioRecord> call() throws Exception {
         final Cursor query = __db.query(_statement);
         try {
-          final int _cursorIndexOfRadioId = CursorUtil.a(query, "radioId");
-          final int _cursorIndexOfName = CursorUtil.a(query, "name");
-          final int _cursorIndexOfIcon = CursorUtil.a(query, "icon");
-          final int _cursorIndexOfUrl = CursorUtil.a(query, "url");
-          final int _cursorIndexOfGenre = CursorUtil.a(query, "genre");
-          final int _cursorIndexOfRegion = CursorUtil.a(query, "region");
-          final int _cursorIndexOfLocation = CursorUtil.a(query, "location");
-          final int _cursorIndexOfBitrate = CursorUtil.a(query, "bitrate");
-          final int _cursorIndexOfFavorite = CursorUtil.a(query, "favorite");
-          final int _cursorIndexOfPopular = CursorUtil.a(query, "popular");
-          final int _cursorIndexOfEnabled = CursorUtil.a(query, "enabled");
+          final int _cursorIndexOfRadioId = CursorUtil.getColumnIndexOrThrow(query, "radioId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(query, "name");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(query, "icon");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(query, "url");
+          final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(query, "genre");
+          final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(query, "region");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(query, "location");
+          final int _cursorIndexOfBitrate = CursorUtil.getColumnIndexOrThrow(query, "bitrate");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(query, "favorite");
+          final int _cursorIndexOfPopular = CursorUtil.getColumnIndexOrThrow(query, "popular");
+          final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(query, "enabled");
           final List<RadioRecord> _result = new ArrayList<RadioRecord>(query.getCount());
           while(query.moveToNext()) {
             final RadioRecord _item;
@@ -1182,29 +1192,29 @@ public final class RadioStationDaoImpl implements RadioDao {
    * sortOrder rule.
    */
   @Override
-  public final ConsumableFlow<List<RadioRecord>> getFavoriteStreams(final int sortOrder) {
+  public final Flow<List<RadioRecord>> getFavoriteStreams(final int sortOrder) {
     final String _sql = "SELECT * FROM radio_stations ORDER BY CASE WHEN ? = 1 THEN bitrate END ASC, CASE WHEN ? = 0 THEN bitrate END DESC ";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, sortOrder);
     _argIndex = 2;
     _statement.bindLong(_argIndex, sortOrder);
-    return CoroutinesRoom.b(__db, new String[]{"radio_stations"}, new Callable<List<RadioRecord>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"radio_stations"}, new Callable<List<RadioRecord>>() {
       @Override
       public List<RadioRecord> call() throws Exception {
         final Cursor query = __db.query(_statement);
         try {
-          final int _cursorIndexOfRadioId = CursorUtil.a(query, "radioId");
-          final int _cursorIndexOfName = CursorUtil.a(query, "name");
-          final int _cursorIndexOfIcon = CursorUtil.a(query, "icon");
-          final int _cursorIndexOfUrl = CursorUtil.a(query, "url");
-          final int _cursorIndexOfGenre = CursorUtil.a(query, "genre");
-          final int _cursorIndexOfRegion = CursorUtil.a(query, "region");
-          final int _cursorIndexOfLocation = CursorUtil.a(query, "location");
-          final int _cursorIndexOfBitrate = CursorUtil.a(query, "bitrate");
-          final int _cursorIndexOfFavorite = CursorUtil.a(query, "favorite");
-          final int _cursorIndexOfPopular = CursorUtil.a(query, "popular");
-          final int _cursorIndexOfEnabled = CursorUtil.a(query, "enabled");
+          final int _cursorIndexOfRadioId = CursorUtil.getColumnIndexOrThrow(query, "radioId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(query, "name");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(query, "icon");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(query, "url");
+          final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(query, "genre");
+          final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(query, "region");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(query, "location");
+          final int _cursorIndexOfBitrate = CursorUtil.getColumnIndexOrThrow(query, "bitrate");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(query, "favorite");
+          final int _cursorIndexOfPopular = CursorUtil.getColumnIndexOrThrow(query, "popular");
+          final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(query, "enabled");
           final List<RadioRecord> _result = new ArrayList<RadioRecord>(query.getCount());
           while(query.moveToNext()) {
             final RadioRecord _item;
@@ -1282,11 +1292,11 @@ public final class RadioStationDaoImpl implements RadioDao {
    * matching fts rows appears once per such row.
    */
   @Override
-  public final ConsumableFlow<List<RadioRecord>> getStreamsByName(final String region) {
+  public final Flow<List<RadioRecord>> getStreamsByName(final String region) {
     // The full-text engine parses the bound text as a query expression rather than comparing it as
     // plain text.
     final String _sql = "SELECT * FROM radio_stations JOIN radio_stations_fts ON radio_stations.name = radio_stations_fts.name WHERE radio_stations_fts MATCH ?";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (region == null) {
       _statement.bindNull(_argIndex);
@@ -1294,23 +1304,23 @@ public final class RadioStationDaoImpl implements RadioDao {
       _statement.bindString(_argIndex, region);
     }
     // Both tables are named because the SQL reads from both.
-    return CoroutinesRoom.b(__db, new String[]{"radio_stations", "radio_stations_fts"}, new Callable<List<RadioRecord>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"radio_stations", "radio_stations_fts"}, new Callable<List<RadioRecord>>() {
       @Override
       public List<RadioRecord> call() throws Exception {
         final Cursor query = __db.query(_statement);
         try {
-          final int _cursorIndexOfRadioId = CursorUtil.a(query, "radioId");
-          final int _cursorIndexOfName = CursorUtil.a(query, "name");
-          final int _cursorIndexOfIcon = CursorUtil.a(query, "icon");
-          final int _cursorIndexOfUrl = CursorUtil.a(query, "url");
-          final int _cursorIndexOfGenre = CursorUtil.a(query, "genre");
-          final int _cursorIndexOfRegion = CursorUtil.a(query, "region");
-          final int _cursorIndexOfLocation = CursorUtil.a(query, "location");
-          final int _cursorIndexOfBitrate = CursorUtil.a(query, "bitrate");
-          final int _cursorIndexOfFavorite = CursorUtil.a(query, "favorite");
-          final int _cursorIndexOfPopular = CursorUtil.a(query, "popular");
-          final int _cursorIndexOfEnabled = CursorUtil.a(query, "enabled");
-          final int _cursorIndexOfName_1 = CursorUtil.a(query, "name");
+          final int _cursorIndexOfRadioId = CursorUtil.getColumnIndexOrThrow(query, "radioId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(query, "name");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(query, "icon");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(query, "url");
+          final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(query, "genre");
+          final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(query, "region");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(query, "location");
+          final int _cursorIndexOfBitrate = CursorUtil.getColumnIndexOrThrow(query, "bitrate");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(query, "favorite");
+          final int _cursorIndexOfPopular = CursorUtil.getColumnIndexOrThrow(query, "popular");
+          final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(query, "enabled");
+          final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(query, "name");
           final List<RadioRecord> _result = new ArrayList<RadioRecord>(query.getCount());
           while(query.moveToNext()) {
             final RadioRecord _item;
@@ -1393,10 +1403,10 @@ public final class RadioStationDaoImpl implements RadioDao {
    * other values unordered. A null genre yields an empty list.
    */
   @Override
-  public final ConsumableFlow<List<RadioRecord>> getStreamsByTitle(final String genre,
+  public final Flow<List<RadioRecord>> getStreamsByTitle(final String genre,
       final int sortOrder) {
     final String _sql = "SELECT * FROM radio_stations WHERE genre=? ORDER BY CASE WHEN ? = 1 THEN name END ASC, CASE WHEN ? = 0 THEN name END DESC ";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (genre == null) {
       _statement.bindNull(_argIndex);
@@ -1407,22 +1417,22 @@ public final class RadioStationDaoImpl implements RadioDao {
     _statement.bindLong(_argIndex, sortOrder);
     _argIndex = 3;
     _statement.bindLong(_argIndex, sortOrder);
-    return CoroutinesRoom.b(__db, new String[]{"radio_stations"}, new Callable<List<RadioRecord>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"radio_stations"}, new Callable<List<RadioRecord>>() {
       @Override
       public List<RadioRecord> call() throws Exception {
         final Cursor query = __db.query(_statement);
         try {
-          final int _cursorIndexOfRadioId = CursorUtil.a(query, "radioId");
-          final int _cursorIndexOfName = CursorUtil.a(query, "name");
-          final int _cursorIndexOfIcon = CursorUtil.a(query, "icon");
-          final int _cursorIndexOfUrl = CursorUtil.a(query, "url");
-          final int _cursorIndexOfGenre = CursorUtil.a(query, "genre");
-          final int _cursorIndexOfRegion = CursorUtil.a(query, "region");
-          final int _cursorIndexOfLocation = CursorUtil.a(query, "location");
-          final int _cursorIndexOfBitrate = CursorUtil.a(query, "bitrate");
-          final int _cursorIndexOfFavorite = CursorUtil.a(query, "favorite");
-          final int _cursorIndexOfPopular = CursorUtil.a(query, "popular");
-          final int _cursorIndexOfEnabled = CursorUtil.a(query, "enabled");
+          final int _cursorIndexOfRadioId = CursorUtil.getColumnIndexOrThrow(query, "radioId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(query, "name");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(query, "icon");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(query, "url");
+          final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(query, "genre");
+          final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(query, "region");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(query, "location");
+          final int _cursorIndexOfBitrate = CursorUtil.getColumnIndexOrThrow(query, "bitrate");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(query, "favorite");
+          final int _cursorIndexOfPopular = CursorUtil.getColumnIndexOrThrow(query, "popular");
+          final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(query, "enabled");
           final List<RadioRecord> _result = new ArrayList<RadioRecord>(query.getCount());
           while(query.moveToNext()) {
             final RadioRecord _item;
@@ -1499,10 +1509,10 @@ public final class RadioStationDaoImpl implements RadioDao {
    * other values unordered. A null region yields an empty list.
    */
   @Override
-  public final ConsumableFlow<List<RadioRecord>> getStreamsByNameAndCategory(final String region,
+  public final Flow<List<RadioRecord>> getStreamsByNameAndCategory(final String region,
       final int sortOrder) {
     final String _sql = "SELECT * FROM radio_stations WHERE region=? ORDER BY CASE WHEN ? = 1 THEN name END ASC, CASE WHEN ? = 0 THEN name END DESC ";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (region == null) {
       _statement.bindNull(_argIndex);
@@ -1513,22 +1523,22 @@ public final class RadioStationDaoImpl implements RadioDao {
     _statement.bindLong(_argIndex, sortOrder);
     _argIndex = 3;
     _statement.bindLong(_argIndex, sortOrder);
-    return CoroutinesRoom.b(__db, new String[]{"radio_stations"}, new Callable<List<RadioRecord>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"radio_stations"}, new Callable<List<RadioRecord>>() {
       @Override
       public List<RadioRecord> call() throws Exception {
         final Cursor query = __db.query(_statement);
         try {
-          final int _cursorIndexOfRadioId = CursorUtil.a(query, "radioId");
-          final int _cursorIndexOfName = CursorUtil.a(query, "name");
-          final int _cursorIndexOfIcon = CursorUtil.a(query, "icon");
-          final int _cursorIndexOfUrl = CursorUtil.a(query, "url");
-          final int _cursorIndexOfGenre = CursorUtil.a(query, "genre");
-          final int _cursorIndexOfRegion = CursorUtil.a(query, "region");
-          final int _cursorIndexOfLocation = CursorUtil.a(query, "location");
-          final int _cursorIndexOfBitrate = CursorUtil.a(query, "bitrate");
-          final int _cursorIndexOfFavorite = CursorUtil.a(query, "favorite");
-          final int _cursorIndexOfPopular = CursorUtil.a(query, "popular");
-          final int _cursorIndexOfEnabled = CursorUtil.a(query, "enabled");
+          final int _cursorIndexOfRadioId = CursorUtil.getColumnIndexOrThrow(query, "radioId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(query, "name");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(query, "icon");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(query, "url");
+          final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(query, "genre");
+          final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(query, "region");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(query, "location");
+          final int _cursorIndexOfBitrate = CursorUtil.getColumnIndexOrThrow(query, "bitrate");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(query, "favorite");
+          final int _cursorIndexOfPopular = CursorUtil.getColumnIndexOrThrow(query, "popular");
+          final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(query, "enabled");
           final List<RadioRecord> _result = new ArrayList<RadioRecord>(query.getCount());
           while(query.moveToNext()) {
             final RadioRecord _item;

@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
  * Binds a RadioRecord to an INSERT that lists all eleven columns, including radioId, so the stored
  * id is the record's own value.
  */
 public final class RadioStationInsertAdapter extends EntityInsertionAdapter<RadioRecord> {
-  public RadioStationInsertAdapter(RoomDb db) {
+  public RadioStationInsertAdapter(RoomDatabase db) {
     super(db);
   }
 
@@ -16,7 +20,7 @@ public final class RadioStationInsertAdapter extends EntityInsertionAdapter<Radi
   }
 
   @Override
-  public void bind(SqlStatement statement, RadioRecord entity) {
+  public void bind(SupportSQLiteStatement statement, RadioRecord entity) {
     // Positions 1 to 11 follow the column list in createQuery. Null strings are bound as NULL.
     int _argIndex = 1;
     statement.bindLong(_argIndex, entity.radioId);

@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Placeholder 1 is the flag as 1 or 0, and 2 is the channelId.
  */
-public final class SetFavoriteQuery extends SharedStatement {
+public final class SetFavoriteQuery extends SharedSQLiteStatement {
 
-    public SetFavoriteQuery(Database database) {
+    public SetFavoriteQuery(RoomDatabase database) {
         super(database);
     }
 

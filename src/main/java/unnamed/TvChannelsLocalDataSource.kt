@@ -24,7 +24,7 @@ internal class TvChannelsLocalDataSource(
      * becomes emptyResult(), so collectors never get a success holding an empty list.
      */
     override fun observeAllTvChannelsSortedByName(sortOrder: SortOrder): Flow<Result<List<TvChannel>>> = tvChannelDao
-        .observeAllTvChannelsSortedByName(sortOrder.name)
+        .observeAllTvChannelsSortedByName(sortOrder.value)
         .distinctUntilChanged()
         .map { items ->
             items.toTvChannels().let {
@@ -34,7 +34,7 @@ internal class TvChannelsLocalDataSource(
         .flowOn(ioDispatcher)
 
     override fun observeFavoriteTvChannelsSortedByName(sortOrder: SortOrder): Flow<Result<List<TvChannel>>> = tvChannelDao
-        .observeFavoriteTvChannelsSortedByName(sortOrder.name)
+        .observeFavoriteTvChannelsSortedByName(sortOrder.value)
         .distinctUntilChanged()
         .map { items ->
             items.toTvChannels().let {
@@ -47,7 +47,7 @@ internal class TvChannelsLocalDataSource(
         genre: String,
         sortOrder: SortOrder
     ): Flow<Result<List<TvChannel>>> = tvChannelDao
-        .observeTvChannelsByGenreSortedByName(genre, sortOrder.name)
+        .observeTvChannelsByGenreSortedByName(genre, sortOrder.value)
         .distinctUntilChanged()
         .map { items ->
             items.toTvChannels().let {

@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Nine placeholders with channelId last. favorite is never changed here.
  */
-public final class UpdateChannelQuery extends SharedStatement {
+public final class UpdateChannelQuery extends SharedSQLiteStatement {
 
-    public UpdateChannelQuery(Database database) {
+    public UpdateChannelQuery(RoomDatabase database) {
         super(database);
     }
 

@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class UpdateFavoriteStatement extends SharedSqlStatement {
-  public UpdateFavoriteStatement(RoomDb db) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class UpdateFavoriteStatement extends SharedSQLiteStatement {
+  public UpdateFavoriteStatement(RoomDatabase db) {
     super(db);
   }
 

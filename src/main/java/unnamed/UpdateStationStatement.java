@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class UpdateStationStatement extends SharedSqlStatement {
-  public UpdateStationStatement(RoomDb db) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class UpdateStationStatement extends SharedSQLiteStatement {
+  public UpdateStationStatement(RoomDatabase db) {
     super(db);
   }
 

@@ -5,17 +5,24 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
+import com.sollevel.local.entity.CustomStreamEntity
+import com.sollevel.local.entity.RadioEntity
+import com.sollevel.local.entity.RadioEntityFTS
+import com.sollevel.local.entity.TvChannelEntity
+import unnamed.RadioDao
+import unnamed.StreamDao
+import unnamed.TvChannelDao
 
 @Database(
-    entities = [TvChannelEntity::class, CustomStreamEntity::class],
+    entities = [RadioEntity::class, RadioEntityFTS::class, TvChannelEntity::class, CustomStreamEntity::class],
     version = DatabaseConsts.DATABASE_VERSION,
     exportSchema = true
 )
 @TypeConverters(Converters::class)
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun tvChannelDao(): TvChannelDao
-    abstract fun radioDao(): RadioDao
-    abstract fun customStreamDao(): CustomStreamDao
+    abstract fun getTvChannelDao(): TvChannelDao
+    abstract fun getRadioStationDao(): RadioDao
+    abstract fun getCustomStreamDao(): StreamDao
 
     companion object {
         /**
@@ -61,6 +68,8 @@ abstract class AppDatabase : RoomDatabase() {
                             "NEW.`rowid`, NEW.`name`" +
                             "); END"
                 )
+                // The triggers only follow later writes; this indexes the stations already stored.
+                database.execSQL("INSERT INTO `radio_stations_fts`(`radio_stations_fts`) VALUES ('rebuild')")
             }
         }
 

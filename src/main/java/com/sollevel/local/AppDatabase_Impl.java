@@ -12,22 +12,22 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import unnamed.AutoMigrationSpec;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.FtsTableInfo;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 import unnamed.ChannelDao;
 import unnamed.CustomStreamDao;
-import unnamed.DBUtil;
-import unnamed.DatabaseConfiguration;
-import unnamed.FrameworkSQLiteDatabase;
-import unnamed.FtsTableInfo;
-import unnamed.InvalidationTracker;
-import unnamed.Migration;
 import unnamed.RadioDao;
 import unnamed.RadioStationDaoImpl;
-import unnamed.RoomOpenHelper;
 import unnamed.StreamDao;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
 import unnamed.TvChannelDao;
 
 /**
@@ -91,7 +91,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public final void c() {
+      public final void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             Objects.requireNonNull(mCallbacks.get(_i));
@@ -157,7 +157,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         final HashSet<String> _columnsRadioStationsFts = new HashSet<String>(1);
         _columnsRadioStationsFts.add("name");
-        final FtsTableInfo _infoRadioStationsFts = new FtsTableInfo(_columnsRadioStationsFts);
+        final FtsTableInfo _infoRadioStationsFts = new FtsTableInfo("radio_stations_fts", _columnsRadioStationsFts, "CREATE VIRTUAL TABLE IF NOT EXISTS `radio_stations_fts` USING FTS4(`name` TEXT NOT NULL, content=`radio_stations`)");
         final FrameworkSQLiteDatabase _frameworkDb = (FrameworkSQLiteDatabase) _db;
         // read the columns of the existing FTS table
         final Cursor _ftsColumnsCursor = _frameworkDb.query("PRAGMA table_info(`radio_stations_fts`)");
@@ -184,10 +184,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         } finally {
           _ftsSqlCursor.close();
         }
-        // The found info carries options parsed from the stored CREATE statement as well as the
-        // column names, while the expected one is built from columns only.
+        // Both infos carry the column names and the options parsed from a CREATE statement.
         final Set<String> _existingFtsOptions = FtsTableInfo.parseOptions(_ftsCreateSql);
-        final FtsTableInfo _existingRadioStationsFts = new FtsTableInfo(_existingFtsColumns, _existingFtsOptions);
+        final FtsTableInfo _existingRadioStationsFts = new FtsTableInfo("radio_stations_fts", _existingFtsColumns, _existingFtsOptions);
         if (! _infoRadioStationsFts.equals(_existingRadioStationsFts)) {
           return new RoomOpenHelper.ValidationResult(false, "radio_stations_fts(com.sollevel.local.entity.RadioEntityFTS).\n"
                   + " Expected:\n" + _infoRadioStationsFts + "\n"
@@ -238,7 +237,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
@@ -251,6 +250,25 @@ public final class AppDatabase_Impl extends AppDatabase {
     _shadowTablesMap.put("radio_stations_fts", "radio_stations");
     // Every table created in createAllTables is listed here. A new table must be added here too.
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "radio_stations","radio_stations_fts","tv_channels","custom_streams");
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `radio_stations`");
+      _db.execSQL("DELETE FROM `tv_channels`");
+      _db.execSQL("DELETE FROM `custom_streams`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
@@ -270,7 +288,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final List<Migration> f() {
+  public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No migrations are listed.
     return Arrays.asList(new Migration[0]);
   }
