@@ -82,24 +82,6 @@ public object FlowNavigationUtils : ComponentProvider, ViewListener, Resettable 
         return DistinctFlowImpl(this)
     }
 
-    public fun findNavControllerByActivity(activity: Activity): NavController {
-        val view: View =
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                activity.requireViewById<View>(R.id.nav_host_fragment)
-            } else {
-                activity.findViewById<View>(R.id.nav_host_fragment)
-                    ?: throw IllegalArgumentException("ID does not reference a View inside this Activity")
-            }
-        // Walks from the host view up through its parents and returns the nearest tagged
-        // NavController; the walk stops at the first parent that is not a View.
-        return generateSequence(view) { it.parent as? View }
-            .mapNotNull { it.getTag(R.id.nav_controller_view_tag) as? NavController }
-            .firstOrNull()
-            ?: throw IllegalStateException(
-                "Activity $activity does not have a NavController set on 2131362296"
-            )
-    }
-
     public fun findNavControllerByView(view: View): NavController {
         return generateSequence(view) { it.parent as? View }
             .mapNotNull { it.getTag(R.id.nav_controller_view_tag) as? NavController }

@@ -5,6 +5,6 @@ package unnamed
  */
 suspend fun MainViewModel.initializeIntroFlow(introShown: Boolean) {
     val navigator = this
-    introPreferences.isIntroCompleted()
+    introPreferences.appIntroShown
         .collect(IntroFlowCollector(introShown, navigator))
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
+import androidx.navigation.ActionOnlyNavDirections
+import com.sollevel.tvradio_gr.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -13,10 +15,10 @@ class IntroViewModel(
 ) : BaseViewModel() {
 
     /**
-     * Starts at 0; introStateMutable is the only writable source for the three derived states.
+     * Starts at 0; MutableIntroState is the only writable source for the three derived states.
      */
-    val introStateMutable = MutableStateFlow(0)
-    val introState: StateFlow<Int> = introStateMutable.asStateFlow()
+    val MutableIntroState = MutableStateFlow(0)
+    val introState: StateFlow<Int> = MutableIntroState.asStateFlow()
     val introStateFlow: LiveData<Int> = introState
         .asLiveData()
 
@@ -30,4 +32,14 @@ class IntroViewModel(
     val isNotFourState: LiveData<Boolean> = isFourFlow
         .map { value -> !value }
         .asLiveData()
+
+    /**
+     * Stores that the intro was shown, then leaves it for the TV overview.
+     */
+    fun finishIntro() {
+        launchCoroutine {
+            preferenceRepository.setAppIntroShown()
+            navigate(ActionOnlyNavDirections(R.id.action_introTo_TvOverview))
+        }
+    }
 }

@@ -93,76 +93,6 @@ object ViewUtils : DefaultValueProvider {
     }
 
     /**
-     * Positions 0 to 4 map to the five intro pages, and any other position clears the text.
-     */
-    fun TextView.setIntroContent(position: Int) {
-        when (position) {
-            0 -> text = context.getString(R.string.text_intro_content_1)
-            1 -> text = context.getString(R.string.text_intro_content_2)
-            2 -> text = context.getString(R.string.text_intro_content_3)
-            3 -> text = context.getString(R.string.text_intro_content_4)
-            4 -> text = context.getString(R.string.text_intro_content_5)
-            else -> text = ""
-        }
-    }
-
-    fun TextView.setIntroTitle(position: Int) {
-        when (position) {
-            0 -> text = context.getString(R.string.text_intro_title_1)
-            1 -> text = context.getString(R.string.text_intro_title_2)
-            2 -> text = context.getString(R.string.text_intro_title_3)
-            3 -> text = context.getString(R.string.text_intro_title_4)
-            4 -> text = context.getString(R.string.text_intro_title_5)
-            else -> text = ""
-        }
-    }
-
-    /**
-     * Positions outside 0 to 4 fall back to the first intro image.
-     */
-    fun ImageView.setIntroImage(position: Int) {
-        val resource = when (position) {
-            0 -> R.drawable.ic_intro_1
-            1 -> R.drawable.ic_intro_2
-            2 -> R.drawable.ic_intro_3
-            3 -> R.drawable.ic_intro_4
-            4 -> R.drawable.ic_intro_5
-            else -> R.drawable.ic_intro_1
-        }
-
-        // Any exception while building or enqueuing the request is dropped, so the view keeps
-        // whatever it showed before.
-        try {
-            val imageLoader = Coil.imageLoader(context)
-            val request = ImageRequest.Builder(context)
-                .data(resource)
-                .target(this)
-                .build()
-            imageLoader.enqueue(request)
-        } catch (e: Exception) {
-        }
-    }
-
-    /**
-     * Positions outside 0 to 4 fall back to the first intro color.
-     */
-    fun ViewGroup.setIntroBackground(position: Int) {
-
-        val resource = when (position) {
-            0 -> R.color.bg_intro_1
-            1 -> R.color.bg_intro_2
-            2 -> R.color.bg_intro_3
-            3 -> R.color.bg_intro_4
-            4 -> R.color.bg_intro_5
-            else -> R.color.bg_intro_1
-        }
-
-        setBackgroundColor(
-            ContextCompat.getColor(context, resource)
-        )
-    }
-
-    /**
      * Creates an array of nulls with the given size.
      *
      * @throws IllegalArgumentException if *size* parameter is negative.
@@ -285,38 +215,6 @@ object ViewUtils : DefaultValueProvider {
      */
     fun dpToPx(dp: Int): Int =
         (dp * Resources.getSystem().displayMetrics.density).toInt()
-
-    /**
-     * Walks up the fragment tree, checking each fragment and its parent manager's primary
-     * navigation fragment. It then falls back to this fragment's view, then to a dialog's decor
-     * view, and throws if none is found.
-     */
-    fun Fragment.findNavController(): NavController {
-        var findFragment: Fragment? = this
-        while (findFragment != null) {
-            if (findFragment is NavHostFragment) {
-                return findFragment.navController
-            }
-            val primaryNavFragment = findFragment
-                .parentFragmentManager.getPrimaryNavigationFragment()
-            if (primaryNavFragment is NavHostFragment) {
-                return primaryNavFragment.navController
-            }
-            findFragment = findFragment.parentFragment
-        }
-
-        val dialogFragment = view
-        if (dialogFragment != null) {
-            return Navigation.findNavController(dialogFragment)
-        }
-
-        val dialogFragment2 = (this as? DialogFragment)?.dialog?.window?.decorView
-        if (dialogFragment2 == null) {
-            throw IllegalStateException("Fragment $this does not have a NavController set")
-        } else {
-            return Navigation.findNavController(dialogFragment2)
-        }
-    }
 
     /**
      * Tells whether [e] is, or extends, the IntelliJ ProcessCanceledException.

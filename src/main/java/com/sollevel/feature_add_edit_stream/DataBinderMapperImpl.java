@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import unnamed.FragmentAddEditStreamBindingImpl;
 import unnamed.FragmentAddEditStreamBindingLandImpl;
 import unnamed.FragmentAddEditStreamBindingLandTelevisionImpl;
 import unnamed.StringConcat;
 
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
   /**
    * Local ids start at 1 because SparseIntArray.get returns 0 for an unmapped key, and the binder
    * methods treat 0 as a layout this module does not own.

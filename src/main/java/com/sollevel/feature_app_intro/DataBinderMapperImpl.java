@@ -8,15 +8,15 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import unnamed.FragmentIntroBindingImpl;
 import unnamed.FragmentIntroPageBindingImpl;
 import unnamed.FragmentIntroPageBindingLandImpl;
 import unnamed.FragmentMainBindingImpl;
 import unnamed.StringConcat;
 
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
   /**
    * Ids 1 to 3 are positive, which keeps them apart from the 0 that SparseIntArray.get returns for
    * an unmapped key.

@@ -97,7 +97,7 @@ class IntroFragment : BindingFragment<IntroViewModel, FragmentIntroBinding>() {
                     // This blocks until the preference is read. Depending on it, the app either
                     // navigates up or closes the activity.
                     val isFourStateActive = viewModel.preferenceRepository
-                        .isFourState()
+                        .appIntroShown
                         .firstBlocking()
                     if (isFourStateActive) {
                         navigateUp()

@@ -8,15 +8,15 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import unnamed.FragmentMenuWithSettingsBindingLandImpl;
 import unnamed.FragmentMenuWithSettingsBindingLandTelevisionImpl;
 import unnamed.LayoutInfoItemWithSubtitleBindingImpl;
 import unnamed.SettingsBinding;
 import unnamed.StringConcat;
 
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
   /**
    * Ids start at 1 so they can't be confused with the 0 that SparseIntArray.get returns for an
    * unknown key.

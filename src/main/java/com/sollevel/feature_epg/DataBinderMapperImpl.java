@@ -8,15 +8,15 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import unnamed.FragmentEpgBindingImpl;
 import unnamed.FragmentEpgLeanbackBindingImpl;
 import unnamed.ListItemEpgBindingImpl;
 import unnamed.RadioItemBinding;
 import unnamed.StringConcat;
 
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
   /**
    * Ids start at 1 because SparseIntArray.get returns 0 for an unmapped key.
    */

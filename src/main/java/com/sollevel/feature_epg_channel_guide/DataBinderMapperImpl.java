@@ -14,13 +14,13 @@ import unnamed.FragmentEpgChannelGuideBinding;
 import unnamed.FragmentEpgShowListBinding;
 import unnamed.ShapeableBinding;
 import unnamed.Strings;
-import unnamed.y70;
-import unnamed.z70;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps this module's layout ids to their binding classes. Layouts it does not own give null.
  */
-public class DataBinderMapperImpl extends y70 {
+public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
   private static final int LAYOUT_FRAGMENTEPGCHANNELGUIDE = 1;
 
   private static final int LAYOUT_FRAGMENTEPGSHOWLIST = 2;
@@ -37,7 +37,7 @@ public class DataBinderMapperImpl extends y70 {
   }
 
   @Override
-  public final ViewDataBinding b(z70 component, View view, int layoutId) {
+  public final ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // A result of 0 means the layout belongs to no entry here, so null is returned instead of an
     // exception.
@@ -71,9 +71,9 @@ public class DataBinderMapperImpl extends y70 {
   }
 
   @Override
-  public final List<y70> a() {
+  public final List<DataBinderMapper> a() {
     // Capacity 9 matches the entries added below.
-    ArrayList<y70> result = new ArrayList<y70>(9);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.sollevel.ads_manager.DataBinderMapperImpl());
     result.add(new com.sollevel.common.DataBinderMapperImpl());
@@ -87,7 +87,7 @@ public class DataBinderMapperImpl extends y70 {
   }
 
   @Override
-  public final ViewDataBinding c(z70 component, View[] views, int layoutId) {
+  public final ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns null before the lookup, so views[0] is never read out of bounds.
     if(views.length == 0) {
       return null;

@@ -13,13 +13,13 @@ import java.util.List;
 import unnamed.FragmentEpgShowDetailsBinding;
 import unnamed.StreamCardProgressBinding;
 import unnamed.Strings;
-import unnamed.y70;
-import unnamed.z70;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds fragment_epg_show_details only. Any other layout id returns null.
  */
-public class DataBinderMapperImpl extends y70 {
+public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
   private static final int LAYOUT_FRAGMENTEPGSHOWDETAILS = 1;
 
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
@@ -29,7 +29,7 @@ public class DataBinderMapperImpl extends y70 {
   }
 
   @Override
-  public final ViewDataBinding b(z70 component, View view, int layoutId) {
+  public final ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
     // A missing key reads as 0, hence the constant 1 and the > 0 test.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -56,9 +56,9 @@ public class DataBinderMapperImpl extends y70 {
   }
 
   @Override
-  public final List<y70> a() {
+  public final List<DataBinderMapper> a() {
     // Capacity matches the nine mappers listed.
-    ArrayList<y70> result = new ArrayList<y70>(9);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.sollevel.ads_manager.DataBinderMapperImpl());
     result.add(new com.sollevel.common.DataBinderMapperImpl());
@@ -72,7 +72,7 @@ public class DataBinderMapperImpl extends y70 {
   }
 
   @Override
-  public final ViewDataBinding c(z70 component, View[] views, int layoutId) {
+  public final ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
     // Guards views[0] against an empty array.
     if(views.length == 0) {
       return null;

@@ -18,14 +18,14 @@ import unnamed.RadioListBinding;
 import unnamed.RadioListLandBinding;
 import unnamed.RadioListTelevisionLandBinding;
 import unnamed.Strings;
-import unnamed.y70;
-import unnamed.z70;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds four layouts of this module. fragment_radio_list has three variants and list_item_radio
  * has two.
  */
-public class DataBinderMapperImpl extends y70 {
+public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
   private static final int LAYOUT_FRAGMENTRADIOLIST = 1;
 
   private static final int LAYOUT_LAYOUTDIALOGRADIOINFO = 2;
@@ -48,7 +48,7 @@ public class DataBinderMapperImpl extends y70 {
   }
 
   @Override
-  public final ViewDataBinding b(z70 component, View view, int layoutId) {
+  public final ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // Ids not owned here skip the tag check and return null.
     if(localizedLayoutId > 0) {
@@ -101,9 +101,9 @@ public class DataBinderMapperImpl extends y70 {
   }
 
   @Override
-  public final List<y70> a() {
+  public final List<DataBinderMapper> a() {
     // Ten entries, including library_audio_service, which the EPG mappers do not list.
-    ArrayList<y70> result = new ArrayList<y70>(10);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.sollevel.ads_manager.DataBinderMapperImpl());
     result.add(new com.sollevel.common.DataBinderMapperImpl());
@@ -118,7 +118,7 @@ public class DataBinderMapperImpl extends y70 {
   }
 
   @Override
-  public final ViewDataBinding c(z70 component, View[] views, int layoutId) {
+  public final ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
     // Returns null for an empty array rather than indexing views[0].
     if(views.length == 0) {
       return null;

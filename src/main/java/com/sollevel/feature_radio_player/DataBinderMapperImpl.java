@@ -14,14 +14,14 @@ import unnamed.FragmentRadioPlayerBinding;
 import unnamed.FragmentRadioPlayerLandBinding;
 import unnamed.FragmentRadioPlayerTelevisionBinding;
 import unnamed.Strings;
-import unnamed.y70;
-import unnamed.z70;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds fragment_radio_player in default, television and landscape variants. Other layout ids
  * return null.
  */
-public class DataBinderMapperImpl extends y70 {
+public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
   private static final int LAYOUT_FRAGMENTRADIOPLAYER = 1;
 
   /**
@@ -35,7 +35,7 @@ public class DataBinderMapperImpl extends y70 {
   }
 
   @Override
-  public final ViewDataBinding b(z70 component, View view, int layoutId) {
+  public final ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -64,9 +64,9 @@ public class DataBinderMapperImpl extends y70 {
   }
 
   @Override
-  public final List<y70> a() {
+  public final List<DataBinderMapper> a() {
     // Capacity 10 matches the list, which includes library_audio_service.
-    ArrayList<y70> result = new ArrayList<y70>(10);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.sollevel.ads_manager.DataBinderMapperImpl());
     result.add(new com.sollevel.common.DataBinderMapperImpl());
@@ -81,7 +81,7 @@ public class DataBinderMapperImpl extends y70 {
   }
 
   @Override
-  public final ViewDataBinding c(z70 component, View[] views, int layoutId) {
+  public final ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array yields null before views[0] is read.
     if(views.length == 0) {
       return null;

@@ -10,8 +10,8 @@ import com.sollevel.tvradio_gr.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataBindingComponent;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import unnamed.FragmentCustomStreamListBinding;
 import unnamed.FragmentTvChannelListBinding;
 import unnamed.FragmentTvOverviewBinding;
@@ -33,7 +33,7 @@ import unnamed.StringFormats;
  * Maps this module's layout resource ids to their generated binding classes. Layouts it does not
  * know return null, so the mappers from collectDependencies can be asked instead.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
   
   /**
    * Internal ids run from 1 to 15 and must stay unique and above zero, because the lookup reports

@@ -12,8 +12,8 @@ import java.util.List;
 
 import unnamed.BottomSheetTvPlayerSettingsBinding;
 import unnamed.BottomSheetTvPlayerSettingsTelevisionBinding;
-import unnamed.DataBindingComponent;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import unnamed.FragmentStreamPlayerBinding;
 import unnamed.FragmentTvPlayerBinding;
 import unnamed.FragmentTvPlayerLandBinding;
@@ -27,7 +27,7 @@ import unnamed.StringFormats;
  * Follows the same scheme as the channel list mapper, except that one layout id can map to several
  * bindings. Resource-folder variants share an id and are told apart by the root tag.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
   
   private static final int LAYOUT_BOTTOMSHEETTVPLAYERSETTINGS = 1;
   

@@ -1,0 +1,19 @@
+package androidx.databinding;
+
+/**
+ * App-level mapper that DataBindingUtil creates: it merges the module mappers, each of which adds
+ * the mappers it depends on.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  public DataBinderMapperImpl() {
+    addMapper(new com.sollevel.core.DataBinderMapperImpl());
+    addMapper(new com.sollevel.feature_app_intro.DataBinderMapperImpl());
+    addMapper(new com.sollevel.library_analytics.DataBinderMapperImpl());
+    addMapper(new com.sollevel.library_audio_service.DataBinderMapperImpl());
+    addMapper(new com.sollevel.library_epg.DataBinderMapperImpl());
+    addMapper(new com.sollevel.library_native.DataBinderMapperImpl());
+    addMapper(new com.sollevel.library_prefs_repository.DataBinderMapperImpl());
+    addMapper(new com.sollevel.library_work.DataBinderMapperImpl());
+    addMapper(new com.sollevel.local.DataBinderMapperImpl());
+  }
+}
