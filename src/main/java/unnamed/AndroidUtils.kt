@@ -1,3 +1,5 @@
+@file:JvmName("AndroidUtils")
+
 package unnamed
 
 import android.content.ActivityNotFoundException

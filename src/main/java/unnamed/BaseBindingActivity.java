@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
+import androidx.navigation.NavController;
 
 import com.google.ads.consent.ConsentInformation;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -17,19 +18,29 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.parameter.ParametersHolderKt;
+
 @SuppressLint("Registered")
 public abstract class BaseBindingActivity<VM extends BaseViewModel, DB extends ViewDataBinding> extends AppActivity implements ConsentHost {
     public static final int DEFAULT_FLAGS;
 
-    public final LazyValue analyticsTracker;
+    public final Lazy analyticsTracker;
     public DB binding;
 
-    public final LazyValue consentManager;
-    public AppNavigator navController;
+    public final Lazy consentManager;
+    public NavController navController;
 
-    public final LazyValue settingsManager;
+    public final Lazy settingsManager;
 
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
 
     // Closes the activity from the update dialog's close button
     public final class FinishAction extends Lambda implements Function0 {
@@ -50,7 +61,7 @@ public abstract class BaseBindingActivity<VM extends BaseViewModel, DB extends V
         // super.onCreate runs only after the splash screen is installed above. API 31 and later
         // use a separate splash implementation.
         super.onCreate(bundle);
-        int layoutRes = getLayoutRes();
+        int layoutRes = getLayoutRes2();
         DataBinderMapperImpl mapper = BindingUtils.mapper;
         setContentView(layoutRes);
         // Binds the views just added as content. binding stays null until line 114, so getBinding
@@ -101,7 +112,7 @@ public abstract class BaseBindingActivity<VM extends BaseViewModel, DB extends V
         boolean bool = false;
         if (isNewer) {
             if (model.getConfig().mandatoryUpdate.isEnabled()) {
-                MiscHelpers.createAlertDialogWithDefaults(model.context, R.string.dialog_title_new_version, null, R.drawable.ic_info, R.string.dialog_content_new_version, null,
+                AlertDialogs.createAlertDialogWithDefaults(model.context, R.string.dialog_title_new_version, null, R.drawable.ic_info, R.string.dialog_content_new_version, null,
                         new DialogButton(R.string.button_update, new UpdateButtonAction(model)),
                         new DialogButton(R.string.button_close, new CloseButtonAction(finishAction)), null, 118742);
             } else {
@@ -159,10 +170,10 @@ public abstract class BaseBindingActivity<VM extends BaseViewModel, DB extends V
     public BaseBindingActivity() {
         // The view model, consent and settings lookups get this activity as parameters. The
         // analytics lookup gets none.
-        viewModel = LazyValues.create(1, new LazyViewModelInit(this, new ViewModelScopeInit()));
-        consentManager = LazyValues.create(1, new LazyConsentManagerInit(this, new ConsentScopeInit()));
-        settingsManager = LazyValues.create(1, new LazySettingsManagerInit(this, new SettingsScopeInit()));
-        analyticsTracker = LazyValues.create(1, new LazyAnalyticsInit(this));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyViewModelInit(this, new ViewModelScopeInit()));
+        consentManager = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyConsentManagerInit(this, new ConsentScopeInit()));
+        settingsManager = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazySettingsManagerInit(this, new SettingsScopeInit()));
+        analyticsTracker = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyAnalyticsInit(this));
     }
 
     public final class ViewModelScopeInit extends Lambda implements Function0 {
@@ -172,7 +183,7 @@ public abstract class BaseBindingActivity<VM extends BaseViewModel, DB extends V
 
         @Override
         public Object invoke() {
-            return ParamsFactory.of(BaseBindingActivity.this);
+            return ParametersHolderKt.parametersOf(BaseBindingActivity.this);
         }
     }
 
@@ -187,7 +198,7 @@ public abstract class BaseBindingActivity<VM extends BaseViewModel, DB extends V
 
         @Override
         public Object invoke() {
-            return ParamsFactory.of(BaseBindingActivity.this);
+            return ParametersHolderKt.parametersOf(BaseBindingActivity.this);
         }
     }
 
@@ -198,7 +209,7 @@ public abstract class BaseBindingActivity<VM extends BaseViewModel, DB extends V
 
         @Override
         public Object invoke() {
-            return ParamsFactory.of(BaseBindingActivity.this);
+            return ParametersHolderKt.parametersOf(BaseBindingActivity.this);
         }
     }
 
@@ -220,14 +231,14 @@ public abstract class BaseBindingActivity<VM extends BaseViewModel, DB extends V
         throw null;
     }
 
-    public abstract int getLayoutRes();
+    public abstract int getLayoutRes2();
 
     /**
      * Nothing in this class assigns navController. A subclass must set it before navigate-up, or
      * this throws.
      */
-    public final AppNavigator getNavController() {
-        AppNavigator controller = this.navController;
+    public final NavController getNavController() {
+        NavController controller = this.navController;
         if (controller != null) {
             return controller;
         }

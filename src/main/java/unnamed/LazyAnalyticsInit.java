@@ -2,6 +2,12 @@ package unnamed;
 
 import android.content.ComponentCallbacks;
 
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Resolves AnalyticsLogger from the root scope of the component's container, using neither a
  * qualifier nor parameters.
@@ -11,7 +17,7 @@ public final class LazyAnalyticsInit extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ComponentInjection.container(this.$this_analyticsTracker).registry.rootScope().get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.$this_analyticsTracker).get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null);
     }
 
     public LazyAnalyticsInit(ComponentCallbacks componentCallbacks) {

@@ -2,6 +2,12 @@ package unnamed;
 
 import android.content.ComponentCallbacks;
 
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Resolves ConsentManager from the root scope of the component's container, with no qualifier and
  * with the given parameters supplier.
@@ -14,7 +20,7 @@ public final class LazyConsentManagerInit extends Lambda implements Function0 {
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.$this_consentManager;
         Function0 parameters = this.$this_activityScope;
-        return ComponentInjection.container(componentCallbacks).registry.rootScope().get(Reflection.getOrCreateKotlinClass(ConsentManager.class), null, parameters);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(ConsentManager.class), null, parameters);
     }
 
     public LazyConsentManagerInit(ComponentCallbacks componentCallbacks, Function0 parameters) {

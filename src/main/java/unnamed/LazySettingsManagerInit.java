@@ -2,6 +2,12 @@ package unnamed;
 
 import android.content.ComponentCallbacks;
 
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Resolves SettingsManager from the root scope of the component's container, with no qualifier and
  * passing the given parameters supplier.
@@ -14,7 +20,7 @@ public final class LazySettingsManagerInit extends Lambda implements Function0 {
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.$this_settingsManager;
         Function0 parameters = this.$this_activityScope;
-        return ComponentInjection.container(componentCallbacks).registry.rootScope().get(Reflection.getOrCreateKotlinClass(SettingsManager.class), null, parameters);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(SettingsManager.class), null, parameters);
     }
 
     public LazySettingsManagerInit(ComponentCallbacks componentCallbacks, Function0 parameters) {

@@ -174,74 +174,6 @@ public final class MiscHelpers implements ProtoMessageSource, ResultCallback, Co
         }
     }
 
-    public static final androidx.appcompat.app.b createAlertDialog(Context context, int titleRes, String title, View customTitle, int iconRes, Drawable icon, int messageRes, String message, int layoutRes, View view, ChoiceItems choiceItems, ItemList itemList, AdapterItems adapterItems, DialogButton positiveButton, DialogButton neutralButton, DialogButton negativeButton, DialogCallback onDismiss, boolean autoDismiss, boolean cancelable) {
-        Intrinsics.f(context, "<this>");
-        // A positive resource id takes priority over the matching string or drawable argument.
-        String titleText = titleRes > 0 ? context.getString(titleRes) : title;
-        String messageText = messageRes > 0 ? context.getString(messageRes) : message;
-        Drawable iconDrawable = iconRes > 0 ? ViewUtils.getDrawableRes(context, iconRes) : icon;
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context);
-        AlertController.b params = alertDialogBuilder.a;
-        params.c = iconDrawable;
-        params.f = messageText;
-        // Click listeners are installed even when a button is null; only its text is then null.
-        String positiveText = positiveButton != null ? context.getString(positiveButton.textRes) : null;
-        PositiveClickListener positiveClickListener = new PositiveClickListener(positiveButton, autoDismiss);
-        params.g = positiveText;
-        params.h = positiveClickListener;
-        String neutralText = neutralButton != null ? context.getString(neutralButton.textRes) : null;
-        NeutralClickListener neutralClickListener = new NeutralClickListener(neutralButton, autoDismiss);
-        params.i = neutralText;
-        params.j = neutralClickListener;
-        String negativeText = negativeButton != null ? context.getString(negativeButton.textRes) : null;
-        NegativeClickListener negativeClickListener = new NegativeClickListener(negativeButton, autoDismiss);
-        params.k = negativeText;
-        params.l = negativeClickListener;
-        DismissListener dismissListener = new DismissListener(onDismiss);
-        params.n = dismissListener;
-        params.m = cancelable;
-        // A custom title view replaces the title text entirely.
-        if (customTitle != null) {
-            params.e = customTitle;
-        } else {
-            alertDialogBuilder.a(titleText);
-        }
-        // A layout resource wins over a view. The view is used only when layoutRes is not
-        // positive.
-        if (layoutRes > 0) {
-            AlertController.b layoutParams = alertDialogBuilder.a;
-            layoutParams.t = null;
-            layoutParams.s = layoutRes;
-        } else if (view != null) {
-            alertDialogBuilder.b(view);
-        }
-        // Only one list kind is applied, in the order itemList, choiceItems, adapterItems.
-        if (itemList != null) {
-            String[] items = (String[]) itemList.items;
-            SingleChoiceListener singleChoiceListener = new SingleChoiceListener(itemList, autoDismiss);
-            AlertController.b itemParams = alertDialogBuilder.a;
-            itemParams.p = items;
-            itemParams.r = singleChoiceListener;
-        } else if (choiceItems != null) {
-            String[] items = (String[]) choiceItems.items;
-            MultiChoiceListener multiChoiceListener = new MultiChoiceListener(choiceItems, autoDismiss);
-            AlertController.b choiceParams = alertDialogBuilder.a;
-            choiceParams.p = items;
-            choiceParams.r = multiChoiceListener;
-            choiceParams.v = choiceItems.selectedIndex;
-            choiceParams.u = true;
-        } else if (adapterItems != null) {
-            AdapterClickListener adapterClickListener = new AdapterClickListener(adapterItems, autoDismiss);
-            AlertController.b adapterParams = alertDialogBuilder.a;
-            adapterParams.q = (ListAdapter) adapterItems.adapter;
-            adapterParams.r = adapterClickListener;
-        }
-        // The dialog is already showing when it is returned.
-        androidx.appcompat.app.b dialog = alertDialogBuilder.create();
-        dialog.show();
-        return dialog;
-    }
-
     /**
      * Alternates characters, starting with first. first must be as long as second or one longer:
      * "ace" and "bd" give "abcde".
@@ -466,14 +398,5 @@ public final class MiscHelpers implements ProtoMessageSource, ResultCallback, Co
      */
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
-    }
-
-    /**
-     * Each mask bit replaces one argument with its default: 1 titleRes, 4 customTitle, 8 iconRes,
-     * 32 messageRes, 256 view, and 4096, 8192, 16384 the buttons. Bits 65536 and 131072 set
-     * autoDismiss and cancelable, which are false otherwise.
-     */
-    public static androidx.appcompat.app.b createAlertDialogWithDefaults(Context context, int titleRes, View customTitle, int iconRes, int messageRes, View view, DialogButton positiveButton, DialogButton neutralButton, DialogButton negativeButton, int mask) {
-        return createAlertDialog(context, (mask & 1) != 0 ? 0 : titleRes, null, (mask & 4) != 0 ? null : customTitle, (mask & 8) != 0 ? 0 : iconRes, null, (mask & 32) == 0 ? messageRes : 0, null, 0, (mask & 256) != 0 ? null : view, null, null, null, (mask & 4096) != 0 ? null : positiveButton, (mask & 8192) != 0 ? null : neutralButton, (mask & 16384) != 0 ? null : negativeButton, null, (65536 & mask) != 0, (mask & 131072) != 0);
     }
 }

@@ -55,3 +55,6 @@ fun View.hideAnimated() {
         alpha = 1f
     }
 }
+
+@ColorInt
+fun Context.getColorRes(@ColorRes res: Int): Int = getColorCompat(res)

@@ -210,13 +210,6 @@ object ViewUtils : DefaultValueProvider {
     }
 
     /**
-     * This uses the system display density, not a context's, and truncates. For example, 3 dp at
-     * density 2.625 is 7.875, which gives 7 px.
-     */
-    fun dpToPx(dp: Int): Int =
-        (dp * Resources.getSystem().displayMetrics.density).toInt()
-
-    /**
      * Tells whether [e] is, or extends, the IntelliJ ProcessCanceledException.
      */
     fun isProcessCanceledException(e: Throwable): Boolean {
@@ -230,10 +223,6 @@ object ViewUtils : DefaultValueProvider {
             klass = klass.superclass
         }
         return false
-    }
-
-    fun logMessage(message: String) {
-        Logger.log(message)
     }
 
     fun wrapString(string: String): Qualifier = Qualifier(string)
