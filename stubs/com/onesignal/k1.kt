@@ -27,4 +27,10 @@ object k1 {
     fun S(id: String) {
         appId = id
     }
+
+    /** Asks for the push permission: records the request, shows nothing. */
+    @JvmStatic
+    fun I(fallbackToSettings: Boolean, callback: Any?) {
+        Log.i("OneSignal", "push permission prompt (fallbackToSettings=$fallbackToSettings)")
+    }
 }

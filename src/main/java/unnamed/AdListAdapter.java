@@ -6,6 +6,9 @@ import android.view.ViewParent;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -15,13 +18,13 @@ import java.util.Objects;
  * is an AdItem holding its own AdView.
  */
 public abstract class AdListAdapter<T> extends ListAdapterBase<T> {
-    public final AdsLoader adsLoader;
+    public final AdsManager adsLoader;
     public final AdListFrequency adListFrequency;
     public final String adId;
     public final boolean bigAds;
     public final boolean centerInsert;
 
-    public AdListAdapter(AdsLoader adsLoader, String adId, AdListFrequency adListFrequency, androidx.recyclerview.widget.o.e diffCallback) {
+    public AdListAdapter(AdsManager adsLoader, String adId, AdListFrequency adListFrequency, androidx.recyclerview.widget.o.e diffCallback) {
         super((androidx.recyclerview.widget.o.e<T>) new AdDiffCallback(diffCallback));
         Intrinsics.checkNotNullParameter(adsLoader, "adsLoader");
         this.adsLoader = adsLoader;
@@ -57,7 +60,7 @@ public abstract class AdListAdapter<T> extends ListAdapterBase<T> {
         if (list == null) {
             return;
         }
-        AdsLoader adsLoader = this.adsLoader;
+        AdsManager adsLoader = this.adsLoader;
         boolean bigAds = this.bigAds;
         String adId = this.adId;
         AdListFrequency adListFrequency = this.adListFrequency;

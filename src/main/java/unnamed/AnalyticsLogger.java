@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.core.os.BundleKt;
@@ -30,6 +31,15 @@ public final class AnalyticsLogger {
         pairs[0] = new Pair<>(key, value);
         Bundle bundle = BundleKt.bundleOf(pairs);
         this.analytics.logEvent(eventParams.getName(), bundle);
+    }
+
+    /**
+     * Sends a screen view: the screen's id as its name and the activity's class.
+     */
+    public final void logScreenView(int screenId, Activity activity) {
+        Bundle bundle = BundleKt.bundleOf(new Pair<>("screen_name", String.valueOf(screenId)),
+                new Pair<>("screen_class", activity != null ? activity.getClass().getSimpleName() : null));
+        this.analytics.logEvent("screen_view", bundle);
     }
 
     public final void logEvent(EventData eventData) {

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.ComponentCallbacks;
 
 /**
- * Resolves SettingsManager from the root scope of the component's container, with no qualifier and
+ * Resolves AdSettings from the root scope of the component's container, with no qualifier and
  * passing the given parameters supplier.
  */
 public final class LazySettingsManagerInit extends Lambda implements Function0 {
@@ -14,7 +14,7 @@ public final class LazySettingsManagerInit extends Lambda implements Function0 {
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.$this_settingsManager;
         Function0 parameters = this.$this_activityScope;
-        return ComponentInjection.container(componentCallbacks).registry.rootScope().get(Reflection.getOrCreateKotlinClass(SettingsManager.class), null, parameters);
+        return ComponentInjection.container(componentCallbacks).registry.rootScope().get(Reflection.getOrCreateKotlinClass(AdSettings.class), null, parameters);
     }
 
     public LazySettingsManagerInit(ComponentCallbacks componentCallbacks, Function0 parameters) {

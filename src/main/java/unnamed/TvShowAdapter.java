@@ -40,7 +40,7 @@ public final class TvShowAdapter extends AdListAdapter<Object> {
     }
 
 
-    public TvShowAdapter(TvShowCallback callback, BannerAdsLoader adsLoader, String tag, AdConfig config) {
+    public TvShowAdapter(TvShowCallback callback, AdsManager adsLoader, String tag, AdListFrequency config) {
         // b() matches rows by show id and a() by full equality. A pair that is not two TvShows
         // never matches, so ad rows are always rebound.
         super(adsLoader, tag, config, new androidx.recyclerview.widget.o.e<Object>() {

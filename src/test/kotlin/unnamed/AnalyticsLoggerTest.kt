@@ -20,4 +20,11 @@ class AnalyticsLoggerTest {
         val logged = ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg }
         assertTrue(logged.toString(), "event app_actions {action_type=radio_play_player}" in logged)
     }
+
+    @Test
+    fun screenViewReachesAnalyticsWithTheScreenId() {
+        GlobalContext.get().get<AnalyticsLogger>().logScreenView(6, null)
+        val logged = ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg }
+        assertTrue(logged.toString(), "event screen_view {screen_class=null, screen_name=6}" in logged)
+    }
 }

@@ -1,8 +1,8 @@
 package com.sollevel.ads_manager
 
+import androidx.lifecycle.DefaultLifecycleObserver as pd0
+import androidx.lifecycle.LifecycleOwner as n02
 import unnamed.BannerAd
-import unnamed.n02
-import unnamed.pd0
 
 /**
  * Resumes, pauses and destroys the banner ad along with the observed lifecycle.
@@ -12,26 +12,27 @@ class AdsLifecycleObserver(
 ) : pd0 {
 
   /**
-   * Callbacks a, e and b do nothing; only d, j and k reach the banner.
+   * Callbacks onCreate, onStart and onStop do nothing; only onResume, onPause and onDestroy reach
+   * the banner.
    */
-  override fun a() {
+  override fun onCreate(owner: n02) {
   }
 
-  override fun d(owner: n02) {
+  override fun onResume(owner: n02) {
     listener.resume()
   }
 
-  override fun e(owner: n02) {
+  override fun onStart(owner: n02) {
   }
 
-  override fun b() {
+  override fun onStop(owner: n02) {
   }
 
-  override fun j(owner: n02) {
+  override fun onPause(owner: n02) {
     listener.pause()
   }
 
-  override fun k(owner: n02) {
+  override fun onDestroy(owner: n02) {
     listener.destroy()
   }
 }

@@ -1,38 +1,39 @@
 package com.sollevel.ads_manager
 
+import androidx.lifecycle.DefaultLifecycleObserver as pd0
+import androidx.lifecycle.LifecycleOwner as n02
 import unnamed.AdListAdapter
 import unnamed.BannerAdItem
-import unnamed.n02
-import unnamed.pd0
 
-fun <T> AdListAdapter<T>.bindBannerAdsToLifecycle(
+fun <T> bindBannerAdsToLifecycle(
+  adapter: AdListAdapter<T>,
   lifecycleOwner: n02
 ) {
-  val adapter = this
   // Each call adds another observer, so calling this twice resumes, pauses and destroys every
   // banner twice.
-  lifecycleOwner.d().a(object : pd0 {
-    override fun a() {}
+  lifecycleOwner.lifecycle.addObserver(object : pd0 {
+    override fun onCreate(owner: n02) {}
 
-    override fun d(owner: n02) {
-      // Only banners currently in adapter.d.f are reached; items removed earlier are skipped.
-      adapter.d.f.filterIsInstance<BannerAdItem>().forEach {
+    override fun onResume(owner: n02) {
+      // Only banners currently in adapter.differ.currentList are reached; items removed earlier are
+      // skipped.
+      adapter.differ.currentList.filterIsInstance<BannerAdItem>().forEach {
         it.bannerAd.resume()
       }
     }
 
-    override fun e(owner: n02) {}
+    override fun onStart(owner: n02) {}
 
-    override fun b() {}
+    override fun onStop(owner: n02) {}
 
-    override fun j(owner: n02) {
-      adapter.d.f.filterIsInstance<BannerAdItem>().forEach {
+    override fun onPause(owner: n02) {
+      adapter.differ.currentList.filterIsInstance<BannerAdItem>().forEach {
         it.bannerAd.pause()
       }
     }
 
-    override fun k(owner: n02) {
-      adapter.d.f.filterIsInstance<BannerAdItem>().forEach {
+    override fun onDestroy(owner: n02) {
+      adapter.differ.currentList.filterIsInstance<BannerAdItem>().forEach {
         it.bannerAd.destroy()
       }
     }

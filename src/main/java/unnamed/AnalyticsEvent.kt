@@ -1,0 +1,4 @@
+package unnamed
+
+/** The screens' name for an analytics event. */
+typealias AnalyticsEvent = EventParams
