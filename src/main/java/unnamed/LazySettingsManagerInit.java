@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Resolves SettingsManager from the root scope of the component's container, with no qualifier and
+ * Resolves AdSettings from the root scope of the component's container, with no qualifier and
  * passing the given parameters supplier.
  */
 public final class LazySettingsManagerInit extends Lambda implements Function0 {
@@ -20,7 +20,7 @@ public final class LazySettingsManagerInit extends Lambda implements Function0 {
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.$this_settingsManager;
         Function0 parameters = this.$this_activityScope;
-        return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(SettingsManager.class), null, parameters);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AdSettings.class), null, parameters);
     }
 
     public LazySettingsManagerInit(ComponentCallbacks componentCallbacks, Function0 parameters) {
