@@ -1,13 +1,41 @@
 package unnamed
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 
 /**
- * The app's activity base: the action bar's Up goes to handleNavigateUp.
+ * The app's activity base: the action bar's Up goes to handleNavigateUp, and the screens hide,
+ * show or replace the action bar through the toolbar controller.
  */
-abstract class AppActivity : AppCompatActivity() {
+abstract class AppActivity : AppCompatActivity(), ToolbarActivity {
 
     abstract fun handleNavigateUp(): Boolean
 
     override fun onSupportNavigateUp(): Boolean = handleNavigateUp() || super.onSupportNavigateUp()
+
+    private var screenToolbar: Toolbar? = null
+
+    override val toolbarController: ToolbarController = object : ToolbarController {
+        override fun hideToolbar() {
+            supportActionBar?.hide()
+        }
+
+        override fun showToolbar() {
+            supportActionBar?.show()
+        }
+
+        override fun restoreToolbar() {
+            if (screenToolbar != null) {
+                screenToolbar = null
+                setSupportActionBar(null)
+            }
+        }
+    }
+
+    override val toolbarManager: ToolbarManager = object : ToolbarManager {
+        override fun attach(toolbar: Toolbar) {
+            screenToolbar = toolbar
+            setSupportActionBar(toolbar)
+        }
+    }
 }

@@ -15,7 +15,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.sollevel.core.tools.AutoCleanedValue
-import com.sollevel.feature_add_edit_stream.AddEditStreamFragment
 import com.sollevel.feature_app_intro.IntroFragment
 import com.sollevel.tvradio_gr.R
 import kotlinx.coroutines.launch
@@ -107,7 +106,12 @@ abstract class BindingFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragm
         viewModel.refresh()
     }
 
+    fun navigateUp(): Boolean = findNavController().navigateUp()
+
     val _binding: DB by bindingDelegate
+
+    val binding: DB
+        get() = _binding
 
     override fun onResume() {
         super.onResume()
@@ -140,8 +144,10 @@ abstract class BindingFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragm
     }
 
     open fun isDefaultScreenMode(): Boolean {
-        return this !is AddEditStreamFragment
+        return true
     }
+
+    open fun shouldSkipToolbar(): Boolean = false
 
     fun setupToolbar(toolbar: Toolbar) {
         if (!shouldSkipToolbar()) {
@@ -161,6 +167,8 @@ abstract class BindingFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragm
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { viewModel.toastEvents.collect { showToast(it) } }
+                viewModel.events.collect { handleEvent(it) }
             }
         }
 

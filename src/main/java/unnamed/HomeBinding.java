@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -17,10 +18,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.sollevel.tvradio_gr.R;
 
 /**
- * Dirty bits: 1 selectedRadio changed, 2 favoriteState changed, 4 viewModel set, 8 homeViewModel
+ * Dirty bits: 1 selectedRadio changed, 2 favoriteState changed, 4 listener set, 8 viewModel
  * set, 16 full rebind. Masks 25 (16|8|1), 26 (16|8|2) and 27 (both) choose which views refresh.
  */
-public final class HomeBinding extends HomeBindingBase implements ClickCallback.Listener {
+public final class HomeBinding extends ActivityBottomBarBinding implements ClickCallback.Listener {
     public static final SparseIntArray VIEWS_WITH_IDS;
     /**
      * invalidateAll replaces this with 16 at the end of the constructor.
@@ -41,11 +42,11 @@ public final class HomeBinding extends HomeBindingBase implements ClickCallback.
         sparseIntArray.put(R.id.ad_container, 10);
     }
 
-    public HomeBinding(BindingComponent bindingComponent, View view) {
+    public HomeBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, VIEWS_WITH_IDS));
     }
 
-    private HomeBinding(BindingComponent bindingComponent, View view, Object[] mapBindings) {
+    private HomeBinding(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         super(bindingComponent, view, (FrameLayout) mapBindings[10], (ImageView) mapBindings[7], (ImageView) mapBindings[6], (ImageView) mapBindings[5], (BottomNavigationView) mapBindings[9], (MaterialCardView) mapBindings[1], (LinearLayout) mapBindings[0], (ImageView) mapBindings[2], (PlayerView) mapBindings[8], (TextView) mapBindings[3], (TextView) mapBindings[4]);
         // The tags used to locate views are cleared once the views are mapped.
         this.favoriteButton.setTag(null);
@@ -71,8 +72,8 @@ public final class HomeBinding extends HomeBindingBase implements ClickCallback.
         // Each branch reads the view models at click time, so a click before they are set does
         // nothing.
         if (i == 1) {
-            HomeActions actions = this.viewModel;
-            HomeViewModel homeViewModel = this.homeViewModel;
+            RadioCardListener actions = this.listener;
+            RadioSelectionViewModel homeViewModel = this.viewModel;
             if (actions != null && homeViewModel != null) {
                 LiveData selectedRadio = homeViewModel.selectedRadio;
                 if (selectedRadio != null) {
@@ -80,31 +81,31 @@ public final class HomeBinding extends HomeBindingBase implements ClickCallback.
                     if (radioEntity != null) {
                         // Opening needs a selected radio. The toggle branches pass the value even
                         // when it is null.
-                        actions.openRadio(radioEntity.id);
+                        actions.onRadioId(radioEntity.id);
                     }
                 }
             }
         } else if (i == 2) {
-            HomeActions actions = this.viewModel;
+            RadioCardListener actions = this.listener;
             if (actions != null) {
-                actions.stop();
+                actions.onStopRequested();
             }
         } else if (i == 3) {
-            HomeActions actions = this.viewModel;
-            HomeViewModel homeViewModel = this.homeViewModel;
+            RadioCardListener actions = this.listener;
+            RadioSelectionViewModel homeViewModel = this.viewModel;
             if (actions != null && homeViewModel != null) {
                 LiveData selectedRadio = homeViewModel.selectedRadio;
                 if (selectedRadio != null) {
-                    actions.togglePlayback((RadioEntity) selectedRadio.getValue());
+                    actions.onPlayClicked((RadioEntity) selectedRadio.getValue());
                 }
             }
         } else if (i == 4) {
-            HomeActions actions = this.viewModel;
-            HomeViewModel homeViewModel = this.homeViewModel;
+            RadioCardListener actions = this.listener;
+            RadioSelectionViewModel homeViewModel = this.viewModel;
             if (actions != null && homeViewModel != null) {
                 LiveData selectedRadio = homeViewModel.selectedRadio;
                 if (selectedRadio != null) {
-                    actions.toggleFavorite((RadioEntity) selectedRadio.getValue());
+                    actions.onFavoriteToggled((RadioEntity) selectedRadio.getValue());
                 }
             }
         }
@@ -119,7 +120,7 @@ public final class HomeBinding extends HomeBindingBase implements ClickCallback.
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        HomeViewModel homeViewModel = this.homeViewModel;
+        RadioSelectionViewModel homeViewModel = this.viewModel;
         Boolean favoriteValue = null;
         String radioIcon = null;
         RadioEntity radioState;
@@ -257,23 +258,23 @@ public final class HomeBinding extends HomeBindingBase implements ClickCallback.
     }
 
     /**
-     * Variable id 2 sets viewModel and 18 sets homeViewModel. Other ids return false.
+     * Variable id 2 sets listener and 18 sets viewModel. Other ids return false.
      */
     @Override
     public final boolean setVariable(int i, Object obj) {
         if (2 == i) {
-            setViewModel((HomeActions) obj);
+            setListener((RadioCardListener) obj);
         } else if (18 != i) {
             return false;
         } else {
-            setHomeViewModel((HomeViewModel) obj);
+            setViewModel((RadioSelectionViewModel) obj);
         }
         return true;
     }
 
     @Override
-    public final void setViewModel(HomeActions actions) {
-        this.viewModel = actions;
+    public final void setListener(RadioCardListener actions) {
+        this.listener = actions;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -282,8 +283,8 @@ public final class HomeBinding extends HomeBindingBase implements ClickCallback.
     }
 
     @Override
-    public final void setHomeViewModel(HomeViewModel homeViewModel) {
-        this.homeViewModel = homeViewModel;
+    public final void setViewModel(RadioSelectionViewModel homeViewModel) {
+        this.viewModel = homeViewModel;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }

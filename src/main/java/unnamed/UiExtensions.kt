@@ -31,8 +31,6 @@ fun <T> Fragment.observe(liveData: LiveData<T>, block: (T) -> Unit) {
     liveData.observe(viewLifecycleOwner) { block(it) }
 }
 
-fun Fragment.navigateUp(): Boolean = findNavController().navigateUp()
-
 fun View.show() {
     visibility = View.VISIBLE
 }

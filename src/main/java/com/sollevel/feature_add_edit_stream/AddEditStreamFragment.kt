@@ -325,6 +325,8 @@ class AddEditStreamFragment : BindingFragment<AddEditStreamViewModel, FragmentAd
         }
     }
 
+    override fun isDefaultScreenMode() = false
+
     override fun onResume() {
         super.onResume()
         // 1 is the idle state

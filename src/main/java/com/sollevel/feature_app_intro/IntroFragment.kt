@@ -66,8 +66,8 @@ class IntroFragment : BindingFragment<IntroViewModel, FragmentIntroBinding>() {
         }
     }
 
-    override val isDefaultScreenMode: Boolean
-        get() = false
+    override fun isDefaultScreenMode(): Boolean =
+        false
 
     override fun initViews() {
         with(binding) {

@@ -16,8 +16,8 @@ class MainFragment : BindingFragment<MainViewModel, FragmentMainBinding>() {
 
     override val viewModel: MainViewModel by viewModel()
 
-    override val isDefaultScreenMode: Boolean
-        get() = false
+    override fun isDefaultScreenMode(): Boolean =
+        false
 
     override fun initViews() {
         // Passes whether the device reports a TV feature. Because this runs from initViews, it
