@@ -20,7 +20,7 @@ import org.koin.android.ext.android.inject
 
 abstract class BaseBottomSheetDialog<VM : BaseViewModel, DB : ViewDataBinding>() : BottomSheetDialogFragment() {
 
-    private var _binding: ViewDataBinding by autoCleaned { }
+    private var _binding: ViewDataBinding by autoCleaned(onDestroy = { })
 
     inline fun runIfNetworkAvailable(
         crossinline onNetworkAvailable: () -> Unit,
@@ -40,6 +40,10 @@ abstract class BaseBottomSheetDialog<VM : BaseViewModel, DB : ViewDataBinding>()
     }
 
     val lazyDependency: AnalyticsLogger by inject()
+
+    fun trackEvent(params: EventParams) {
+        lazyDependency.logEventBundle(params)
+    }
 
     @LayoutRes
     abstract fun getLayoutId(): Int
@@ -78,7 +82,7 @@ abstract class BaseBottomSheetDialog<VM : BaseViewModel, DB : ViewDataBinding>()
 
         bottomSheetDialog.setOnShowListener(BottomSheetShowListener(this))
 
-        bottomSheetDialog.I = true
+        bottomSheetDialog.dismissWithAnimation = true
 
         return bottomSheetDialog
     }

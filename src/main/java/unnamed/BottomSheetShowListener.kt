@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.sollevel.tvradio_gr.R
 
-class BottomSheetShowListener(val owner: BaseBottomSheetDialog) : DialogInterface.OnShowListener {
+class BottomSheetShowListener(val owner: BaseBottomSheetDialog<*, *>) : DialogInterface.OnShowListener {
 
     override fun onShow(di: DialogInterface?) {
         // The cast throws if the dialog is null or not a BottomSheetDialog; a missing sheet view
@@ -14,9 +14,9 @@ class BottomSheetShowListener(val owner: BaseBottomSheetDialog) : DialogInterfac
         val bottomSheet = (di as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet)
         bottomSheet?.let {
             BottomSheetBehavior.from(it).apply {
-                D(-1)
-                E(3)
-                a_4 = 0
+                peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO
+                state = BottomSheetBehavior.STATE_EXPANDED
+                saveFlags = BottomSheetBehavior.SAVE_NONE
             }
         }
     }

@@ -1,10 +1,16 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class LiveDataObserveKt {
-    public static final <T> void observeNonNull(LifecycleHost lifecycleHost, LiveData<T> liveData, Function1<? super T, Unit> function1) {
+    public static final <T> void observeNonNull(LifecycleOwner lifecycleHost, LiveData<T> liveData, Function1<? super T, Unit> function1) {
         Intrinsics.checkNotNullParameter(lifecycleHost, "<this>");
         Intrinsics.checkNotNullParameter(liveData, "liveData");
         // Forwards only non-null values to the callback.

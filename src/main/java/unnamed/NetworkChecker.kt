@@ -13,3 +13,5 @@ object NetworkChecker {
         return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     }
 }
+
+fun isNetworkAvailable(context: Context): Boolean = NetworkChecker.isOnline(context)
