@@ -1,5 +1,16 @@
 package unnamed;
 
+import com.squareup.moshi.Moshi;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import okhttp3.OkHttpClient;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+
 /**
  * Builds a Retrofit service for the given base URL, with the HttpClient and JsonParser taken from
  * the scope. The parameters are not used.
@@ -18,10 +29,10 @@ public final class ClientFactory extends Lambda implements Function2 {
         ParametersHolder parameters = (ParametersHolder) obj1;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        Retrofit.ServiceBuilder builder = new Retrofit.ServiceBuilder();
-        builder.client((HttpClient) scope.get(Reflection.getOrCreateKotlinClass(HttpClient.class), null, null));
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.client((OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null));
         builder.baseUrl(this.name);
-        builder.addConverterFactory(ConverterFactories.create((JsonParser) scope.get(Reflection.getOrCreateKotlinClass(JsonParser.class), null, null)));
+        builder.addConverterFactory(MoshiConverterFactory.create((Moshi) scope.get(Reflection.getOrCreateKotlinClass(Moshi.class), null, null)));
         return builder.build();
     }
 }

@@ -15,37 +15,25 @@ class DefaultRadiosRepository(
 ) : RadioRepository {
 
     override fun getRadios(query: SearchQuery, sorting: Sorting): Flow<Result<List<Radio>>> {
-        val sortField = sorting.sortField
+        val byName = sorting.sortField == SortField.Name
+        val order = sorting.order
 
-        // Each query picks the ascending or descending source from the sorting type; ByName
-        // ignores sorting entirely.
+        // Each query picks the name or bitrate source from the sorting's field, and passes its
+        // direction on; the full-text search ignores sorting entirely.
         return when (query) {
-            SearchQuery.Default -> when (sorting) {
-                is Sorting.Ascending -> localDataSource.getRadiosAscending(sortField)
-                is Sorting.Descending -> localDataSource.getRadiosDescending(sortField)
-            }
+            SearchQuery.Default, SearchQuery.Newest -> if (byName) localDataSource.observeAllRadiosSortedByName(order)
+                else localDataSource.observeAllRadiosSortedByBitrate(order)
 
-            is SearchQuery.ByGenre -> when (sorting) {
-                is Sorting.Ascending -> localDataSource.getRadiosByGenreAscending(query.genre, sortField)
-                is Sorting.Descending -> localDataSource.getRadiosByGenreDescending(query.genre, sortField)
-            }
+            is SearchQuery.ByGenre -> if (byName) localDataSource.observeRadiosByGenreSortedByName(query.genre, order)
+                else localDataSource.observeRadiosByGenreSortedByBitrate(query.genre, order)
 
-            is SearchQuery.ByRegion -> when (sorting) {
-                is Sorting.Ascending -> localDataSource.getRadiosByRegionAscending(query.region, sortField)
-                is Sorting.Descending -> localDataSource.getRadiosByRegionDescending(query.region, sortField)
-            }
+            is SearchQuery.ByRegion -> if (byName) localDataSource.observeRadiosByRegionSortedByName(query.region, order)
+                else localDataSource.observeRadiosByRegionSortedByBitrate(query.region, order)
 
-            SearchQuery.Newest -> when (sorting) {
-                is Sorting.Ascending -> localDataSource.getNewestRadiosAscending(sortField)
-                is Sorting.Descending -> localDataSource.getNewestRadiosDescending(sortField)
-            }
+            SearchQuery.Popular -> if (byName) localDataSource.observePopularRadiosSortedByName(order)
+                else localDataSource.observePopularRadiosSortedByBitrate(order)
 
-            SearchQuery.Popular -> when (sorting) {
-                is Sorting.Ascending -> localDataSource.getPopularRadiosAscending(sortField)
-                is Sorting.Descending -> localDataSource.getPopularRadiosDescending(sortField)
-            }
-
-            is SearchQuery.ByName -> localDataSource.searchRadios(query.query)
+            is SearchQuery.ByFullTextSearch -> localDataSource.observeRadiosFullTextSearch(query.query)
         }
     }
 
@@ -55,7 +43,7 @@ class DefaultRadiosRepository(
      * fetch saves nothing and is rethrown by getOrThrow.
      */
     suspend fun updateRadiosFromNetworkDataSource() {
-        networkDataSource.fetchRadios().onSuccess {
+        networkDataSource.getAllRadios().onSuccess {
             val onlineRadios = mutableListOf<Radio>()
             val localRadios = mutableListOf<Radio>()
 
@@ -67,24 +55,24 @@ class DefaultRadiosRepository(
                 }
             }
 
-            localDataSource.saveOnlineRadios(onlineRadios)
-            localDataSource.saveLocalRadios(localRadios)
+            localDataSource.saveRadios(onlineRadios)
+            localDataSource.deleteRadios(localRadios)
         }.getOrThrow()
     }
 
-    override fun getRegions(): Flow<Result<List<RadioTag>>> = localDataSource.getRegions()
+    override fun getRegions(): Flow<Result<List<RadioTag>>> = localDataSource.observeRadioRegions()
 
-    override suspend fun toggleFavorite(radioId: Int): Int = localDataSource.toggleFavorite(radioId)
+    override suspend fun addToFavorites(radioId: Int): Int = localDataSource.addRadioToFavorites(radioId)
 
-    override fun getRadio(radioId: Int): Flow<Result<Radio>> = localDataSource.getRadio(radioId)
+    override suspend fun removeFromFavorites(radioId: Int): Int = localDataSource.removeRadioFromFavorites(radioId)
+
+    override fun getRadio(radioId: Int): Flow<Result<Radio>> = localDataSource.observeRadioById(radioId)
 
 
-    override fun getGenres(): Flow<Result<List<RadioTag>>> = localDataSource.getGenres()
-
-    override suspend fun setPlaying(isPlayingId: Int): Int = localDataSource.setPlaying(isPlayingId)
+    override fun getGenres(): Flow<Result<List<RadioTag>>> = localDataSource.observeRadioGenres()
 
     override suspend fun hasRadios(): Boolean {
-        return localDataSource.hasRadios()
+        return localDataSource.getHasFavoriteRadios()
     }
 
     /**

@@ -3,6 +3,7 @@ package unnamed
 import com.sollevel.network.model.ApiResponse
 import com.sollevel.network.model.NetworkListData
 import com.sollevel.network.model.RadioNetworkModel
+import retrofit2.http.GET as ma1
 
 interface RadioStationApi {
 

@@ -79,7 +79,7 @@ class RadiosLocalDataSource(private val radioDao: RadioDao) : RadioEntity2 {
      */
     override suspend fun saveRadios(radios: List<RadioEntity>) { withContext(ioDispatcher) { radioDao.saveStreams(toEntityList(radios)) } }
 
-    override suspend fun getRadios(): Resource<List<RadioEntity>> {
+    override suspend fun getAllRadios(): Resource<List<RadioEntity>> {
         throw UnsupportedOperationException()
     }
 
@@ -101,7 +101,7 @@ class RadiosLocalDataSource(private val radioDao: RadioDao) : RadioEntity2 {
                 // records, or one whose records all map to nothing, is replaced by
                 // Fallbacks.empty, so downstream never sees the mapped empty list itself.
                 val result = toDomainItems(value).let{ last -> last.ifEmpty { Fallbacks.empty<RadioEntity>() } }
-                collector.emit(Resource(result))
+                collector.emit(Result.success(result))
             }
         }
     }
@@ -113,7 +113,7 @@ class RadiosLocalDataSource(private val radioDao: RadioDao) : RadioEntity2 {
         class ObserveAllRadiosSortedByNameCollector(private val collector: FlowCollector<Resource<List<RadioEntity>>>) : FlowCollector<List<RadioRecord>> {
             override suspend fun emit(value: List<RadioRecord>) {
                 val result = toDomainItems(value).let{ last -> last.ifEmpty { Fallbacks.empty<RadioEntity>() } }
-                collector.emit(Resource(result))
+                collector.emit(Result.success(result))
             }
         }
     }
@@ -125,7 +125,7 @@ class RadiosLocalDataSource(private val radioDao: RadioDao) : RadioEntity2 {
         class ObserveFavoriteRadiosSortedByBitrateCollector(private val collector: FlowCollector<Resource<List<RadioEntity>>>) : FlowCollector<List<RadioRecord>> {
             override suspend fun emit(value: List<RadioRecord>) {
                 val result = toDomainItems(value).let{ last -> last.ifEmpty { Fallbacks.empty<RadioEntity>() } }
-                collector.emit(Resource(result))
+                collector.emit(Result.success(result))
             }
         }
     }
@@ -137,7 +137,7 @@ class RadiosLocalDataSource(private val radioDao: RadioDao) : RadioEntity2 {
         class ObserveFavoriteRadiosSortedByNameCollector(private val collector: FlowCollector<Resource<List<RadioEntity>>>) : FlowCollector<List<RadioRecord>> {
             override suspend fun emit(value: List<RadioRecord>) {
                 val result = toDomainItems(value).let{ last -> last.ifEmpty { Fallbacks.empty<RadioEntity>() } }
-                collector.emit(Resource(result))
+                collector.emit(Result.success(result))
             }
         }
     }
@@ -149,7 +149,7 @@ class RadiosLocalDataSource(private val radioDao: RadioDao) : RadioEntity2 {
         class ObservePopularRadiosSortedByBitrateCollector(private val collector: FlowCollector<Resource<List<RadioEntity>>>) : FlowCollector<List<RadioRecord>> {
             override suspend fun emit(value: List<RadioRecord>) {
                 val result = toDomainItems(value).let{ last -> last.ifEmpty { Fallbacks.empty<RadioEntity>() } }
-                collector.emit(Resource(result))
+                collector.emit(Result.success(result))
             }
         }
     }
@@ -161,7 +161,7 @@ class RadiosLocalDataSource(private val radioDao: RadioDao) : RadioEntity2 {
         class ObservePopularRadiosSortedByNameCollector(private val collector: FlowCollector<Resource<List<RadioEntity>>>) : FlowCollector<List<RadioRecord>> {
             override suspend fun emit(value: List<RadioRecord>) {
                 val result = toDomainItems(value).let{ last -> last.ifEmpty { Fallbacks.empty<RadioEntity>() } }
-                collector.emit(Resource(result))
+                collector.emit(Result.success(result))
             }
         }
     }
@@ -179,7 +179,7 @@ class RadiosLocalDataSource(private val radioDao: RadioDao) : RadioEntity2 {
                 // A null record is not mapped. Any null that reaches the elvis is replaced by
                 // Fallbacks.empty, so Resource always receives a non-null value.
                 val result = value?.let { toDomainItem(it) }.let{ last -> last ?: Fallbacks.empty<RadioEntity>() }
-                collector.emit(Resource(result))
+                collector.emit(Result.success(result))
             }
         }
     }
@@ -197,7 +197,7 @@ class RadiosLocalDataSource(private val radioDao: RadioDao) : RadioEntity2 {
                 // DAO emitted. For example, three tags give a new three-element list, and zero
                 // tags give Fallbacks.empty instead.
                 val result = if (value.isEmpty()) Fallbacks.empty<RadioTag>() else value.toList()
-                collector.emit(Resource(result))
+                collector.emit(Result.success(result))
             }
         }
     }
@@ -211,7 +211,7 @@ class RadiosLocalDataSource(private val radioDao: RadioDao) : RadioEntity2 {
                 // This uses the same rule as the genre adapter: empty becomes Fallbacks.empty, and
                 // anything else is a new list.
                 val result = if (value.isEmpty()) Fallbacks.empty<RadioTag>() else value.toList()
-                collector.emit(Resource(result))
+                collector.emit(Result.success(result))
             }
         }
     }
@@ -223,7 +223,7 @@ class RadiosLocalDataSource(private val radioDao: RadioDao) : RadioEntity2 {
         class ObserveRadiosByGenreSortedByBitrateCollector(private val collector: FlowCollector<Resource<List<RadioEntity>>>) : FlowCollector<List<RadioRecord>> {
             override suspend fun emit(value: List<RadioRecord>) {
                 val result = toDomainItems(value).let{ last -> last.ifEmpty { Fallbacks.empty<RadioEntity>() } }
-                collector.emit(Resource(result))
+                collector.emit(Result.success(result))
             }
         }
     }
@@ -235,7 +235,7 @@ class RadiosLocalDataSource(private val radioDao: RadioDao) : RadioEntity2 {
         class ObserveRadiosByGenreSortedByNameCollector(private val collector: FlowCollector<Resource<List<RadioEntity>>>) : FlowCollector<List<RadioRecord>> {
             override suspend fun emit(value: List<RadioRecord>) {
                 val result = toDomainItems(value).let{ last -> last.ifEmpty { Fallbacks.empty<RadioEntity>() } }
-                collector.emit(Resource(result))
+                collector.emit(Result.success(result))
             }
         }
     }
@@ -247,7 +247,7 @@ class RadiosLocalDataSource(private val radioDao: RadioDao) : RadioEntity2 {
         class ObserveRadiosByRegionSortedByBitrateCollector(private val collector: FlowCollector<Resource<List<RadioEntity>>>) : FlowCollector<List<RadioRecord>> {
             override suspend fun emit(value: List<RadioRecord>) {
                 val result = toDomainItems(value).let{ last -> last.ifEmpty { Fallbacks.empty<RadioEntity>() } }
-                collector.emit(Resource(result))
+                collector.emit(Result.success(result))
             }
         }
     }
@@ -259,7 +259,7 @@ class RadiosLocalDataSource(private val radioDao: RadioDao) : RadioEntity2 {
         class ObserveRadiosByRegionSortedByNameCollector(private val collector: FlowCollector<Resource<List<RadioEntity>>>) : FlowCollector<List<RadioRecord>> {
             override suspend fun emit(value: List<RadioRecord>) {
                 val result = toDomainItems(value).let{ last -> last.ifEmpty { Fallbacks.empty<RadioEntity>() } }
-                collector.emit(Resource(result))
+                collector.emit(Result.success(result))
             }
         }
     }
@@ -275,7 +275,7 @@ class RadiosLocalDataSource(private val radioDao: RadioDao) : RadioEntity2 {
         class ObserveRadiosFullTextSearchCollector(private val collector: FlowCollector<Resource<List<RadioEntity>>>) : FlowCollector<List<RadioRecord>> {
             override suspend fun emit(value: List<RadioRecord>) {
                 val result = toDomainItems(value).let{ last -> last.ifEmpty { Fallbacks.empty<RadioEntity>() } }
-                collector.emit(Resource(result))
+                collector.emit(Result.success(result))
             }
         }
     }

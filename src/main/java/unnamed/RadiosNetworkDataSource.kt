@@ -32,82 +32,82 @@ class RadiosNetworkDataSource(
             // Mapping stays inside runCatching, so an exception thrown while converting items also
             // becomes a failed Result.
             list.toDomainList()
-        }
+        }.onFailure { return@withContext it.toErrorResult() }
     }
 
-    override fun observeGenreList(genre: String, sortOrder: SortOrder): Flow<Result<List<RadioEntity>>> {
+    override fun observeRadiosByGenreSortedByName(genre: String, sortOrder: SortOrder): Flow<Result<List<RadioEntity>>> {
         throw UnsupportedOperationException()
     }
 
-    override fun observeTop(sortOrder: SortOrder): Flow<Result<List<RadioEntity>>> {
+    override fun observePopularRadiosSortedByBitrate(sortOrder: SortOrder): Flow<Result<List<RadioEntity>>> {
         throw UnsupportedOperationException()
     }
 
-    override fun observeTags(): Flow<Result<List<RadioTag>>> {
+    override fun observeRadioGenres(): Flow<Result<List<RadioTag>>> {
         throw UnsupportedOperationException()
     }
 
-    override fun observeAllTags(): Flow<Result<List<RadioTag>>> {
+    override fun observeRadioRegions(): Flow<Result<List<RadioTag>>> {
         throw UnsupportedOperationException()
     }
 
-    override fun observeRadio(id: Int): Flow<Result<RadioEntity>> {
+    override fun observeRadioById(id: Int): Flow<Result<RadioEntity>> {
         throw UnsupportedOperationException()
     }
 
-    override suspend fun countByTag(tagId: Int): Int {
+    override suspend fun addRadioToFavorites(id: Int): Int {
         throw UnsupportedOperationException()
     }
 
-    override fun searchRadios(query: String): Flow<Result<List<RadioEntity>>> {
+    override fun observeRadiosFullTextSearch(query: String): Flow<Result<List<RadioEntity>>> {
         throw UnsupportedOperationException()
     }
 
-    override suspend fun countById(id: Int): Int {
+    override suspend fun removeRadioFromFavorites(id: Int): Int {
         throw UnsupportedOperationException()
     }
 
-    override fun observeSorted(sortOrder: SortOrder): Flow<Result<List<RadioEntity>>> {
+    override fun observeAllRadiosSortedByBitrate(sortOrder: SortOrder): Flow<Result<List<RadioEntity>>> {
         throw UnsupportedOperationException()
     }
 
-    override suspend fun insertRadios(items: List<RadioEntity>): Int {
+    override suspend fun deleteRadios(radios: List<RadioEntity>): Int {
         throw UnsupportedOperationException()
     }
 
-    override fun observeRadios(sortOrder: SortOrder): Flow<Result<List<RadioEntity>>> {
+    override fun observeFavoriteRadiosSortedByBitrate(sortOrder: SortOrder): Flow<Result<List<RadioEntity>>> {
         throw UnsupportedOperationException()
     }
 
-    override suspend fun deleteRadios(radios: List<RadioEntity>) {
+    override suspend fun saveRadios(radios: List<RadioEntity>) {
         throw UnsupportedOperationException()
     }
 
-    override fun observeFavorites(sortOrder: SortOrder): Flow<Result<List<RadioEntity>>> {
+    override fun observeFavoriteRadiosSortedByName(sortOrder: SortOrder): Flow<Result<List<RadioEntity>>> {
         throw UnsupportedOperationException()
     }
 
-    override fun observeRecent(sortOrder: SortOrder): Flow<Result<List<RadioEntity>>> {
+    override fun observePopularRadiosSortedByName(sortOrder: SortOrder): Flow<Result<List<RadioEntity>>> {
         throw UnsupportedOperationException()
     }
 
-    override fun observeRegion(region: String, sortOrder: SortOrder): Flow<Result<List<RadioEntity>>> {
+    override fun observeRadiosByRegionSortedByBitrate(region: String, sortOrder: SortOrder): Flow<Result<List<RadioEntity>>> {
         throw UnsupportedOperationException()
     }
 
-    override fun observeGenre(genre: String, sortOrder: SortOrder): Flow<Result<List<RadioEntity>>> {
+    override fun observeRadiosByGenreSortedByBitrate(genre: String, sortOrder: SortOrder): Flow<Result<List<RadioEntity>>> {
         throw UnsupportedOperationException()
     }
 
-    override fun observeAll(sortOrder: SortOrder): Flow<Result<List<RadioEntity>>> {
+    override fun observeAllRadiosSortedByName(sortOrder: SortOrder): Flow<Result<List<RadioEntity>>> {
         throw UnsupportedOperationException()
     }
 
-    override fun observeRegionList(region: String, sortOrder: SortOrder): Flow<Result<List<RadioEntity>>> {
+    override fun observeRadiosByRegionSortedByName(region: String, sortOrder: SortOrder): Flow<Result<List<RadioEntity>>> {
         throw UnsupportedOperationException()
     }
 
-    override suspend fun hasRadios(): Boolean {
+    override suspend fun getHasFavoriteRadios(): Boolean {
         throw UnsupportedOperationException()
     }
 

@@ -1,8 +1,0 @@
-package unnamed
-
-/**
- * The radio repository.
- */
-interface RadioRepository {
-    suspend fun refreshRadios()
-}
