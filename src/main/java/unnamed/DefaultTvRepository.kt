@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 
 class DefaultTvRepository(
-    private val tvLocalDataSource: TvChannelsNetworkDataSource,
-    private val tvNetworkDataSource: TvChannelsNetworkDataSource,
+    private val tvLocalDataSource: TvChannelDataSource,
+    private val tvNetworkDataSource: TvChannelDataSource,
     private val epgLocalDataSource: EpgEntity,
     private val epgNetworkDataSource: EpgEntity,
     private val streamsLocalDataSource: StreamEntity2,
@@ -15,24 +15,24 @@ class DefaultTvRepository(
 ) : StreamEntity {
 
     override fun observeTvCategories(): Flow<Result<List<RadioTag>>> {
-        return tvLocalDataSource.observeCategories()
+        return tvLocalDataSource.observeTvChannelGenres()
     }
 
     override fun observeTvChannels(
         filter: ChannelFilter,
         query: ChannelQuery
-    ): Flow<Result<List<TvChannel>>> {
+    ): Flow<Result<List<TvChannelEpg>>> {
         // Only the channel source depends on the filter; the same search text goes to every
         // variant.
         val tvFlow = when (filter) {
             ChannelFilter.All -> {
-                tvLocalDataSource.observeAllChannels(query.value)
+                tvLocalDataSource.observeAllTvChannelsSortedByName(query.value)
             }
             is ChannelFilter.Category -> {
-                tvLocalDataSource.observeChannelsByCategory(filter.categoryId, query.value)
+                tvLocalDataSource.observeTvChannelsByGenreSortedByName(filter.categoryId, query.value)
             }
             ChannelFilter.Favorites -> {
-                tvLocalDataSource.observeFavoriteChannels(query.value)
+                tvLocalDataSource.observeFavoriteTvChannelsSortedByName(query.value)
             }
         }
 
@@ -47,14 +47,14 @@ class DefaultTvRepository(
                     // An EPG failure does not hide channels; they are still listed, just without a
                     // current show.
                     epgResult.isFailure -> {
-                        channels.map { TvChannel(it) }
+                        channels.map { TvChannelEpg(it, null, 2) }
                     }
                     else -> {
                         channels.map { channel ->
-                            val showResult = epgLocalDataSource.getCurrentShow(channel.epgId)
+                            val showResult = epgLocalDataSource.getCurrentShowForChannel(channel.epgId)
                             // One channel's failed show lookup falls back to that channel without
                             // a show and does not fail the whole list.
-                            showResult.map { TvChannel(channel, it) }.getOrDefault(TvChannel(channel))
+                            showResult.map { TvChannelEpg(channel, it, 0) }.getOrDefault(TvChannelEpg(channel, null, 2))
                         }
                     }
                 }
@@ -63,11 +63,11 @@ class DefaultTvRepository(
     }
 
     override fun observeTvChannelById(id: Int): Flow<Result<ChannelState>> {
-        return tvLocalDataSource.observeChannelById(id)
+        return tvLocalDataSource.observeTvChannelById(id)
     }
 
     override suspend fun hasTvChannels(): Boolean {
-        return tvLocalDataSource.hasChannels()
+        return tvLocalDataSource.getHasFavoriteTvChannels()
     }
 
     override suspend fun updateTvData(forceUpdate: Boolean) {
@@ -75,15 +75,15 @@ class DefaultTvRepository(
     }
 
     suspend fun updateTvDataFromNetworkDataSource(forceUpdate: Boolean) {
-        val tvChannels = tvNetworkDataSource.fetchChannels()
+        val tvChannels = tvNetworkDataSource.getAllTvChannels()
 
         // If the fetch failed, local channels are left untouched.
         if (tvChannels.isSuccess) {
             // Enabled channels are stored and disabled ones are removed locally, so the local set
             // follows the enabled flag.
             val channelLists = tvChannels.getOrThrow().partition { it.enabled }
-            tvLocalDataSource.saveChannels(channelLists.first)
-            tvLocalDataSource.deleteChannels(channelLists.second)
+            tvLocalDataSource.saveTvChannels(channelLists.first)
+            tvLocalDataSource.deleteTvChannels(channelLists.second)
         }
 
         // Without forceUpdate the EPG is not fetched; a channel fetch failure is still thrown
@@ -93,10 +93,10 @@ class DefaultTvRepository(
             return
         }
 
-        val epg = epgNetworkDataSource.fetchEpg()
+        val epg = epgNetworkDataSource.getAllEpg()
 
         if (epg.isSuccess) {
-            epgLocalDataSource.saveEpg(epg.getOrThrow())
+            epgLocalDataSource.saveEpgCategories(epg.getOrThrow())
         }
 
         // Network failures are rethrown only after everything that could be saved was saved
@@ -106,24 +106,24 @@ class DefaultTvRepository(
         epg.getOrThrow()
     }
 
-    override suspend fun getTvChannelCount(id: Int): Int {
-        return tvLocalDataSource.getChannelCount(id)
+    override suspend fun addTvChannelToFavorites(id: Int): Int {
+        return tvLocalDataSource.addTvChannelToFavorites(id)
     }
 
-    override suspend fun getTvLastUpdated(id: Int): Int {
-        return tvLocalDataSource.getLastUpdated(id)
+    override suspend fun removeTvChannelFromFavorites(id: Int): Int {
+        return tvLocalDataSource.removeTvChannelFromFavorites(id)
     }
 
     override fun observeTvChannelDetails(id: Int): Flow<Result<ChannelState>> {
-        return tvLocalDataSource.observeChannelDetails(id)
+        return tvLocalDataSource.observeTvChannelEPgById(id)
     }
 
-    override fun observeEpgEntry(id: Int, showId: String): Flow<Result<EpgShow>> {
-        return epgLocalDataSource.observeEpgEntry(id, showId)
+    override fun observeEpgEntry(id: Int, showId: String): Flow<Result<EpgProgram>> {
+        return epgLocalDataSource.observeEpgShowById(id, showId)
     }
 
     override fun observeEpgEntryForShow(showId: String): Flow<Result<List<EpgShowEntry>>> {
-        return epgLocalDataSource.observeEpgForShow(showId)
+        return epgLocalDataSource.observeEpgByCategory(showId)
     }
 
     override fun observeCustomStreams(): Flow<Result<List<CustomStream>>> {
@@ -138,8 +138,8 @@ class DefaultTvRepository(
         return streamsLocalDataSource.getById(id)
     }
 
-    override suspend fun getCustomStreamCount(id: Int): Int {
-        return streamsLocalDataSource.getCount(id)
+    override suspend fun deleteCustomStream(id: Int): Int {
+        return streamsLocalDataSource.delete(id)
     }
 
     override suspend fun getCustomStreams(): Result<List<CustomStream>> {
@@ -151,6 +151,6 @@ class DefaultTvRepository(
     }
 
     override fun observeEpgChannel(id: Int): Flow<Result<EpgShowEntry>> {
-        return epgLocalDataSource.observeEpgChannel(id)
+        return epgLocalDataSource.observeEpgForChannel(id)
     }
 }

@@ -14,13 +14,13 @@ class EpgNetworkDataSource(
      */
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
-    override fun observeShowDetails(id: Int, showId: String): Flow<Result<ShowDetails>> =
+    override fun observeEpgShowById(channelId: Int, showId: String): Flow<Result<ShowDetails>> =
         throw UnsupportedOperationException()
 
-    override fun observeEntries(key: String?): Flow<Result<List<EpgEntry>>> =
+    override fun observeEpgByCategory(category: String?): Flow<Result<List<EpgEntry>>> =
         throw UnsupportedOperationException()
 
-    override suspend fun saveAllEpg(list: List<EpgRecord>?) {
+    override suspend fun saveEpgCategories(newCategories: List<EpgRecord>) {
         throw UnsupportedOperationException()
     }
 
@@ -31,7 +31,7 @@ class EpgNetworkDataSource(
     override suspend fun getAllEpg(): Result<List<EpgRecord>> = withContext(ioDispatcher) {
         try {
             // An empty list is reported as an error, not as a successful empty result.
-            api.getAll()
+            api.getAll().map { it.toEpgCategory() }
                 .takeIf { it.isNotEmpty() }
                 ?.success
                 ?: EmptyResponseException().toError()
@@ -44,9 +44,9 @@ class EpgNetworkDataSource(
     override fun observeAllEpg(): Flow<Result<List<EpgRecord>>> =
         throw UnsupportedOperationException()
 
-    override suspend fun getShowDetails(id: Int): Result<ShowDetails> =
+    override suspend fun getCurrentShowForChannel(channelId: Int): Result<ShowDetails> =
         throw UnsupportedOperationException()
 
-    override fun observeEntry(id: Int): Flow<Result<EpgEntry>> =
+    override fun observeEpgForChannel(channelId: Int): Flow<Result<EpgEntry>> =
         throw UnsupportedOperationException()
 }

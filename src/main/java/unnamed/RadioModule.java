@@ -1,11 +1,13 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+
 public final class RadioModule {
-    public static final ModuleDefinition radioModule;
+    public static final Module radioModule;
 
     static {
         RadioModuleDefinition definition = RadioModuleDefinition.INSTANCE;
-        ModuleDefinition moduleDefinition = new ModuleDefinition(false, false);
+        Module moduleDefinition = new Module(false);
         // The definition registers all its beans into this module before it is published through
         // the static field.
         definition.invoke(moduleDefinition);

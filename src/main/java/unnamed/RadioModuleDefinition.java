@@ -1,5 +1,20 @@
 package unnamed;
 
+import java.util.Collections;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+
 /**
  * Module body run with a ModuleDefinition receiver. It registers radio, TV channel, EPG and stream
  * beans in the root scope.
@@ -9,76 +24,76 @@ public final class RadioModuleDefinition extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        ModuleDefinition module = (ModuleDefinition) o;
+        Module module = (Module) o;
         // Throws if the receiver is null, before any definition is added.
         Intrinsics.checkNotNullParameter(module, "$this$module");
         // RadioEntity2 is bound twice, local and network, so only the qualifier tells the two
         // bindings apart.
-        Qualifier localRadiosQualifier = new Qualifier("localRadios");
+        Qualifier localRadiosQualifier = new StringQualifier("localRadios");
         LocalRadiosFactory localRadiosFactory = LocalRadiosFactory.INSTANCE;
-        Options localRadiosOptions = module.makeOptions(false);
-        Qualifier localRadiosScope = module.rootScope;
+        List<KClass<?>> localRadiosOptions = Collections.emptyList();
+        Qualifier localRadiosScope = ScopeRegistry.Companion.getRootScopeQualifier();
         // One Factory kind value is reused by every qualified binding below. Only RadioEntity3 and
         // StreamEntity use Single.
         Kind factoryKind = Kind.Factory;
         BeanDefinition localRadiosBean = new BeanDefinition<>(localRadiosScope, Reflection.getOrCreateKotlinClass(RadioEntity2.class), localRadiosQualifier, localRadiosFactory, factoryKind, localRadiosOptions);
-        Modules.addDefinition(module.definitions, localRadiosBean);
-        Qualifier networkRadiosQualifier = new Qualifier("NetworkRadios");
+        Modules.addDefinition(module, localRadiosBean);
+        Qualifier networkRadiosQualifier = new StringQualifier("NetworkRadios");
         NetworkRadiosFactory networkRadiosFactory = NetworkRadiosFactory.INSTANCE;
-        Options networkRadiosOptions = module.makeOptions(false);
-        Qualifier networkRadiosScope = module.rootScope;
+        List<KClass<?>> networkRadiosOptions = Collections.emptyList();
+        Qualifier networkRadiosScope = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition networkRadiosBean = new BeanDefinition<>(networkRadiosScope, Reflection.getOrCreateKotlinClass(RadioEntity2.class), networkRadiosQualifier, networkRadiosFactory, factoryKind, networkRadiosOptions);
-        Modules.addDefinition(module.definitions, networkRadiosBean);
+        Modules.addDefinition(module, networkRadiosBean);
         RadioEntity3Factory radioEntity3Factory = RadioEntity3Factory.INSTANCE;
-        Options radioEntity3Options = module.makeOptions(false);
-        Qualifier radioEntity3Scope = module.rootScope;
+        List<KClass<?>> radioEntity3Options = Collections.emptyList();
+        Qualifier radioEntity3Scope = ScopeRegistry.Companion.getRootScopeQualifier();
         // Null qualifier: RadioEntity3 has exactly one unqualified binding, so resolving it needs
         // no name.
-        Kind singleKind = Kind.Single;
+        Kind singleKind = Kind.Singleton;
         BeanDefinition radioEntity3Bean = new BeanDefinition<>(radioEntity3Scope, Reflection.getOrCreateKotlinClass(RadioEntity3.class), null, radioEntity3Factory, singleKind, radioEntity3Options);
-        Modules.addDefinition(module.definitions, radioEntity3Bean);
+        Modules.addDefinition(module, radioEntity3Bean);
         // Qualifier strings differ in case between the local and network pairs, for example
         // "localTvChannels" and "NetworkTvChannels". Lookups must use the exact spelling.
-        Qualifier localTvChannelsQualifier = new Qualifier("localTvChannels");
+        Qualifier localTvChannelsQualifier = new StringQualifier("localTvChannels");
         LocalTvChannelsFactory localTvChannelsFactory = LocalTvChannelsFactory.INSTANCE;
-        Options localTvChannelsOptions = module.makeOptions(false);
-        Qualifier localTvChannelsScope = module.rootScope;
-        BeanDefinition localTvChannelsBean = new BeanDefinition<>(localTvChannelsScope, Reflection.getOrCreateKotlinClass(TvChannel.class), localTvChannelsQualifier, localTvChannelsFactory, factoryKind, localTvChannelsOptions);
-        Modules.addDefinition(module.definitions, localTvChannelsBean);
-        Qualifier networkTvChannelsQualifier = new Qualifier("NetworkTvChannels");
+        List<KClass<?>> localTvChannelsOptions = Collections.emptyList();
+        Qualifier localTvChannelsScope = ScopeRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition localTvChannelsBean = new BeanDefinition<>(localTvChannelsScope, Reflection.getOrCreateKotlinClass(TvChannelDataSource.class), localTvChannelsQualifier, localTvChannelsFactory, factoryKind, localTvChannelsOptions);
+        Modules.addDefinition(module, localTvChannelsBean);
+        Qualifier networkTvChannelsQualifier = new StringQualifier("NetworkTvChannels");
         NetworkTvChannelsFactory networkTvChannelsFactory = NetworkTvChannelsFactory.INSTANCE;
-        Options networkTvChannelsOptions = module.makeOptions(false);
-        Qualifier networkTvChannelsScope = module.rootScope;
-        BeanDefinition networkTvChannelsBean = new BeanDefinition<>(networkTvChannelsScope, Reflection.getOrCreateKotlinClass(TvChannel.class), networkTvChannelsQualifier, networkTvChannelsFactory, factoryKind, networkTvChannelsOptions);
-        Modules.addDefinition(module.definitions, networkTvChannelsBean);
+        List<KClass<?>> networkTvChannelsOptions = Collections.emptyList();
+        Qualifier networkTvChannelsScope = ScopeRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition networkTvChannelsBean = new BeanDefinition<>(networkTvChannelsScope, Reflection.getOrCreateKotlinClass(TvChannelDataSource.class), networkTvChannelsQualifier, networkTvChannelsFactory, factoryKind, networkTvChannelsOptions);
+        Modules.addDefinition(module, networkTvChannelsBean);
         // EpgEntity follows the same local and network pattern, but both of its names start
         // lowercase.
-        Qualifier localEpgQualifier = new Qualifier("localEpg");
+        Qualifier localEpgQualifier = new StringQualifier("localEpg");
         LocalEpgFactory localEpgFactory = LocalEpgFactory.INSTANCE;
-        Options localEpgOptions = module.makeOptions(false);
-        Qualifier localEpgScope = module.rootScope;
+        List<KClass<?>> localEpgOptions = Collections.emptyList();
+        Qualifier localEpgScope = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition localEpgBean = new BeanDefinition<>(localEpgScope, Reflection.getOrCreateKotlinClass(EpgEntity.class), localEpgQualifier, localEpgFactory, factoryKind, localEpgOptions);
-        Modules.addDefinition(module.definitions, localEpgBean);
-        Qualifier networkEpgQualifier = new Qualifier("networkEpg");
+        Modules.addDefinition(module, localEpgBean);
+        Qualifier networkEpgQualifier = new StringQualifier("networkEpg");
         NetworkEpgFactory networkEpgFactory = NetworkEpgFactory.INSTANCE;
-        Options networkEpgOptions = module.makeOptions(false);
-        Qualifier networkEpgScope = module.rootScope;
+        List<KClass<?>> networkEpgOptions = Collections.emptyList();
+        Qualifier networkEpgScope = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition networkEpgBean = new BeanDefinition<>(networkEpgScope, Reflection.getOrCreateKotlinClass(EpgEntity.class), networkEpgQualifier, networkEpgFactory, factoryKind, networkEpgOptions);
-        Modules.addDefinition(module.definitions, networkEpgBean);
+        Modules.addDefinition(module, networkEpgBean);
         // StreamEntity2 has only a local qualified binding here. StreamEntity below is a separate,
         // unqualified type.
-        Qualifier localStreamsQualifier = new Qualifier("localStreams");
+        Qualifier localStreamsQualifier = new StringQualifier("localStreams");
         LocalStreamsFactory localStreamsFactory = LocalStreamsFactory.INSTANCE;
-        Options localStreamsOptions = module.makeOptions(false);
-        Qualifier localStreamsScope = module.rootScope;
+        List<KClass<?>> localStreamsOptions = Collections.emptyList();
+        Qualifier localStreamsScope = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition localStreamsBean = new BeanDefinition<>(localStreamsScope, Reflection.getOrCreateKotlinClass(StreamEntity2.class), localStreamsQualifier, localStreamsFactory, factoryKind, localStreamsOptions);
-        Modules.addDefinition(module.definitions, localStreamsBean);
+        Modules.addDefinition(module, localStreamsBean);
         StreamEntityFactory streamEntityFactory = StreamEntityFactory.INSTANCE;
-        Options streamEntityOptions = module.makeOptions(false);
-        Qualifier streamEntityScope = module.rootScope;
+        List<KClass<?>> streamEntityOptions = Collections.emptyList();
+        Qualifier streamEntityScope = ScopeRegistry.Companion.getRootScopeQualifier();
         // A Single binding with no qualifier, like RadioEntity3.
         BeanDefinition streamEntityBean = new BeanDefinition<>(streamEntityScope, Reflection.getOrCreateKotlinClass(StreamEntity.class), null, streamEntityFactory, singleKind, streamEntityOptions);
-        Modules.addDefinition(module.definitions, streamEntityBean);
+        Modules.addDefinition(module, streamEntityBean);
         // Returns Unit as the Function1 result, since the block is run for its side effects.
         return Unit.INSTANCE;
     }

@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Represents a TV channel entity with all its properties.
  */
@@ -38,12 +43,12 @@ public final class TvChannel2 {
 
     public TvChannel2(int id, int epgId, String name, String icon, List<String> streams, String genre,
             String websiteUrl, String youtubeUrl, boolean enabled, boolean isFavorite) {
-        hm1.f(name, "name");
-        hm1.f(icon, "icon");
-        hm1.f(streams, "streams");
-        hm1.f(genre, "genre");
-        hm1.f(websiteUrl, "websiteUrl");
-        hm1.f(youtubeUrl, "youtubeUrl");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(streams, "streams");
+        Intrinsics.checkNotNullParameter(genre, "genre");
+        Intrinsics.checkNotNullParameter(websiteUrl, "websiteUrl");
+        Intrinsics.checkNotNullParameter(youtubeUrl, "youtubeUrl");
         this.id = id;
         this.epgId = epgId;
         this.name = name;
@@ -71,9 +76,9 @@ public final class TvChannel2 {
         // Determine the stream type based on the first stream:
         // 1 = regular stream, 2 = YouTube stream, 3 = Dailymotion, 4 = web stream, 5 = no streams
         return streams.isEmpty() ? 5
-                : StringExtensions.startsWith(getFirstStream(), "dailymotionId:") ? 3
-                : StringExtensions.startsWith(getFirstStream(), "youtubeStream:") ? 2
-                : StringExtensions.startsWith(getFirstStream(), "webStream:") ? 4 : 1;
+                : getFirstStream().startsWith("dailymotionId:") ? 3
+                : getFirstStream().startsWith("youtubeStream:") ? 2
+                : getFirstStream().startsWith("webStream:") ? 4 : 1;
     }
 
     /**
@@ -83,7 +88,7 @@ public final class TvChannel2 {
      */
     public final String getPlayableUrl() {
         // Dailymotion channels and channels without streams have no playable URL
-        int type = UnboxedEnums.ordinal(getStreamType());
+        int type = getStreamType() - 1;
         String url;
         if (type != 0) {
             String stream;
@@ -94,7 +99,7 @@ public final class TvChannel2 {
                 }
                 if (type != 3) {
                     if (type != 4) {
-                        throw new UnexpectedCaseException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     return "";
                 }
@@ -104,7 +109,7 @@ public final class TvChannel2 {
                 stream = getFirstStream();
                 prefix = "youtubeStream:";
             }
-            url = StringExtensions.removePrefix(stream, prefix);
+            url = StringsKt.removePrefix(stream, prefix);
         } else {
             url = getFirstStream();
         }
@@ -112,7 +117,7 @@ public final class TvChannel2 {
     }
 
     public final String getFirstStream() {
-        return CollectionExtensions.first(streams);
+        return CollectionsKt.first(streams);
     }
 
     /**
@@ -123,12 +128,12 @@ public final class TvChannel2 {
     @Override
     public final int hashCode() {
         int result = (id * 31 + epgId) * 31;
-        int nameHash = HashCodes.combine(this.name, result, 31);
-        int iconHash = HashCodes.combine(icon, nameHash, 31);
+        int nameHash = (result + this.name.hashCode()) * 31;
+        int iconHash = (nameHash + icon.hashCode()) * 31;
         int streamsHash = (streams.hashCode() + iconHash) * 31;
-        int genreHash = HashCodes.combine(genre, streamsHash, 31);
-        int websiteHash = HashCodes.combine(websiteUrl, genreHash, 31);
-        int youtubeHash = HashCodes.combine(youtubeUrl, websiteHash, 31);
+        int genreHash = (streamsHash + genre.hashCode()) * 31;
+        int websiteHash = (genreHash + websiteUrl.hashCode()) * 31;
+        int youtubeHash = (websiteHash + youtubeUrl.hashCode()) * 31;
         int enabledBit = this.enabled ? 1 : 0;
         int withEnabled = (youtubeHash + (enabledBit != 0 ? 1 : enabledBit)) * 31;
         int favoriteBit = this.isFavorite ? 1 : 0;
@@ -137,11 +142,11 @@ public final class TvChannel2 {
 
     @Override
     public final String toString() {
-        return BooleanFieldEnd.finish(StringBuilders.create("TvChannel(id=").append(id).append(", epgId=").append(epgId)
+        return new StringBuilder("TvChannel(id=").append(id).append(", epgId=").append(epgId)
                 .append(", name=").append(name).append(", icon=").append(icon).append(", streams=").append(streams)
                 .append(", genre=").append(genre).append(", websiteUrl=").append(websiteUrl)
                 .append(", youtubeUrl=").append(youtubeUrl).append(", enabled=").append(enabled)
-                .append(", isFavorite="), isFavorite, ')');
+                .append(", isFavorite=").append(isFavorite).append(')').toString();
     }
 
     @Override
@@ -160,22 +165,22 @@ public final class TvChannel2 {
         if (epgId != other.epgId) {
             return false;
         }
-        if (!hm1.a(name, other.name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
-        if (!hm1.a(icon, other.icon)) {
+        if (!Intrinsics.areEqual(icon, other.icon)) {
             return false;
         }
-        if (!hm1.a(streams, other.streams)) {
+        if (!Intrinsics.areEqual(streams, other.streams)) {
             return false;
         }
-        if (!hm1.a(genre, other.genre)) {
+        if (!Intrinsics.areEqual(genre, other.genre)) {
             return false;
         }
-        if (!hm1.a(websiteUrl, other.websiteUrl)) {
+        if (!Intrinsics.areEqual(websiteUrl, other.websiteUrl)) {
             return false;
         }
-        if (!hm1.a(youtubeUrl, other.youtubeUrl)) {
+        if (!Intrinsics.areEqual(youtubeUrl, other.youtubeUrl)) {
             return false;
         }
         if (enabled != other.enabled) {

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a channel with its current show. isFavorite is copied from the channel when the object is
  * built and does not follow later changes.
  */
 public final class TvChannelEpg {
     public final TvChannel2 channel;
-    public final EpgShow currentShow;
+    public final EpgProgram currentShow;
     public final boolean isFavorite;
-    public final EpgShow upcomingShow;
+    public final EpgProgram upcomingShow;
 
-    public TvChannelEpg(TvChannel2 tvChannel, EpgShow show, int i) {
+    public TvChannelEpg(TvChannel2 tvChannel, EpgProgram show, int i) {
         Intrinsics.checkNotNullParameter(tvChannel, "channel");
         // Bit 2 of the mask marks the show argument as omitted, which leaves currentShow null.
         show = (i & 2) != 0 ? null : show;
@@ -18,7 +20,7 @@ public final class TvChannelEpg {
         this.currentShow = show;
         // This constructor always leaves upcomingShow null.
         this.upcomingShow = null;
-        this.isFavorite = tvChannel.favorite;
+        this.isFavorite = tvChannel.isFavorite;
     }
 
     public final boolean hasCurrentShow() {
@@ -26,7 +28,7 @@ public final class TvChannelEpg {
     }
 
     public final String toString() {
-        StringBuilder builder = StringBuilderFactoryKt.createBuilder("TvChannelEpgDTO(channel=");
+        StringBuilder builder = new StringBuilder("TvChannelEpgDTO(channel=");
         builder.append(this.channel);
         builder.append(", currentShow=");
         builder.append(this.currentShow);
@@ -51,10 +53,10 @@ public final class TvChannelEpg {
 
     public final int hashCode() {
         int result = this.channel.hashCode() * 31;
-        EpgShow current = this.currentShow;
+        EpgProgram current = this.currentShow;
         // Standard 31-multiplier combination, with 0 for a null show.
         int combined = (result + (current == null ? 0 : current.hashCode())) * 31;
-        EpgShow upcoming = this.upcomingShow;
+        EpgProgram upcoming = this.upcomingShow;
         return combined + (upcoming != null ? upcoming.hashCode() : 0);
     }
 }

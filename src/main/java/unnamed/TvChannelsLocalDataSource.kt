@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
-internal class TvChannelsLocalDataSource(
+class TvChannelsLocalDataSource(
     private val tvChannelDao: TvChannelDao
-) : TvChannelsNetworkDataSource {
+) : TvChannelDataSource {
 
     /**
      * Every DAO call and the mapping in the flows run on this dispatcher, because flowOn applies
@@ -23,8 +23,8 @@ internal class TvChannelsLocalDataSource(
      * value the query gets. Equal consecutive lists are dropped before mapping, and an empty list
      * becomes emptyResult(), so collectors never get a success holding an empty list.
      */
-    override fun observeAllTvChannelsSortedByName(sortOrder: SortOrder): Flow<Result<List<TvChannel>>> = tvChannelDao
-        .observeAllTvChannelsSortedByName(sortOrder.value)
+    override fun observeAllTvChannelsSortedByName(sortOrder: SortOrder): Flow<Result<List<TvChannel2>>> = tvChannelDao
+        .getAllChannels(sortOrder.value)
         .distinctUntilChanged()
         .map { items ->
             items.toTvChannels().let {
@@ -33,8 +33,8 @@ internal class TvChannelsLocalDataSource(
         }
         .flowOn(ioDispatcher)
 
-    override fun observeFavoriteTvChannelsSortedByName(sortOrder: SortOrder): Flow<Result<List<TvChannel>>> = tvChannelDao
-        .observeFavoriteTvChannelsSortedByName(sortOrder.value)
+    override fun observeFavoriteTvChannelsSortedByName(sortOrder: SortOrder): Flow<Result<List<TvChannel2>>> = tvChannelDao
+        .getFavorites(sortOrder.value)
         .distinctUntilChanged()
         .map { items ->
             items.toTvChannels().let {
@@ -46,8 +46,8 @@ internal class TvChannelsLocalDataSource(
     override fun observeTvChannelsByGenreSortedByName(
         genre: String,
         sortOrder: SortOrder
-    ): Flow<Result<List<TvChannel>>> = tvChannelDao
-        .observeTvChannelsByGenreSortedByName(genre, sortOrder.value)
+    ): Flow<Result<List<TvChannel2>>> = tvChannelDao
+        .getChannelsByGenre(genre, sortOrder.value)
         .distinctUntilChanged()
         .map { items ->
             items.toTvChannels().let {
@@ -61,8 +61,8 @@ internal class TvChannelsLocalDataSource(
      */
     override fun observeTvChannelById(
         id: Int
-    ): Flow<Result<TvChannel>> = tvChannelDao
-        .observeTvChannelById(id)
+    ): Flow<Result<TvChannel2>> = tvChannelDao
+        .getChannelById(id)
         .distinctUntilChanged()
         .map { item ->
             if (item == null) emptyResult() else Result.success(item.toTvChannel())
@@ -74,7 +74,7 @@ internal class TvChannelsLocalDataSource(
      * done for an empty list.
      */
     override fun observeTvChannelGenres(): Flow<Result<List<RadioTag>>> = tvChannelDao
-        .observeTvChannelGenres()
+        .getGenreCounts()
         .distinctUntilChanged()
         .map { items ->
             if (items.isEmpty()) emptyResult() else Result.success(items.toTvChannelGenres())
@@ -82,7 +82,7 @@ internal class TvChannelsLocalDataSource(
         .flowOn(ioDispatcher)
 
     override suspend fun getHasFavoriteTvChannels(): Boolean = withContext(ioDispatcher) {
-        tvChannelDao.hasFavoriteTvChannels()
+        tvChannelDao.hasFavorites()
     }
 
     override suspend fun removeTvChannelFromFavorites(id: Int): Int = withContext(ioDispatcher) {
@@ -93,24 +93,24 @@ internal class TvChannelsLocalDataSource(
         tvChannelDao.setFavorite(id, true)
     }
 
-    override suspend fun saveTvChannels(tvChannels: List<TvChannel>): Unit = withContext(ioDispatcher) {
-        tvChannelDao.insertTvChannels(tvChannels.toTvChannelEntities())
+    override suspend fun saveTvChannels(tvChannels: List<TvChannel2>): Unit = withContext(ioDispatcher) {
+        tvChannelDao.insertAll(tvChannels.toTvChannelEntities())
     }
 
-    override suspend fun deleteTvChannels(tvChannels: List<TvChannel>): Int = withContext(ioDispatcher) {
-        tvChannelDao.deleteTvChannels(tvChannels.toTvChannelEntities())
+    override suspend fun deleteTvChannels(tvChannels: List<TvChannel2>): Int = withContext(ioDispatcher) {
+        tvChannelDao.deleteAll(tvChannels.toTvChannelEntities())
     }
 
     // Not supported by the local source.
-    override suspend fun getAllTvChannels(): Result<List<TvChannel>> = withContext(ioDispatcher) {
+    override suspend fun getAllTvChannels(): Result<List<TvChannel2>> = withContext(ioDispatcher) {
         // This throws rather than returning a failed Result, so the exception reaches the caller.
         throw UnsupportedOperationException()
     }
 
     override fun observeTvChannelEPgById(
         id: Int
-    ): Flow<Result<TvChannel>> = tvChannelDao
-        .observeTvChannelEPgById(id)
+    ): Flow<Result<TvChannel2>> = tvChannelDao
+        .getChannelByEpgId(id)
         .distinctUntilChanged()
         .map { item ->
             if (item == null) emptyResult() else Result.success(item.toTvChannel())

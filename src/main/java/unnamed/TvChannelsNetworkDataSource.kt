@@ -11,36 +11,36 @@ import kotlinx.coroutines.withContext
 class TvChannelsNetworkDataSource(
     private val api: TvChannelsApi,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
-) : TvChannelsLocalDataSource {
-    override fun observeTvChannel(channelId: Int): Flow<Result<TvChannel>> {
+) : TvChannelDataSource {
+    override fun observeTvChannelById(id: Int): Flow<Result<TvChannel2>> {
         throw UnsupportedOperationException()
     }
 
-    override fun observeAllTvChannels(): Flow<Result<List<TvChannelEntry>>> {
+    override fun observeTvChannelGenres(): Flow<Result<List<TvChannelEntry>>> {
         throw UnsupportedOperationException()
     }
 
-    override suspend fun hasChannels(): Boolean {
+    override suspend fun getHasFavoriteTvChannels(): Boolean {
         throw UnsupportedOperationException()
     }
 
-    override suspend fun getChannelPosition(channelId: Int): Int {
+    override suspend fun removeTvChannelFromFavorites(id: Int): Int {
         throw UnsupportedOperationException()
     }
 
-    override suspend fun getChannelCount(number: Int): Int {
+    override suspend fun addTvChannelToFavorites(id: Int): Int {
         throw UnsupportedOperationException()
     }
 
-    override suspend fun saveChannels(programs: List<TvChannel>) {
+    override suspend fun saveTvChannels(tvChannels: List<TvChannel2>) {
         throw UnsupportedOperationException()
     }
 
-    override suspend fun insertChannels(programs: List<TvChannel>): Int {
+    override suspend fun deleteTvChannels(tvChannels: List<TvChannel2>): Int {
         throw UnsupportedOperationException()
     }
 
-    override suspend fun getAllTvChannels(): Result<List<TvChannel>> {
+    override suspend fun getAllTvChannels(): Result<List<TvChannel2>> {
         // The API call and conversion run on ioDispatcher, which defaults to Dispatchers.IO, not
         // on the caller's dispatcher.
         return withContext(ioDispatcher) {
@@ -62,22 +62,22 @@ class TvChannelsNetworkDataSource(
         }
     }
 
-    override fun observeTvChannelByNumber(number: Int): Flow<Result<TvChannel>> {
+    override fun observeTvChannelEPgById(id: Int): Flow<Result<TvChannel2>> {
         throw UnsupportedOperationException()
     }
 
-    override fun observeChannelsBySortOrder(sortOrder: SortOrder): Flow<Result<List<TvChannel>>> {
+    override fun observeAllTvChannelsSortedByName(sortOrder: SortOrder): Flow<Result<List<TvChannel2>>> {
         throw UnsupportedOperationException()
     }
 
-    override fun observeFavoriteChannels(sortOrder: SortOrder): Flow<Result<List<TvChannel>>> {
+    override fun observeFavoriteTvChannelsSortedByName(sortOrder: SortOrder): Flow<Result<List<TvChannel2>>> {
         throw UnsupportedOperationException()
     }
 
-    override fun observeChannelsByGenre(
+    override fun observeTvChannelsByGenreSortedByName(
         genre: String,
         sortOrder: SortOrder,
-    ): Flow<Result<List<TvChannel>>> {
+    ): Flow<Result<List<TvChannel2>>> {
         throw UnsupportedOperationException()
     }
 }

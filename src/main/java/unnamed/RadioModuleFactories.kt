@@ -1,0 +1,62 @@
+package unnamed
+
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
+// The definitions RadioModuleDefinition registers.
+
+object LocalRadiosFactory : (Scope, ParametersHolder) -> RadioEntity2 {
+    override fun invoke(scope: Scope, params: ParametersHolder): RadioEntity2 = RadiosLocalDataSource(scope.get())
+}
+
+object NetworkRadiosFactory : (Scope, ParametersHolder) -> RadioEntity2 {
+    override fun invoke(scope: Scope, params: ParametersHolder): RadioEntity2 = RadiosNetworkDataSource(scope.get())
+}
+
+object RadioEntity3Factory : (Scope, ParametersHolder) -> RadioEntity3 {
+    override fun invoke(scope: Scope, params: ParametersHolder): RadioEntity3 =
+        DefaultRadiosRepository(scope.get(named("localRadios")), scope.get(named("NetworkRadios")))
+}
+
+object LocalTvChannelsFactory : (Scope, ParametersHolder) -> TvChannelDataSource {
+    override fun invoke(scope: Scope, params: ParametersHolder): TvChannelDataSource = TvChannelsLocalDataSource(scope.get())
+}
+
+object NetworkTvChannelsFactory : (Scope, ParametersHolder) -> TvChannelDataSource {
+    override fun invoke(scope: Scope, params: ParametersHolder): TvChannelDataSource = TvChannelsNetworkDataSource(scope.get())
+}
+
+object LocalEpgFactory : (Scope, ParametersHolder) -> EpgEntity {
+    override fun invoke(scope: Scope, params: ParametersHolder): EpgEntity = EpgInMemoryDataSource()
+}
+
+object NetworkEpgFactory : (Scope, ParametersHolder) -> EpgEntity {
+    override fun invoke(scope: Scope, params: ParametersHolder): EpgEntity = EpgNetworkDataSource(scope.get())
+}
+
+object LocalStreamsFactory : (Scope, ParametersHolder) -> StreamEntity2 {
+    override fun invoke(scope: Scope, params: ParametersHolder): StreamEntity2 = CustomStreamsLocalDataSource(scope.get())
+}
+
+object StreamEntityFactory : (Scope, ParametersHolder) -> StreamEntity {
+    override fun invoke(scope: Scope, params: ParametersHolder): StreamEntity = DefaultTvRepository(
+        scope.get(named("localTvChannels")), scope.get(named("NetworkTvChannels")),
+        scope.get(named("localEpg")), scope.get(named("networkEpg")), scope.get(named("localStreams"))
+    )
+}
+
+object Modules {
+    /** Adds a definition to the module, as a single or a factory by its kind. */
+    @OptIn(KoinInternalApi::class)
+    @JvmStatic
+    fun addDefinition(module: Module, bean: BeanDefinition<*>) {
+        module.indexPrimaryType(if (bean.kind == Kind.Singleton) SingleInstanceFactory(bean) else FactoryInstanceFactory(bean))
+    }
+}
