@@ -6,6 +6,7 @@ import android.app.Dialog
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.os.Looper
 import android.util.Log
@@ -14,6 +15,11 @@ import android.view.ViewGroup
 import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
+import androidx.work.ListenableWorker
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -110,7 +116,9 @@ class Session(private val launcher: String) {
             "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(rest.toLong()))
             "print" -> Unit
             "png" -> png(rest)
-            else -> println("steps: tap <id|text>, longpress <id|text>, type <id> <text>, back, pick <text>, wait <ms>, print, png <path>")
+            "work" -> work()
+            "sql" -> sql(rest)
+            else -> println("steps: tap <id|text>, longpress <id|text>, type <id> <text>, back, pick <text>, wait <ms>, print, png <path>, work, sql <query>")
         }
     }
 
@@ -169,6 +177,38 @@ class Session(private val launcher: String) {
             }
         }
         error("no item '$label'")
+    }
+
+    /** Runs each enqueued work's worker once now, as WorkManager does when its constraints are met. */
+    private fun work() {
+        val workManager = WorkManager.getInstance(app)
+        val workers = workManager.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()
+            .flatMap { it.tags }.distinct()
+            .mapNotNull { tag -> runCatching { Class.forName(tag).asSubclass(ListenableWorker::class.java) }.getOrNull() }
+        if (workers.isEmpty()) println("no work enqueued")
+        for (worker in workers) {
+            val request = OneTimeWorkRequest.Builder(worker).build()
+            workManager.enqueue(request)
+            var state = WorkInfo.State.ENQUEUED
+            for (i in 0 until 600) {
+                shadowOf(Looper.getMainLooper()).idle()
+                state = workManager.getWorkInfoById(request.id).get().state
+                if (state.isFinished) break
+                Thread.sleep(50)
+            }
+            println("work ${worker.name}: $state")
+        }
+    }
+
+    /** Runs a query on each of the app's databases and prints the rows. */
+    private fun sql(query: String) {
+        for (name in app.databaseList().filter { '-' !in it }) {
+            SQLiteDatabase.openDatabase(app.getDatabasePath(name).path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+                db.rawQuery(query, null).use { c ->
+                    while (c.moveToNext()) println("$name: " + (0 until c.columnCount).joinToString(" | ") { c.getString(it) ?: "null" })
+                }
+            }
+        }
     }
 
     private fun png(path: String) {
