@@ -21,8 +21,12 @@ class DefaultRadiosRepository(
         // Each query picks the name or bitrate source from the sorting's field, and passes its
         // direction on; the full-text search ignores sorting entirely.
         return when (query) {
-            SearchQuery.Default, SearchQuery.Newest -> if (byName) localDataSource.observeAllRadiosSortedByName(order)
+            SearchQuery.Default -> if (byName) localDataSource.observeAllRadiosSortedByName(order)
                 else localDataSource.observeAllRadiosSortedByBitrate(order)
+
+            // The radio list shows this filter as its favourites chip.
+            SearchQuery.Newest -> if (byName) localDataSource.observeFavoriteRadiosSortedByName(order)
+                else localDataSource.observeFavoriteRadiosSortedByBitrate(order)
 
             is SearchQuery.ByGenre -> if (byName) localDataSource.observeRadiosByGenreSortedByName(query.genre, order)
                 else localDataSource.observeRadiosByGenreSortedByBitrate(query.genre, order)

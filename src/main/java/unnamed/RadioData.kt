@@ -35,8 +35,11 @@ typealias Resource<T> = Result<T>
 enum class SortOrder(val value: Int) { ASC(1), DESC(0) }
 
 object Fallbacks {
-    /** Stands for "no data": the flow fails with EmptyResponseException. */
-    fun <T> empty(): Nothing = throw EmptyResponseException()
+    /** The "no data" value a data source hands to Resource, which makes it emptyResult(). */
+    val EMPTY = Any()
+
+    @Suppress("UNUSED_TYPE_PARAMETER")
+    fun <T> empty(): Any = EMPTY
 }
 
 /** The radio data source: RadiosLocalDataSource (Room) and RadiosNetworkDataSource (API). */
@@ -82,10 +85,13 @@ typealias RadioRepository = RadioEntity3
 /** Which column a radio list is sorted by. */
 enum class SortField { Name, Bitrate }
 
+/** A radio list's sorting: by name, or by popularity (the DAO's bitrate order), in a direction. */
 sealed class Sorting(val sortField: SortField, val order: SortOrder) {
-    class Ascending(sortField: SortField) : Sorting(sortField, SortOrder.ASC)
-    class Descending(sortField: SortField) : Sorting(sortField, SortOrder.DESC)
+    data class ByName(val direction: SortOrder) : Sorting(SortField.Name, direction)
+    data class ByPopularity(val direction: SortOrder) : Sorting(SortField.Bitrate, direction)
 }
+
+typealias RadioSorting = Sorting
 
 /** The radio list's filter. */
 sealed class SearchQuery {

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RadioFetcher {
 
     public final RadioEntity3 radiosRepository;
 
     public RadioFetcher(RadioEntity3 radiosRepository) {
-        Intrinsics.f(radiosRepository, "radiosRepository");
+        Intrinsics.checkNotNullParameter(radiosRepository, "radiosRepository");
         this.radiosRepository = radiosRepository;
     }
 
@@ -13,7 +16,7 @@ public final class RadioFetcher {
      * Passes the continuation through to the repository unchanged.
      */
     public final Object fetchRadio(int radioId, Continuation<? super Integer> continuation) {
-        return radiosRepository.queryRadio(radioId, continuation);
+        return radiosRepository.addToFavorites(radioId, continuation);
     }
 
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
+import unnamed.resource.Resource
 
 /**
  * Local data source that reads and writes radio stations through [RadioDao].
@@ -101,7 +102,7 @@ class RadiosLocalDataSource(private val radioDao: RadioDao) : RadioEntity2 {
                 // records, or one whose records all map to nothing, is replaced by
                 // Fallbacks.empty, so downstream never sees the mapped empty list itself.
                 val result = toDomainItems(value).let{ last -> last.ifEmpty { Fallbacks.empty<RadioEntity>() } }
-                collector.emit(Result.success(result))
+                collector.emit(Resource(result))
             }
         }
     }
@@ -113,7 +114,7 @@ class RadiosLocalDataSource(private val radioDao: RadioDao) : RadioEntity2 {
         class ObserveAllRadiosSortedByNameCollector(private val collector: FlowCollector<Resource<List<RadioEntity>>>) : FlowCollector<List<RadioRecord>> {
             override suspend fun emit(value: List<RadioRecord>) {
                 val result = toDomainItems(value).let{ last -> last.ifEmpty { Fallbacks.empty<RadioEntity>() } }
-                collector.emit(Result.success(result))
+                collector.emit(Resource(result))
             }
         }
     }
@@ -125,7 +126,7 @@ class RadiosLocalDataSource(private val radioDao: RadioDao) : RadioEntity2 {
         class ObserveFavoriteRadiosSortedByBitrateCollector(private val collector: FlowCollector<Resource<List<RadioEntity>>>) : FlowCollector<List<RadioRecord>> {
             override suspend fun emit(value: List<RadioRecord>) {
                 val result = toDomainItems(value).let{ last -> last.ifEmpty { Fallbacks.empty<RadioEntity>() } }
-                collector.emit(Result.success(result))
+                collector.emit(Resource(result))
             }
         }
     }
@@ -137,7 +138,7 @@ class RadiosLocalDataSource(private val radioDao: RadioDao) : RadioEntity2 {
         class ObserveFavoriteRadiosSortedByNameCollector(private val collector: FlowCollector<Resource<List<RadioEntity>>>) : FlowCollector<List<RadioRecord>> {
             override suspend fun emit(value: List<RadioRecord>) {
                 val result = toDomainItems(value).let{ last -> last.ifEmpty { Fallbacks.empty<RadioEntity>() } }
-                collector.emit(Result.success(result))
+                collector.emit(Resource(result))
             }
         }
     }
@@ -149,7 +150,7 @@ class RadiosLocalDataSource(private val radioDao: RadioDao) : RadioEntity2 {
         class ObservePopularRadiosSortedByBitrateCollector(private val collector: FlowCollector<Resource<List<RadioEntity>>>) : FlowCollector<List<RadioRecord>> {
             override suspend fun emit(value: List<RadioRecord>) {
                 val result = toDomainItems(value).let{ last -> last.ifEmpty { Fallbacks.empty<RadioEntity>() } }
-                collector.emit(Result.success(result))
+                collector.emit(Resource(result))
             }
         }
     }
@@ -161,7 +162,7 @@ class RadiosLocalDataSource(private val radioDao: RadioDao) : RadioEntity2 {
         class ObservePopularRadiosSortedByNameCollector(private val collector: FlowCollector<Resource<List<RadioEntity>>>) : FlowCollector<List<RadioRecord>> {
             override suspend fun emit(value: List<RadioRecord>) {
                 val result = toDomainItems(value).let{ last -> last.ifEmpty { Fallbacks.empty<RadioEntity>() } }
-                collector.emit(Result.success(result))
+                collector.emit(Resource(result))
             }
         }
     }
@@ -179,7 +180,7 @@ class RadiosLocalDataSource(private val radioDao: RadioDao) : RadioEntity2 {
                 // A null record is not mapped. Any null that reaches the elvis is replaced by
                 // Fallbacks.empty, so Resource always receives a non-null value.
                 val result = value?.let { toDomainItem(it) }.let{ last -> last ?: Fallbacks.empty<RadioEntity>() }
-                collector.emit(Result.success(result))
+                collector.emit(Resource(result))
             }
         }
     }
@@ -197,7 +198,7 @@ class RadiosLocalDataSource(private val radioDao: RadioDao) : RadioEntity2 {
                 // DAO emitted. For example, three tags give a new three-element list, and zero
                 // tags give Fallbacks.empty instead.
                 val result = if (value.isEmpty()) Fallbacks.empty<RadioTag>() else value.toList()
-                collector.emit(Result.success(result))
+                collector.emit(Resource(result))
             }
         }
     }
@@ -211,7 +212,7 @@ class RadiosLocalDataSource(private val radioDao: RadioDao) : RadioEntity2 {
                 // This uses the same rule as the genre adapter: empty becomes Fallbacks.empty, and
                 // anything else is a new list.
                 val result = if (value.isEmpty()) Fallbacks.empty<RadioTag>() else value.toList()
-                collector.emit(Result.success(result))
+                collector.emit(Resource(result))
             }
         }
     }
@@ -223,7 +224,7 @@ class RadiosLocalDataSource(private val radioDao: RadioDao) : RadioEntity2 {
         class ObserveRadiosByGenreSortedByBitrateCollector(private val collector: FlowCollector<Resource<List<RadioEntity>>>) : FlowCollector<List<RadioRecord>> {
             override suspend fun emit(value: List<RadioRecord>) {
                 val result = toDomainItems(value).let{ last -> last.ifEmpty { Fallbacks.empty<RadioEntity>() } }
-                collector.emit(Result.success(result))
+                collector.emit(Resource(result))
             }
         }
     }
@@ -235,7 +236,7 @@ class RadiosLocalDataSource(private val radioDao: RadioDao) : RadioEntity2 {
         class ObserveRadiosByGenreSortedByNameCollector(private val collector: FlowCollector<Resource<List<RadioEntity>>>) : FlowCollector<List<RadioRecord>> {
             override suspend fun emit(value: List<RadioRecord>) {
                 val result = toDomainItems(value).let{ last -> last.ifEmpty { Fallbacks.empty<RadioEntity>() } }
-                collector.emit(Result.success(result))
+                collector.emit(Resource(result))
             }
         }
     }
@@ -247,7 +248,7 @@ class RadiosLocalDataSource(private val radioDao: RadioDao) : RadioEntity2 {
         class ObserveRadiosByRegionSortedByBitrateCollector(private val collector: FlowCollector<Resource<List<RadioEntity>>>) : FlowCollector<List<RadioRecord>> {
             override suspend fun emit(value: List<RadioRecord>) {
                 val result = toDomainItems(value).let{ last -> last.ifEmpty { Fallbacks.empty<RadioEntity>() } }
-                collector.emit(Result.success(result))
+                collector.emit(Resource(result))
             }
         }
     }
@@ -259,7 +260,7 @@ class RadiosLocalDataSource(private val radioDao: RadioDao) : RadioEntity2 {
         class ObserveRadiosByRegionSortedByNameCollector(private val collector: FlowCollector<Resource<List<RadioEntity>>>) : FlowCollector<List<RadioRecord>> {
             override suspend fun emit(value: List<RadioRecord>) {
                 val result = toDomainItems(value).let{ last -> last.ifEmpty { Fallbacks.empty<RadioEntity>() } }
-                collector.emit(Result.success(result))
+                collector.emit(Resource(result))
             }
         }
     }
@@ -275,7 +276,7 @@ class RadiosLocalDataSource(private val radioDao: RadioDao) : RadioEntity2 {
         class ObserveRadiosFullTextSearchCollector(private val collector: FlowCollector<Resource<List<RadioEntity>>>) : FlowCollector<List<RadioRecord>> {
             override suspend fun emit(value: List<RadioRecord>) {
                 val result = toDomainItems(value).let{ last -> last.ifEmpty { Fallbacks.empty<RadioEntity>() } }
-                collector.emit(Result.success(result))
+                collector.emit(Resource(result))
             }
         }
     }

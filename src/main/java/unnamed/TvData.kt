@@ -36,8 +36,12 @@ sealed class ChannelFilter {
     data class Category(val categoryId: String) : ChannelFilter()
 }
 
+typealias TvChannelFilter = ChannelFilter
+
 /** A channel list's sort direction, by name. */
-enum class ChannelQuery(val value: SortOrder) { Ascending(SortOrder.ASC), Descending(SortOrder.DESC) }
+data class ChannelQuery(val value: SortOrder)
+
+typealias SortOrderSpec = ChannelQuery
 
 // Channel mappers: the network model and the tv_channels row to the channel, and back.
 

@@ -16,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -52,12 +53,19 @@ class SyncTest {
         error("The sync work did not finish")
     }
 
+    @OptIn(KoinInternalApi::class)
+    @Test
+    fun everyDataDefinitionResolves() {
+        (networkModule.mappings + dataModule.mappings + RadioModule.radioModule.mappings).values.map { it.beanDefinition }
+            .forEach { koin.get<Any>(it.primaryType, it.qualifier) }
+    }
+
     @Test
     fun syncWorkFillsTheDatabaseAndTheEpgStore() = runBlocking {
         assertEquals(WorkInfo.State.SUCCEEDED, runSyncWork())
         val radios = koin.get<RadioDao>().getFavoriteStreams(SortOrder.ASC.value).first()
         assertEquals((1..11).toList(), radios.map { it.radioId }.sorted())
-        val channels = koin.get<StreamEntity>().observeTvChannels(ChannelFilter.All, ChannelQuery.Ascending).first().getOrThrow()
+        val channels = koin.get<StreamEntity>().observeTvChannels(ChannelFilter.All, ChannelQuery(SortOrder.ASC)).first().getOrThrow()
         assertEquals(11, channels.size)
         val now = System.currentTimeMillis()
         assertTrue(channels.all { it.currentShow!!.start <= now && now < it.currentShow.end })
