@@ -78,8 +78,13 @@ class SyncTest {
         server.failures["/tv/tv_channels.json"] = 503
         assertEquals("server_error", assertThrows(ApiErrorException::class.java) { runBlocking { tv.updateTvData(true) } }.error)
         assertEquals(WorkInfo.State.FAILED, runSyncWork())
+        val radios = koin.get<SyncRadiosUseCase>()
+        server.bodies["/radios/radio_stations.json"] = """{"data":{"items":[]}}"""
+        assertThrows(ResponseParseException::class.java) { runBlocking { radios() } }
+        server.bodies["/radios/radio_stations.json"] = """{"data":{"count":0,"items":[]}}"""
+        assertThrows(EmptyResponseException::class.java) { runBlocking { radios() } }
         server.stop()
-        assertThrows(NoNetworkException::class.java) { runBlocking { koin.get<SyncRadiosUseCase>().invoke() } }
+        assertThrows(NoNetworkException::class.java) { runBlocking { radios() } }
         assertEquals(WorkInfo.State.FAILED, runSyncWork())
     }
 
