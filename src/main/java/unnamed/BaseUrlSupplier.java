@@ -2,7 +2,10 @@ package unnamed;
 
 import com.sollevel.library_native.NativeLib;
 
-public final class BaseUrlSupplier extends lx1 implements a91 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class BaseUrlSupplier extends Lambda implements Function0 {
     public static final BaseUrlSupplier INSTANCE = new BaseUrlSupplier();
 
     public BaseUrlSupplier() {
@@ -13,7 +16,7 @@ public final class BaseUrlSupplier extends lx1 implements a91 {
      * Each call constructs a new NativeLib and returns its radio icons base URL.
      */
     @Override
-    public final Object l() {
+    public final Object invoke() {
         return new NativeLib().getRadioIconsBaseUrl();
     }
 }
