@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
+import unnamed.resource.Resource
 
 /**
  * Local data source that reads and writes radio stations through [RadioDao].
@@ -79,7 +80,7 @@ class RadiosLocalDataSource(private val radioDao: RadioDao) : RadioEntity2 {
      */
     override suspend fun saveRadios(radios: List<RadioEntity>) { withContext(ioDispatcher) { radioDao.saveStreams(toEntityList(radios)) } }
 
-    override suspend fun getRadios(): Resource<List<RadioEntity>> {
+    override suspend fun getAllRadios(): Resource<List<RadioEntity>> {
         throw UnsupportedOperationException()
     }
 
