@@ -81,8 +81,8 @@ abstract class BindingFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragm
             // AUDIO maps to Primary and VIDEO, EMBED and REMOTE to Secondary. UNSUPPORTED shows an
             // error toast. Any other code returns silently with no action.
             val action = when (channel.streamType.toCode()) {
-                StreamType.AUDIO -> ChannelAction.Primary(channel.channelId)
-                StreamType.VIDEO, StreamType.EMBED, StreamType.REMOTE -> ChannelAction.Secondary(channel.channelId)
+                StreamType.AUDIO -> ChannelAction.Primary(channel.id)
+                StreamType.VIDEO, StreamType.EMBED, StreamType.REMOTE -> ChannelAction.Secondary(channel.id)
                 StreamType.UNSUPPORTED -> {
                     showToast(R.string.text_error)
                     return

@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.card.MaterialCardView;
@@ -190,11 +192,11 @@ public final class HomeBinding extends ActivityBottomBarBinding implements Click
             RadioViewBindingsKt.loadRadioIcon(this.radioIcon, radioIcon);
             TextBindingUtils.setText(this.nameText, radioName);
             TextView textView = this.infoText;
-            Checks.requireParam(textView, "<this>");
+            Intrinsics.checkNotNullParameter(textView, "<this>");
             // With no selected radio, infoText keeps whatever text it showed before.
             if (radioState != null) {
                 Context context = textView.getContext();
-                Checks.requireValue(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 textView.setText(RadioTextFormatter.describe(radioState, context));
             }
         }

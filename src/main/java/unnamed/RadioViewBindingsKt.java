@@ -6,66 +6,78 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.palette.graphics.Palette;
+import androidx.palette.graphics.Target;
+
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.RoundedCornersTransformation;
+
 import com.google.android.material.card.MaterialCardView;
 import com.sollevel.tvradio_gr.R;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding helpers for radio views. Image paths are appended straight to getBaseUrl() with no
  * separator, so the base or the path must supply the slash.
  */
 public final class RadioViewBindingsKt {
-    public static final au3 baseUrl$delegate = new au3<>(BaseUrlSupplier.INSTANCE);
+    public static final Lazy baseUrl$delegate = LazyKt.lazy(BaseUrlSupplier.INSTANCE);
 
     /**
      * A null or empty path returns at once and leaves the current background unchanged.
      */
     public static final void loadCardBackground(ViewGroup viewGroup, String str) {
-        hm1.f(viewGroup, "<this>");
+        Intrinsics.checkNotNullParameter(viewGroup, "<this>");
         if (str == null || str.length() == 0) {
             return;
         }
         String baseUrl = getBaseUrl();
         String str2 = baseUrl + str;
         Context context = viewGroup.getContext();
-        hm1.e(context, "context");
-        ni1 imageLoader = de1.c(context);
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        ImageLoader imageLoader = Coil.imageLoader(context);
         Context context2 = viewGroup.getContext();
-        hm1.e(context2, "context");
-        ri1.a builder = new ri1.a(context2);
-        builder.c = str2;
-        builder.r = Boolean.FALSE;
-        builder.g(new av3() {
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
+        ImageRequest.Builder builder = new ImageRequest.Builder(context2);
+        builder.data(str2);
+        builder.allowHardware(false);
+        builder.target(new coil.target.Target() {
             @Override
-            public void h(Drawable drawable) {
+            public void onStart(Drawable drawable) {
             }
 
             @Override
-            public void i(Drawable drawable) {
+            public void onError(Drawable drawable) {
             }
 
             @Override
-            public void g(Drawable drawable) {
+            public void onSuccess(Drawable drawable) {
                 // Tint the card with a palette swatch picked from the loaded image
-                us2 palette = new us2.b(ResultHelpers.toBitmap(drawable)).a();
+                Palette palette = Palette.from(androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null)).generate();
                 Context context3 = viewGroup.getContext();
-                hm1.e(context3, "context");
-                // Night mode picks the bv3.i swatch and day mode the bv3.g swatch. If that swatch
-                // is absent, the theme's colorSurface is kept.
-                boolean nightMode = ContextDrawables.getBoolean(context3, R.bool.nightMode);
+                Intrinsics.checkNotNullExpressionValue(context3, "context");
+                // Night mode picks the muted swatch and day mode the dark vibrant swatch. If that
+                // swatch is absent, the theme's colorSurface is kept.
+                boolean nightMode = ContextDrawables.getBooleanRes(context3, R.bool.nightMode);
                 Context context4 = viewGroup.getContext();
-                hm1.e(context4, "context");
-                int color = ContextDrawables.getThemeColor(context4, R.attr.colorSurface);
+                Intrinsics.checkNotNullExpressionValue(context4, "context");
+                int color = ContextDrawables.resolveThemeColor(context4, R.attr.colorSurface);
                 if (nightMode) {
-                    bv3 target = bv3.i;
-                    us2.d swatch = (us2.d) palette.c.getOrDefault(target, null);
+                    Target target = Target.MUTED;
+                    Palette.Swatch swatch = palette.getSwatchForTarget(target);
                     if (swatch != null) {
-                        color = swatch.d;
+                        color = swatch.getRgb();
                     }
                 } else {
-                    bv3 target2 = bv3.g;
-                    us2.d swatch2 = (us2.d) palette.c.getOrDefault(target2, null);
+                    Target target2 = Target.DARK_VIBRANT;
+                    Palette.Swatch swatch2 = palette.getSwatchForTarget(target2);
                     if (swatch2 != null) {
-                        color = swatch2.d;
+                        color = swatch2.getRgb();
                     }
                 }
                 ViewGroup viewGroup2 = viewGroup;
@@ -78,7 +90,7 @@ public final class RadioViewBindingsKt {
                 }
             }
         });
-        ((t43) imageLoader).a(builder.a());
+        imageLoader.enqueue(builder.build());
     }
 
     /**
@@ -86,16 +98,16 @@ public final class RadioViewBindingsKt {
      * reach the format string in genre, bitrate order.
      */
     public static final void setGenreBitrateText(TextView textView, RadioEntity radioEntity) {
-        hm1.f(textView, "<this>");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
         if (radioEntity == null) {
             return;
         }
         Context context = textView.getContext();
-        hm1.e(context, "context");
-        String genre = d20.m(radioEntity.genre, context);
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        String genre = RadioGenres.displayName(radioEntity.genre, context);
         int bitrate = radioEntity.bitrate;
         String string = context.getString(R.string.format_genre_bitrate, genre, Integer.valueOf(bitrate));
-        hm1.e(string, "context.getString(\n     \u2026t),\n        bitrate\n    )");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(\n     \u2026t),\n        bitrate\n    )");
         textView.setText(string);
     }
 
@@ -104,17 +116,17 @@ public final class RadioViewBindingsKt {
      * format_genre_region_bitrate.
      */
     public static final void setGenreRegionBitrateText(TextView textView, RadioEntity radioEntity) {
-        hm1.f(textView, "<this>");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
         if (radioEntity == null) {
             return;
         }
         Context context = textView.getContext();
-        hm1.e(context, "context");
-        String genre = d20.m(radioEntity.genre, context);
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        String genre = RadioGenres.displayName(radioEntity.genre, context);
         String str = radioEntity.region;
         int bitrate = radioEntity.bitrate;
         String string = context.getString(R.string.format_genre_region_bitrate, genre, str, Integer.valueOf(bitrate));
-        hm1.e(string, "context.getString(\n     \u2026on,\n        bitrate\n    )");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(\n     \u2026on,\n        bitrate\n    )");
         textView.setText(string);
     }
 
@@ -122,77 +134,77 @@ public final class RadioViewBindingsKt {
      * Null leaves the icon as it is. True shows ic_pause and false shows ic_play_outline.
      */
     public static final void setPlayPauseIcon(ImageView imageView, Boolean bool) {
-        hm1.f(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
         if (bool == null) {
             return;
         }
         Integer valueOf = bool.booleanValue() ? Integer.valueOf((int) R.drawable.ic_pause) : Integer.valueOf((int) R.drawable.ic_play_outline);
-        ni1 imageLoader = sw.d(imageView.getContext());
-        ri1.a builder = new ri1.a(imageView.getContext());
-        builder.c = valueOf;
-        builder.h(imageView);
-        builder.L = 2;
-        builder.b();
-        imageLoader.a(builder.a());
+        ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+        builder.data(valueOf);
+        builder.target(imageView);
+        builder.memoryCachePolicy(coil.request.CachePolicy.ENABLED);
+        builder.crossfade(false);
+        imageLoader.enqueue(builder.build());
     }
 
     public static final void loadRadioIcon(ImageView imageView, String str) {
-        hm1.f(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
         if (str == null || str.length() == 0) {
             return;
         }
         String baseUrl = getBaseUrl();
         String str2 = baseUrl + str;
-        ni1 imageLoader = sw.d(imageView.getContext());
-        ri1.a builder = new ri1.a(imageView.getContext());
-        builder.c = str2;
-        builder.h(imageView);
-        builder.c(200);
-        builder.d(R.drawable.ic_radio_icon_placeholder);
-        builder.e(R.drawable.ic_radio_icon_placeholder);
-        builder.f(R.drawable.ic_radio_icon_placeholder);
-        // The same pixel value from dpToPx(16) goes into all four yb3 arguments.
+        ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+        builder.data(str2);
+        builder.target(imageView);
+        builder.crossfade(200);
+        builder.placeholder(R.drawable.ic_radio_icon_placeholder);
+        builder.error(R.drawable.ic_radio_icon_placeholder);
+        builder.fallback(R.drawable.ic_radio_icon_placeholder);
+        // The same pixel value from dpToPx(16) goes into all four corners.
         float dpToPx = ContextDrawables.dpToPx(16);
-        builder.m = c86.I(uc.R(new vz3[]{new yb3(dpToPx, dpToPx, dpToPx, dpToPx)}));
-        builder.L = 2;
-        imageLoader.a(builder.a());
+        builder.transformations(new RoundedCornersTransformation(dpToPx, dpToPx, dpToPx, dpToPx));
+        builder.memoryCachePolicy(coil.request.CachePolicy.ENABLED);
+        imageLoader.enqueue(builder.build());
     }
 
     /**
-     * Same request as loadRadioIcon without the yb3 transformation list.
+     * Same request as loadRadioIcon without the rounded corners.
      */
     public static final void loadRadioIconPlain(ImageView imageView, String str) {
-        hm1.f(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
         if (str == null || str.length() == 0) {
             return;
         }
         String baseUrl = getBaseUrl();
         String str2 = baseUrl + str;
-        ni1 imageLoader = sw.d(imageView.getContext());
-        ri1.a builder = new ri1.a(imageView.getContext());
-        builder.c = str2;
-        builder.h(imageView);
-        builder.c(200);
-        builder.d(R.drawable.ic_radio_icon_placeholder);
-        builder.e(R.drawable.ic_radio_icon_placeholder);
-        builder.f(R.drawable.ic_radio_icon_placeholder);
-        builder.L = 2;
-        imageLoader.a(builder.a());
+        ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+        builder.data(str2);
+        builder.target(imageView);
+        builder.crossfade(200);
+        builder.placeholder(R.drawable.ic_radio_icon_placeholder);
+        builder.error(R.drawable.ic_radio_icon_placeholder);
+        builder.fallback(R.drawable.ic_radio_icon_placeholder);
+        builder.memoryCachePolicy(coil.request.CachePolicy.ENABLED);
+        imageLoader.enqueue(builder.build());
     }
 
     /**
      * Takes no state argument, so ic_stop is always loaded.
      */
     public static final void setStopIcon(ImageView imageView) {
-        hm1.f(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
         Integer valueOf = Integer.valueOf((int) R.drawable.ic_stop);
-        ni1 imageLoader = sw.d(imageView.getContext());
-        ri1.a builder = new ri1.a(imageView.getContext());
-        builder.c = valueOf;
-        builder.h(imageView);
-        builder.L = 2;
-        builder.b();
-        imageLoader.a(builder.a());
+        ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+        builder.data(valueOf);
+        builder.target(imageView);
+        builder.memoryCachePolicy(coil.request.CachePolicy.ENABLED);
+        builder.crossfade(false);
+        imageLoader.enqueue(builder.build());
     }
 
     /**

@@ -199,17 +199,6 @@ object ViewUtils : DefaultValueProvider {
         Name.guessByFirstCharacter(getString(index))
 
     /**
-     * Resolves a color attribute of the context's theme.
-     */
-    fun resolveThemeColor(context: Context, @AttrRes resourceId: Int): Int {
-        val value = TypedValue()
-        // Only value.resourceId is read, so the attribute must resolve to a color resource.
-        // Otherwise getColor throws.
-        context.theme.resolveAttribute(resourceId, value, true)
-        return ContextCompat.getColor(context, value.resourceId)
-    }
-
-    /**
      * Tells whether [e] is, or extends, the IntelliJ ProcessCanceledException.
      */
     fun isProcessCanceledException(e: Throwable): Boolean {

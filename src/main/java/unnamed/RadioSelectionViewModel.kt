@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
-class BottomBarViewModel(
+class RadioSelectionViewModel(
     preferenceRepository: PreferenceRepository,
     observeRadioById: ObserveRadioById,
-    private val addRadioToFavorites: RadioFetcher,
-    private val removeRadioFromFavorites: RadioRemoteDataSource
+    private val addRadioToFavorites: AddRadioToFavorites,
+    private val removeRadioFromFavorites: RemoveRadioFromFavorites
 ) : BaseViewModel(preferenceRepository) {
 
     /**
@@ -21,7 +21,11 @@ class BottomBarViewModel(
     private val selectedRadioIdState = MutableStateFlow(0)
 
     private val favoriteStateMutable = MutableLiveData(false)
+    @JvmField
     val favoriteState: LiveData<Boolean> = favoriteStateMutable
+
+    /** Whether the radio player is playing: the card's play/pause state. */
+    val isPlaying: LiveData<Boolean> = favoriteState
 
     /**
      * Changing the id cancels observation of the previous radio, so only the latest selection
@@ -35,6 +39,7 @@ class BottomBarViewModel(
             flowOf<RadioEntity?>(null)
         }
     }
+    @JvmField
     val selectedRadio = selectedRadioFlow.asLiveData()
 
     val isFavorite: LiveData<Boolean> = selectedRadioFlow
@@ -50,6 +55,18 @@ class BottomBarViewModel(
             // StateFlow ignores an equal value, so selecting the same id again does not restart
             // observation.
             selectedRadioIdState.value = radioId
+        }
+    }
+
+    fun selectRadio(radioId: Int) = setSelectedRadio(radioId)
+
+    fun toggleFavorite(radio: RadioEntity) {
+        launchCoroutine {
+            if (radio.isFavorite) {
+                removeRadioFromFavorites.removeRadio(radio.id)
+            } else {
+                addRadioToFavorites.fetchRadio(radio.id)
+            }
         }
     }
 }
