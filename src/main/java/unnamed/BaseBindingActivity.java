@@ -38,7 +38,7 @@ public abstract class BaseBindingActivity<VM extends BaseViewModel, DB extends V
     public final Lazy consentManager;
     public NavController navController;
 
-    public final Lazy settingsManager;
+    public final Lazy<AdSettings> settingsManager;
 
     public final Lazy viewModel;
 

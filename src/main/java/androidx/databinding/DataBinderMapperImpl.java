@@ -6,6 +6,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   public DataBinderMapperImpl() {
+    addMapper(new com.sollevel.tvradio_gr.DataBinderMapperImpl());
     addMapper(new com.sollevel.core.DataBinderMapperImpl());
     addMapper(new com.sollevel.feature_app_intro.DataBinderMapperImpl());
     addMapper(new com.sollevel.library_analytics.DataBinderMapperImpl());

@@ -291,6 +291,11 @@ class BottomBarActivity : BaseBindingActivity<RadioSelectionViewModel, ActivityB
         }
     }
 
+    /** The play/pause button shows the player's state. */
+    private fun handlePlayerState(isPlaying: Boolean?) {
+        binding.playPauseButton.isActivated = isPlaying == true
+    }
+
     private fun updateRadioCard(isFavorite: Boolean) {
         updateRadioCard(isFavorite, navController.currentDestination?.id == R.id.fragmentRadioPlayer)
     }

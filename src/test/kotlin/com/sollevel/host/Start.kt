@@ -3,6 +3,8 @@ package com.sollevel.host
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
+import android.app.Service
+import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -80,6 +82,13 @@ class Session(private val launcher: String) {
         // The manifest's content providers, which Android starts with the process.
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
         for (info in providers) Robolectric.setupContentProvider(Class.forName(info.name).asSubclass(ContentProvider::class.java), info.authority)
+        // A bind to the manifest's service is answered with the binder its onBind gives.
+        val services = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_SERVICES).services.orEmpty()
+        for (info in services) {
+            val type = Class.forName(info.name).asSubclass(Service::class.java)
+            val binder = Robolectric.buildService(type).create().get().onBind(Intent())
+            shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, type), binder)
+        }
         val launch = Intent(Intent.ACTION_MAIN).addCategory(launcher).setPackage(app.packageName)
         val found = app.packageManager.queryIntentActivities(launch, 0).firstOrNull()
         if (found == null) {
