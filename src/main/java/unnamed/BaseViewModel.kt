@@ -14,12 +14,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
  * Base of the screens' view models: one-off events for the screen (navigation, toasts, messages,
  * submitted actions), the loading/content/error state, and coroutine launchers on viewModelScope.
- * Events emitted while no screen collects them are dropped.
+ * Events wait until the screen collects them.
  */
 abstract class BaseViewModel() : ViewModel() {
 
@@ -43,22 +44,30 @@ abstract class BaseViewModel() : ViewModel() {
     val error: StateFlow<Throwable?> = errorMutable.asStateFlow()
 
     fun navigate(directions: NavDirections) {
-        events.tryEmit(directions)
+        send(events, directions)
     }
 
     /** Hands an action (navigation directions or a screen action) to the screen. */
     fun submitAction(action: Any) {
-        events.tryEmit(action)
+        send(events, action)
     }
 
     open fun refresh() {}
 
     fun showToast(@StringRes res: Int) {
-        toastEventsMutable.tryEmit(res)
+        send(toastEventsMutable, res)
     }
 
     fun showMessage(message: String) {
-        events.tryEmit(Message(message))
+        send(events, Message(message))
+    }
+
+    /** Emits once the screen collects, so an event sent before the screen starts is not lost. */
+    private fun <T> send(flow: MutableSharedFlow<T>, event: T) {
+        viewModelScope.launch {
+            flow.subscriptionCount.first { it > 0 }
+            flow.emit(event)
+        }
     }
 
     fun launch(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch(block = block)

@@ -1,0 +1,70 @@
+package com.sollevel.activity
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.navigation.findNavController
+import com.sollevel.arch.resetAppStart
+import com.sollevel.library_audio_service.AudioPlayerService
+import com.sollevel.standin.ApiServer
+import com.sollevel.tvradio_gr.R
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.PreferenceRepository
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class BottomBarActivityTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun bindServiceAndStartApi() {
+        server = ApiServer().start()
+        System.setProperty("tvradio.api.url", server.url)
+        val binder = Robolectric.buildService(AudioPlayerService::class.java).create().get().onBind(Intent())
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioPlayerService::class.java), binder)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        resetAppStart()
+    }
+
+    private fun start() = Robolectric.buildActivity(BottomBarActivity::class.java).setup().get()
+
+    private fun settle() {
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private val BottomBarActivity.destination get() = findNavController(R.id.nav_host_fragment).currentDestination?.id
+
+    @Test
+    fun firstStartShowsTheIntroAndSkippingItOpensTheOverview() {
+        val activity = start()
+        settle()
+        assertEquals(R.id.fragmentIntro, activity.destination)
+
+        activity.findViewById<View>(R.id.bSkip).performClick()
+        settle()
+        assertTrue(runBlocking { GlobalContext.get().get<PreferenceRepository>().appIntroShown.first() })
+        assertEquals(R.id.nav_graph_tv_overview, activity.destination)
+    }
+}
