@@ -19,6 +19,13 @@ class PlaceholderFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         placeholderText(inflater, findNavController().currentDestination?.label)
+
+    /** Like a screen in the default mode: bottom navigation shown, action bar hidden. */
+    override fun onResume() {
+        super.onResume()
+        (activity as? ToolbarActivity)?.toolbarController?.hideToolbar()
+        (activity as? ScreenModeController)?.exitFocusMode()
+    }
 }
 
 /**

@@ -1,10 +1,13 @@
 package com.sollevel.activity
 
 import android.content.ComponentName
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.sollevel.arch.resetAppStart
 import com.sollevel.library_audio_service.AudioPlayerService
 import com.sollevel.standin.ApiServer
@@ -13,6 +16,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,6 +26,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import unnamed.UpdateConfig
 import unnamed.PreferenceRepository
 import java.time.Duration
 
@@ -66,5 +72,46 @@ class BottomBarActivityTest {
         settle()
         assertTrue(runBlocking { GlobalContext.get().get<PreferenceRepository>().appIntroShown.first() })
         assertEquals(R.id.nav_graph_tv_overview, activity.destination)
+    }
+
+    @Test
+    fun aSecondStartSkipsTheIntroAndTheBottomBarSwitchesScreens() {
+        runBlocking { GlobalContext.get().get<PreferenceRepository>().setAppIntroShown() }
+        val activity = start()
+        settle()
+        assertEquals(R.id.nav_graph_tv_overview, activity.destination)
+
+        for (item in listOf(R.id.fragmentRadioList, R.id.fragmentEpg, R.id.fragmentMenu, R.id.nav_graph_tv_overview)) {
+            activity.findViewById<View>(item).performClick()
+            settle()
+            assertEquals(item, activity.destination)
+            assertEquals(item, activity.binding.bottomNavigationView.selectedItemId)
+        }
+        // The banner shows on the top-level screens.
+        assertEquals(View.VISIBLE, activity.binding.adContainer.getChildAt(0).visibility)
+    }
+
+    @Test
+    fun backOnTheFirstIntroPageClosesTheApp() {
+        val activity = start()
+        settle()
+        assertEquals(View.GONE, activity.binding.adContainer.getChildAt(0).visibility)
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aMandatoryUpdateAsksWithoutCancelAndCloseEndsTheApp() {
+        GlobalContext.get().get<FirebaseRemoteConfig>().setDefaultsAsync(
+            mapOf(UpdateConfig.KEY_LATEST_VERSION to 42, UpdateConfig.KEY_MANDATORY_UPDATE to true)
+        )
+        val activity = start()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        assertFalse(shadowOf(dialog).isCancelable)
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        settle()
+        assertTrue(activity.isFinishing)
     }
 }

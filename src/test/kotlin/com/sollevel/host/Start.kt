@@ -122,7 +122,11 @@ class Session(private val launcher: String) {
             "back" -> (activity as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
                 ?: activity?.onBackPressed()
             "pick" -> pick(rest)
-            "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(rest.toLong()))
+            // Main-looper time passes in 50 ms slices, with a little real time for background threads.
+            "wait" -> repeat((rest.toLong() / 50).coerceAtLeast(1).toInt()) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(5)
+            }
             "print" -> Unit
             "png" -> png(rest)
             "work" -> work()
