@@ -2,15 +2,19 @@ package unnamed
 
 import android.content.Context
 import android.content.pm.PackageManager
-import android.view.View
+import android.content.res.Configuration
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
+import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.distinctUntilChanged
+import com.sollevel.tvradio_gr.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import timber.log.Timber
 
 /** Whether the device declares the leanback (TV) feature. */
 fun Context.hasTvFeature(): Boolean =
@@ -31,28 +35,29 @@ fun <T> Fragment.observe(liveData: LiveData<T>, block: (T) -> Unit) {
     liveData.observe(viewLifecycleOwner) { block(it) }
 }
 
-fun View.show() {
-    visibility = View.VISIBLE
-}
-
-fun View.hide() {
-    visibility = View.GONE
-}
-
-fun View.showAnimated() {
-    if (visibility == View.VISIBLE) return
-    alpha = 0f
-    show()
-    animate().alpha(1f)
-}
-
-fun View.hideAnimated() {
-    if (visibility != View.VISIBLE) return
-    animate().alpha(0f).withEndAction {
-        hide()
-        alpha = 1f
-    }
-}
-
 @ColorInt
 fun Context.getColorRes(@ColorRes res: Int): Int = getColorCompat(res)
+
+fun Fragment.toast(@StringRes res: Int) = showToast(res)
+
+fun Fragment.isLandscape(): Boolean =
+    resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+
+fun Fragment.isTabletSize(): Boolean = requireContext().getBooleanRes(R.bool.tablet)
+
+fun Fragment.isTvScreenMode(): Boolean = requireContext().isTvMode()
+
+fun Fragment.navigateBack(): Boolean = findNavController().popBackStack()
+
+fun Fragment.hideKeyboard() {
+    view?.let { requireContext().hideKeyboard(it) }
+}
+
+/** Observes for the lifetime of the fragment's view, passing on only values that differ from the last. */
+fun <T> Fragment.observeChange(liveData: LiveData<T>, block: (T) -> Unit) {
+    liveData.distinctUntilChanged().observe(viewLifecycleOwner) { block(it) }
+}
+
+fun logError(message: String?, e: Throwable? = null) {
+    Timber.e(e, message)
+}

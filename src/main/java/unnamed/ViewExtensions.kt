@@ -1,0 +1,32 @@
+@file:JvmName("ViewExtensions")
+
+package unnamed
+
+import android.view.View
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+fun View.hide() {
+    visibility = View.GONE
+}
+
+fun View.showAnimated() {
+    if (visibility == View.VISIBLE) return
+    alpha = 0f
+    show()
+    animate().alpha(1f)
+}
+
+fun View.hideAnimated() {
+    if (visibility != View.VISIBLE) return
+    animate().alpha(0f).withEndAction {
+        hide()
+        alpha = 1f
+    }
+}
+
+fun View.visible() = show()
+
+fun View.gone() = hide()
