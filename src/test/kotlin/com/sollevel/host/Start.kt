@@ -233,7 +233,11 @@ class Session(private val launcher: String) {
     }
 
     private fun screen() {
-        shadowOf(Looper.getMainLooper()).idle()
+        // Lets what the step started on background threads (storage writes) post back first.
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
         for (root in roots()) {
             println(if (root === activity?.window?.decorView) "screen: ${activity?.javaClass?.simpleName}" else "dialog:")
             val loc = IntArray(2)
