@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -12,6 +13,10 @@ import com.google.android.gms.ads.AdView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter that splices ad rows into every submitted list before handing it to the differ. Each ad
@@ -24,8 +29,8 @@ public abstract class AdListAdapter<T> extends ListAdapterBase<T> {
     public final boolean bigAds;
     public final boolean centerInsert;
 
-    public AdListAdapter(AdsManager adsLoader, String adId, AdListFrequency adListFrequency, androidx.recyclerview.widget.o.e diffCallback) {
-        super((androidx.recyclerview.widget.o.e<T>) new AdDiffCallback(diffCallback));
+    public AdListAdapter(AdsManager adsLoader, String adId, AdListFrequency adListFrequency, DiffUtil.ItemCallback diffCallback) {
+        super((DiffUtil.ItemCallback<T>) (DiffUtil.ItemCallback) new AdDiffCallback(diffCallback));
         Intrinsics.checkNotNullParameter(adsLoader, "adsLoader");
         this.adsLoader = adsLoader;
         this.adId = adId;
@@ -107,7 +112,7 @@ public abstract class AdListAdapter<T> extends ListAdapterBase<T> {
             }
             list = itemList;
         }
-        differ.submitList((List<T>) list, new CallbackWrapper(completion, 3));
+        differ.submitList((List<T>) list, completion::invoke);
     }
 
     @Override
@@ -121,11 +126,11 @@ public abstract class AdListAdapter<T> extends ListAdapterBase<T> {
             ViewGroup adContainer;
             if (binding instanceof ListItemBannerBinding) {
                 ListItemBannerBinding listItemBannerBinding = (ListItemBannerBinding) binding;
-                listItemBannerBinding.prepare();
+                listItemBannerBinding.executePendingBindings();
                 adContainer = listItemBannerBinding.adContainer;
             } else {
                 ListItemNativeBinding listItemNativeBinding = (ListItemNativeBinding) binding;
-                listItemNativeBinding.prepare();
+                listItemNativeBinding.executePendingBindings();
                 adContainer = listItemNativeBinding.adContainer;
             }
             Intrinsics.checkNotNullExpressionValue(adContainer, "if (binding is ListItemB\u2026adContainer\n            }");

@@ -72,7 +72,7 @@ public final class CategoryListAdapter extends ListAdapterBase<Object> {
     public final int e(final int position) {
         // Only StreamCategory gets view type 0. Every other item, including ChannelCategory, gets
         // 1.
-        return o(position) instanceof StreamCategory ? 0 : 1;
+        return getItem(position) instanceof StreamCategory ? 0 : 1;
     }
 
     @Override

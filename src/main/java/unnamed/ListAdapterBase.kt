@@ -30,7 +30,7 @@ abstract class ListAdapterBase<T>(diffCallback: DiffUtil.ItemCallback<T>) :
     open fun isEnabled(): Boolean = false
 
     /** The item at [position]. */
-    fun o(position: Int): T = differ.currentList[position]
+    fun getItem(position: Int): T = differ.currentList[position]
 
     /** The view type of the item at [position]. */
     open fun e(position: Int): Int = 0
@@ -46,7 +46,7 @@ abstract class ListAdapterBase<T>(diffCallback: DiffUtil.ItemCallback<T>) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = BindingViewHolder(createBinding(parent, viewType))
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        bind(holder.binding, o(position))
+        bind(holder.binding, getItem(position))
         holder.binding.executePendingBindings()
     }
 }

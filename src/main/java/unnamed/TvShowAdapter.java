@@ -71,7 +71,7 @@ public final class TvShowAdapter extends AdListAdapter<Object> {
     @Override
     public final int e(int position) {
         // Only TvShow items get type 1; every other item takes the base class's type.
-        Object item = o(position);
+        Object item = getItem(position);
         if (item instanceof TvShow) {
             return 1;
         } else {

@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.recyclerview.widget.DiffUtil
+import com.sollevel.ads_manager.bindBannerAdsToLifecycle
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.sollevel.ads_manager.registerLifecycleOwner
 import com.sollevel.arch.resetAppStart
@@ -56,6 +58,30 @@ class AdsTest {
         assertFalse(banner.adView.isPaused)
         controller.pause().stop().destroy()
         assertEquals(0, banner.adView.childCount)
+    }
+
+    @Test
+    fun listBannersGoInAtTheirPositionsAndFollowTheLifecycle() {
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
+        val same = object : DiffUtil.ItemCallback<Any>() {
+            override fun areItemsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
+            override fun areContentsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
+        }
+        val adapter = object : AdListAdapter<Any>(AdsManager(activity), "list-unit", AdListFrequency(2, 3), same) {}
+        bindBannerAdsToLifecycle(adapter, activity)
+        var done = false
+        adapter.submitListWithCallback(listOf("a", "b", "c", "d", "e", "f")) { done = true }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(done)
+        val rows = adapter.differ.currentList
+        assertEquals(listOf(2, 6), rows.indices.filter { rows[it] is AdItem })
+        assertEquals(listOf("a", "b", "c", "d", "e", "f"), rows.filter { it !is AdItem })
+        assertEquals(2, adLog.count { it == "banner request list-unit" })
+        assertEquals(100, adapter.getItemViewType(2))
+
+        controller.pause()
+        assertTrue(rows.filterIsInstance<AdItem>().all { it.view.isPaused })
     }
 
     @Test
