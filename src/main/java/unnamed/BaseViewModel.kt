@@ -58,6 +58,8 @@ abstract class BaseViewModel() : ViewModel() {
         send(toastEventsMutable, res)
     }
 
+    fun invokeVmAction(@StringRes res: Int) = showToast(res)
+
     fun showMessage(message: String) {
         send(events, Message(message))
     }

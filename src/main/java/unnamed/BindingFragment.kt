@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.NavDirections
 import com.sollevel.core.tools.AutoCleanedValue
 import com.sollevel.feature_app_intro.IntroFragment
 import com.sollevel.tvradio_gr.R
@@ -65,6 +66,12 @@ abstract class BindingFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragm
         }
     }
 
+    fun showSystemUi() {
+        runCatching {
+            _binding.root.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
+        }
+    }
+
     fun unlockOrientation() {
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
     }
@@ -98,9 +105,20 @@ abstract class BindingFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragm
         viewModelLazy.value.logEventBundle(event)
     }
 
+    fun logEvent(event: EventParams) = sendEvent(event)
+
+    fun trackEvent(event: EventParams) = sendEvent(event)
+
     fun submitAction(action: ChannelAction) {
         viewModel.submitAction(action)
     }
+
+    /** Hands stream navigation (EditStream, OpenStream) to the view model. */
+    fun submitAction(action: NavDirections) {
+        viewModel.submitAction(action)
+    }
+
+    fun submitAction(event: EventParams) = sendEvent(event)
 
     fun requestRefresh() {
         viewModel.refresh()
@@ -111,7 +129,9 @@ abstract class BindingFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragm
     val _binding: DB by bindingDelegate
 
     val binding: DB
-        get() = _binding
+        @JvmName("binding") get() = _binding
+
+    fun getBinding(): DB = _binding
 
     override fun onResume() {
         super.onResume()

@@ -4,15 +4,37 @@ package unnamed
 
 import android.content.Context
 import android.content.res.Resources
+import android.graphics.drawable.Drawable
 import android.util.TypedValue
 import androidx.annotation.AttrRes
 import androidx.annotation.BoolRes
+import androidx.annotation.DimenRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.IntegerRes
+import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import com.sollevel.tvradio_gr.R
 
 fun Context.isTvMode(): Boolean = getBooleanRes(R.bool.tvMode)
 
 fun Context.getBooleanRes(@BoolRes res: Int) = resources.getBoolean(res)
+
+fun Context.getDrawableRes(@DrawableRes res: Int): Drawable? =
+    ContextCompat.getDrawable(this, res)
+
+fun Context.getDimenRes(@DimenRes res: Int) = resources.getDimension(res)
+
+fun Context.dimen(@DimenRes res: Int) = getDimenRes(res)
+
+fun dimensionOf(context: Context, @DimenRes res: Int) = context.getDimenRes(res)
+
+fun Context.getIntegerRes(@IntegerRes res: Int) = resources.getInteger(res)
+
+fun Context.getInteger(@IntegerRes res: Int) = getIntegerRes(res)
+
+fun Context.getStringFromResource(@StringRes res: Int): String = getString(res)
+
+fun Context.getColorFromAttr(@AttrRes attr: Int): Int = resolveThemeColor(this, attr)
 
 /**
  * Resolves a color attribute of the context's theme.

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.ListAdapter
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 
 /** A dialog button: its text and what a click does (the dialog closes either way). */
 class DialogButton @JvmOverloads constructor(
@@ -49,3 +50,37 @@ fun Context.createAlertDialogWithDefaults(
     this, titleRes, null, customTitle, iconRes, null, messageRes, null, 0, customView,
     null, null, null, positiveButton, neutralButton, negativeButton, null, autoDismiss, cancelable
 )
+
+/** Shows a dialog with a title, an icon, and a list, a single-choice list or a view. */
+fun Fragment.showDialog(
+    titleRes: Int = 0,
+    iconRes: Int = 0,
+    options: DialogOptions? = null,
+    singleChoice: SingleChoiceItems? = null,
+    view: View? = null,
+    onDismiss: DialogCallback? = null,
+): AlertDialog = AlertDialogs.createAlertDialog(
+    requireContext(), titleRes, null, null, iconRes, null, 0, null, 0, view,
+    singleChoice, options, null, null, null, null, onDismiss, true, true
+)
+
+/** Shows a message dialog for [fragment]; a positive messageId wins over message. */
+fun showDialog(
+    fragment: Fragment,
+    titleId: Int = 0,
+    iconDrawableId: Int = 0,
+    messageId: Int = 0,
+    message: String? = null,
+    positiveButton: DialogButton? = null,
+    negativeButton: DialogButton? = null,
+): AlertDialog = AlertDialogs.createAlertDialog(
+    fragment.requireContext(), titleId, null, null, iconDrawableId, null, messageId, message, 0, null,
+    null, null, null, positiveButton, null, negativeButton, null, true, true
+)
+
+fun Fragment.openAlertDialog(title: Int, icon: Int, choices: SingleChoiceItems): AlertDialog =
+    showDialog(titleRes = title, iconRes = icon, singleChoice = choices)
+
+/** Shows a text with an OK button; titleRes 0 shows no title. */
+fun Fragment.openInfoDialog(message: String, titleRes: Int): AlertDialog =
+    showDialog(this, titleId = titleRes, message = message, positiveButton = DialogButton(android.R.string.ok))

@@ -32,9 +32,9 @@ class EpgShowListFragment : BindingFragment() {
      */
     private val viewModel by sharedViewModel<StateModel>()
 
-    override fun getLayoutId() = R.layout.fragment_epg_show_list
+    override val layoutId get() = R.layout.fragment_epg_show_list
 
-    override fun getScreenId() = 11
+    override val screenId get() = 11
 
     private val showClickListener: TvShowClickListener = object : TvShowClickListener {
         override fun onShowClick(adapterPosition: Int, show: TvShow) {

@@ -11,3 +11,6 @@ fun <T> LifecycleOwner.observeNonNull(liveData: LiveData<T>, block: (T) -> Unit)
 /** Observes for the lifetime of the fragment's view and passes on only non-null values. */
 fun <T> Fragment.observeNonNullInFragment(liveData: LiveData<T>, block: (T) -> Unit) =
     LiveDataObserveKt.observeNonNullOnView(this, liveData, block)
+
+fun <T> Fragment.observeInFragment(liveData: LiveData<T>, block: (T) -> Unit) =
+    observeNonNullInFragment(liveData, block)

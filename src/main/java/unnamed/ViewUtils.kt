@@ -36,21 +36,14 @@ import java.util.Objects
 
 object ViewUtils : DefaultValueProvider {
 
-    fun Context.getDrawableRes(@DrawableRes res: Int): Drawable? =
-        ContextCompat.getDrawable(this, res)
-
     fun Int.isNotMode3(): Boolean = this != 3
-
-    fun Context.getDimenRes(@DimenRes res: Int) = resources.getDimension(res)
-
-    fun Context.getIntegerRes(@IntegerRes res: Int) = resources.getInteger(res)
 
     /**
      * Before 06:00, day -1 shows text_now, and days 0 and 1 fall through to the weekday format.
      * For example, at 03:00 day 0 shows something like "Monday, 05" instead of text_today.
      */
     fun Chip.setChipDateText(day: Int) {
-        val currentHour = hourOf(currentDate())
+        val currentHour = hourOfDay(currentDate())
         // Hours 0 to 5 count as early morning.
         val isEarlyMorning = currentHour < 6
         val dateText = when {
@@ -61,7 +54,7 @@ object ViewUtils : DefaultValueProvider {
             day == 1 && !isEarlyMorning -> context.getString(R.string.text_tomorrow)
             else -> {
                 val date = currentDate()
-                addDays(date, day)
+                date.addDays(day)
                 SimpleDateFormat("EEEE, dd", Locale.getDefault()).format(date)
             }
         }

@@ -16,19 +16,19 @@ import unnamed.EventParams
 import unnamed.FlowNavigationUtils
 import unnamed.LiveDataObserver
 import unnamed.Logger
-import unnamed.NavigationController
-import unnamed.NavigationDestination
+import androidx.navigation.NavController as NavigationController
+import androidx.navigation.NavDestination as NavigationDestination
 import unnamed.RadioActions
 import unnamed.RadioEntity
 import unnamed.RadioPlayerHost
 import unnamed.RadioSelectionViewModel
 import unnamed.ServiceUtils
 import unnamed.StreamPlayer
-import unnamed.findNavigationController
+import unnamed.findNavControllerByActivity as findNavigationController
 import unnamed.hide
 import unnamed.hideKeyboard
 import unnamed.observeNonNull
-import unnamed.setupWithNavController
+import androidx.navigation.ui.setupWithNavController
 import unnamed.show
 
 /**
@@ -133,7 +133,7 @@ class TvActivity : BaseBindingActivity<RadioSelectionViewModel, ActivityTvBindin
         }
     }
 
-    override fun onDestinationChanged(controller: NavigationController, destination: NavigationDestination) {
+    override fun onDestinationChanged(controller: NavigationController, destination: NavigationDestination, arguments: Bundle?) {
         // The now-playing card is hidden whenever the radio player screen itself is shown.
         updateEqualizer(viewModel.isRadioPlaying.value ?: false, destination.id == R.id.fragmentRadioPlayer)
         when (destination.id) {

@@ -51,8 +51,8 @@ class AddEditStreamFragment : BindingFragment<AddEditStreamViewModel, FragmentAd
     private val args by navArgs<AddEditStreamFragmentArgs>()
     override val viewModel: AddEditStreamViewModel by viewModel { parametersOf(args.navigationId) }
 
-    override fun getLayoutId(): Int = R.layout.fragment_add_edit_stream
-    override fun getScreenId(): Int = 12
+    override val layoutId get(): Int = R.layout.fragment_add_edit_stream
+    override val screenId get(): Int = 12
 
     var player: uv0? = null
 

@@ -79,8 +79,8 @@ class StreamPlayerFragment : BindingFragment<StreamPlayerViewModel, FragmentStre
     private var player: ExoPlayer? = null
     private var adController: AdController? = null
 
-    override val toolbarMode: Int = 7
-    override fun getLayoutId(): Int = R.layout.fragment_stream_player
+    override val screenId: Int = 7
+    override val layoutId get(): Int = R.layout.fragment_stream_player
     /**
      * A missing "streamId" argument is passed on as -1. The class loader is set so the bundle can
      * unpack argument classes.

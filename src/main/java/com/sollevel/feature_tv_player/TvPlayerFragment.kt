@@ -155,7 +155,7 @@ class TvPlayerFragment : BindingFragment<ChannelViewModel, FragmentTvPlayerBindi
     var player: ExoPlayerImpl? = null
     override val layoutId: Int
         get() = R.layout.fragment_tv_player
-    override val defaultTab: Int = 6
+    override val screenId: Int = 6
     private val channelActionListener: ChannelActionListener = object : ChannelActionListener {
 
         override fun onFavoriteClick(channel: TvChannel) {
@@ -325,7 +325,7 @@ class TvPlayerFragment : BindingFragment<ChannelViewModel, FragmentTvPlayerBindi
     fun showStreamSelector(streams: List<String>) {
         val streamNames = streams.mapIndexed { i, _ -> "Stream ${i + 1}" }.toTypedArray()
         showDialog(
-            title = R.string.text_stream_select,
+            titleRes = R.string.text_stream_select,
             singleChoice = SingleChoiceItems(
                 streamNames,
                 viewModel.currentStreamIndex.value,
@@ -339,7 +339,7 @@ class TvPlayerFragment : BindingFragment<ChannelViewModel, FragmentTvPlayerBindi
         )
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         getBinding().setViewModel(viewModel)
         getBinding().setChannelListener(channelActionListener)
         if (!isLandscape()) {
@@ -374,7 +374,7 @@ class TvPlayerFragment : BindingFragment<ChannelViewModel, FragmentTvPlayerBindi
         findNavController().addOnDestinationChangedListener(navigationListener)
     }
 
-    override fun observeLiveData() {
+    override fun initObservers() {
         // Empty URLs are ignored. Kotlin turns a null URI into the string "null", so when the
         // player has no item, any real URL counts as new.
         observe(viewModel.streamUrl) { stream: String ->

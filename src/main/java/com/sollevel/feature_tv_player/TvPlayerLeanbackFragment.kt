@@ -62,7 +62,7 @@ class TvPlayerLeanbackFragment : BindingFragment<TvPlayerViewModel, FragmentTvPl
      * The argument falls back to -1 when channelId is absent; the class loader is set before the
      * bundle is read.
      */
-    private val viewModel by viewModel<TvPlayerViewModel> {
+    override val viewModel by viewModel<TvPlayerViewModel> {
         parametersOf(Y0().run {
             classLoader = TvPlayerLeanbackFragmentArgs::class.java.classLoader
             if (containsKey("channelId")) getInt("channelId") else -1
@@ -221,7 +221,7 @@ class TvPlayerLeanbackFragment : BindingFragment<TvPlayerViewModel, FragmentTvPl
     fun showStreamSelector(streams: List<String>) {
         showDialog(
             R.string.text_stream_select,
-            streamDialog = SingleChoiceItems(
+            singleChoice = SingleChoiceItems(
                 streams.mapIndexed { index, _ -> "Stream ${index + 1}" }
                     .toTypedArray(),
                 viewModel.streamIndexState.value
@@ -432,11 +432,9 @@ class TvPlayerLeanbackFragment : BindingFragment<TvPlayerViewModel, FragmentTvPl
         }
     }
 
-    override fun getLayoutId() = R.layout.fragment_tv_player_leanback
+    override val layoutId get() = R.layout.fragment_tv_player_leanback
 
-    override fun getViewModel() = viewModel
-
-    override fun getScreenId() = containerId
+    override val screenId get() = containerId
 
     override fun shouldHideToolbar() = false
 

@@ -18,7 +18,8 @@ import unnamed.InterstitialAds
 import unnamed.InterstitialAdsListener
 import unnamed.OmSdk
 import unnamed.PlayerActionListener
-import unnamed.ScreenUtils
+import unnamed.isTvScreenMode
+import unnamed.showToast
 import unnamed.StreamType
 import unnamed.StreamTypeMapper
 import unnamed.TvChannelViewModel
@@ -55,9 +56,9 @@ class WebPlayerFragment : BindingFragment<TvChannelViewModel, FragmentWebPlayerB
      */
     private val adSettings: AdSettings by inject()
 
-    override fun getLayoutId(): Int = R.layout.fragment_web_player
+    override val layoutId get(): Int = R.layout.fragment_web_player
 
-    override fun getScreenId() = 9
+    override val screenId get() = 9
 
     override val viewModel: TvChannelViewModel by viewModel {
         parametersOf(args.channel)
@@ -100,7 +101,7 @@ class WebPlayerFragment : BindingFragment<TvChannelViewModel, FragmentWebPlayerB
         binding.viewModel = viewModel
         binding.actionListener = playerActionListener
 
-        if (ScreenUtils.isTvMode(this)) {
+        if (isTvScreenMode()) {
             hideSystemUi()
         }
 
@@ -110,7 +111,7 @@ class WebPlayerFragment : BindingFragment<TvChannelViewModel, FragmentWebPlayerB
         //Load new Ad
         if (shouldShowAds()) {
             // TV mode uses a separate interstitial ad unit.
-            val unitId = if (ScreenUtils.isTvMode(this)) R.string.ad_unit_interstitial_tv_player_tv_mode
+            val unitId = if (isTvScreenMode()) R.string.ad_unit_interstitial_tv_player_tv_mode
                             else R.string.ad_unit_interstitial_tv_player
             interstitialAds.load(requireContext(), unitId, InterstitialAdsListener(this))
         }
@@ -146,7 +147,7 @@ class WebPlayerFragment : BindingFragment<TvChannelViewModel, FragmentWebPlayerB
                 // For an unrecognised stream type, a toast is shown and a refresh is requested
                 // instead of leaving the player empty.
                 StreamType.Other -> {
-                    ScreenUtils.showToast(this, R.string.toast_unknown_event)
+                    showToast(R.string.toast_unknown_event)
                     requestRefresh()
                 }
                 StreamType.WebCast -> {
@@ -187,7 +188,7 @@ class WebPlayerFragment : BindingFragment<TvChannelViewModel, FragmentWebPlayerB
      * TV mode and regular mode each have their own ad switch. Both loading and release go through
      * this check.
      */
-    fun shouldShowAds() = if (ScreenUtils.isTvMode(this)) {
+    fun shouldShowAds() = if (isTvScreenMode()) {
         adSettings.areTvModeAdsEnabled()
     } else {
         adSettings.areAdsEnabled()

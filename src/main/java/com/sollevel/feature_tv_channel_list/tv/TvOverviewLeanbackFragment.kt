@@ -13,7 +13,7 @@ import unnamed.OpenStreamAction
 import unnamed.SelectionCallback
 import unnamed.StreamItemCallback
 import unnamed.StreamMenuClickListener
-import unnamed.ToastUtils
+import unnamed.showToast
 import unnamed.TvChannel2
 import unnamed.TvChannelEpg
 import unnamed.TvChannelEpgNavArgs
@@ -73,7 +73,7 @@ class TvOverviewLeanbackFragment :
                         true
                     )
                 )
-            } ?: ToastUtils.showToast(this@TvOverviewLeanbackFragment, R.string.toast_epg_not_ready)
+            } ?: this@TvOverviewLeanbackFragment.showToast(R.string.toast_epg_not_ready)
 
             /**
              * Log analytic event
@@ -104,12 +104,12 @@ class TvOverviewLeanbackFragment :
         }
     }
 
-    override fun getLayoutId() = R.layout.fragment_tv_overview_leanback
+    override val layoutId get() = R.layout.fragment_tv_overview_leanback
 
     /**
      * Returns maxColumns (5) as the screen id, so changing the column count also changes this id.
      */
-    override fun getScreenId() = maxColumns
+    override val screenId get() = maxColumns
 
     override fun initObservers() {}
 
