@@ -119,3 +119,13 @@ fun Context.shareText(text: String, subject: String): Boolean  {
         false
     }
 }
+
+fun Context.openLink(@StringRes link: Int) = openUrl(urlRes = link)
+
+fun Context.openGooglePlay() = openStorePage()
+
+fun Context.sendEmail(@StringRes title: Int, @StringRes text: Int) = sendFeedbackEmail(title, messageRes = text)
+
+fun Context.sendText(text: String, subject: String) = shareText(text, subject)
+
+fun openUrl(context: Context, url: String) = context.openUrl(url)

@@ -22,7 +22,7 @@ import unnamed.RadioActions
 import unnamed.RadioEntity
 import unnamed.RadioPlayerHost
 import unnamed.RadioSelectionViewModel
-import unnamed.ServiceUtils
+import unnamed.startForegroundServiceCompat
 import unnamed.StreamPlayer
 import unnamed.findNavControllerByActivity as findNavigationController
 import unnamed.hide
@@ -220,7 +220,7 @@ class TvActivity : BaseBindingActivity<RadioSelectionViewModel, ActivityTvBindin
                 try {
                     // A failed foreground start is only logged. The bind below still runs, and
                     // BIND_AUTO_CREATE can create the service.
-                    ServiceUtils.startForegroundService(this, playIntent)
+                    startForegroundServiceCompat(playIntent)
                 } catch (e: Exception) {
                     Logger.log("Catch service exception")
                 }

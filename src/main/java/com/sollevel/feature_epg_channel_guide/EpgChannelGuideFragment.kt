@@ -13,7 +13,7 @@ import unnamed.GuideTabConfigurator
 import unnamed.GuideViewModel
 import unnamed.ViewModelStoreOwnerProvider
 import unnamed.getViewModel
-import unnamed.parametersOf
+import org.koin.core.parameter.parametersOf
 
 class EpgChannelGuideFragment : BindingFragment<GuideViewModel, BaseGuideBinding>() {
 

@@ -49,7 +49,6 @@ import unnamed.StreamPlayerArgs
 import unnamed.StreamPlayerViewModel
 import unnamed.getStringFromResource
 import unnamed.hide
-import unnamed.isDefaultScreenMode
 import unnamed.isTvScreenMode
 import unnamed.logMessage
 import unnamed.logMessageOnDebugConsole

@@ -66,14 +66,14 @@ import unnamed.autoCleaned
 import unnamed.currentDate
 import unnamed.findNavController
 import unnamed.gone
-import unnamed.inject
+import org.koin.android.ext.android.inject
 import unnamed.isLandscape
-import unnamed.lazyViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel as lazyViewModel
 import unnamed.loadImage
 import unnamed.logError
 import unnamed.observe
 import unnamed.openUrl
-import unnamed.parametersOf
+import org.koin.core.parameter.parametersOf
 import unnamed.showDialog
 import unnamed.toast
 import unnamed.visible

@@ -8,7 +8,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.AdManager
 import unnamed.AdSettings
-import unnamed.AndroidUtils
+import unnamed.openUrl
 import unnamed.BindingFragment
 import unnamed.ChannelStreamInfo
 import unnamed.ChannelState
@@ -81,17 +81,17 @@ class WebPlayerFragment : BindingFragment<TvChannelViewModel, FragmentWebPlayerB
         }
 
         override fun onWebsiteClick(url: String) {
-            AndroidUtils.openUrl(requireContext(), url)
+            requireContext().openUrl(url)
             sendEvent(EventParams("app_actions", "action_type", "tv_player_website"))
         }
 
         override fun onYoutubeClick(url: String) {
-            AndroidUtils.openUrl(requireContext(), url)
+            requireContext().openUrl(url)
             sendEvent(EventParams("app_actions", "action_type", "tv_player_youtube"))
         }
 
         override fun onWatchExternally(streamInfo: ChannelStreamInfo) {
-            AndroidUtils.openUrl(requireContext(), streamInfo.url)
+            requireContext().openUrl(streamInfo.url)
             sendEvent(EventParams("app_actions", "action_type", "tv_player_watch_externally"))
         }
 
