@@ -69,6 +69,7 @@ abstract class BaseBottomSheetDialog<VM : BaseViewModel, DB : ViewDataBinding>()
             // Toasts are collected only while STARTED, so none show in the background; collection
             // restarts on each start.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { getViewModel().events.collect { handleEvent(it) } }
                 getViewModel().toastEvents.collect { showToast(it) }
             }
         }

@@ -8,9 +8,9 @@ public final class ChannelLogo {
      * Only the image URL and the channel id are kept as fields.
      */
     public ChannelLogo(String imageURL, String name, String channelID) {
-        hm1.f(imageURL, "imageURL");
-        hm1.f(name, "name");
-        hm1.f(channelID, "channelID");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageURL, "imageURL");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelID, "channelID");
         this.imageUrl = imageURL;
         this.channelId = channelID;
     }

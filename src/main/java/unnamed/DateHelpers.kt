@@ -22,3 +22,10 @@ fun hourOfDay(date: Date): Int =
 /** The date of the programme day running now: before 06:00 that is yesterday. */
 val baseDate: Date
     get() = currentDate().apply { if (hourOfDay(this) < DAY_START_HOUR) addDays(-1) }
+
+/** Today, as the guide's day pages count from it. */
+object DateHelper {
+    fun now(): Date = currentDate()
+}
+
+fun Date.addToDate(days: Int) = addDays(days)

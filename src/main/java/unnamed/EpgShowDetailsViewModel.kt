@@ -1,7 +1,8 @@
 package unnamed
 
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
+import androidx.navigation.NavDirections
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 
@@ -13,8 +14,8 @@ class EpgShowDetailsViewModel(
     observeTvChannelByEpgId: ObserveTvChannelByEpgIdUseCase,
     observeEpgChannelById: ObserveEpgChannelByIdUseCase,
     observeEpgShowById: ObserveEpgShowByIdUseCase,
-    private val addChannelToFavorites: AddChannelToFavoritesUseCase,
-    private val removeChannelFromFavorites: RemoveChannelFromFavoritesUseCase
+    val addChannelToFavorites: AddChannelToFavoritesUseCase,
+    val removeChannelFromFavorites: RemoveChannelFromFavoritesUseCase
 ) : BaseViewModel() {
 
     /**
@@ -46,10 +47,27 @@ class EpgShowDetailsViewModel(
             it.onFailure { error -> showError(error) }.getOrNull()
         }.asLiveData()
 
-    val tvChannelAvailable = Transformations.map(tvChannelState) {
+    val tvChannelAvailable = tvChannelState.map {
         it != null
     }
 
     val isFavorite = MutableStateFlow(favorite)
     val isNotified = MutableStateFlow(notified)
+
+    val channel = tvChannelState
+    val group = epgChannelState.map { epg -> epg?.let { ChannelGroup(it.channelId, it.name) } }
+
+    /** The channel's shows before and after this one. */
+    val previousShows = epgChannelState.map { epg ->
+        epg?.programs.orEmpty().takeWhile { it.id != epgShowId }
+    }
+    val nextShows = epgChannelState.map { epg ->
+        epg?.programs.orEmpty().dropWhile { it.id != epgShowId }.drop(1)
+    }
+
+    /** Opens the player the watch button chose. */
+    fun onTrackStarted(direction: NavDirections) = navigate(direction)
+
+    /** Opens the guide of the show's EPG channel. */
+    fun onChannelByGroup(epgChannelId: Int) = navigate(SelectChannelAction(epgChannelId))
 }

@@ -67,12 +67,13 @@ public final class RadioModuleDefinition extends Lambda implements Function1 {
         BeanDefinition networkTvChannelsBean = new BeanDefinition<>(networkTvChannelsScope, Reflection.getOrCreateKotlinClass(TvChannelDataSource.class), networkTvChannelsQualifier, networkTvChannelsFactory, factoryKind, networkTvChannelsOptions);
         Modules.addDefinition(module, networkTvChannelsBean);
         // EpgEntity follows the same local and network pattern, but both of its names start
-        // lowercase.
+        // lowercase. The local one is the in-memory store, so it is a single that the repository
+        // and the guide share.
         Qualifier localEpgQualifier = new StringQualifier("localEpg");
         LocalEpgFactory localEpgFactory = LocalEpgFactory.INSTANCE;
         List<KClass<?>> localEpgOptions = Collections.emptyList();
         Qualifier localEpgScope = ScopeRegistry.Companion.getRootScopeQualifier();
-        BeanDefinition localEpgBean = new BeanDefinition<>(localEpgScope, Reflection.getOrCreateKotlinClass(EpgEntity.class), localEpgQualifier, localEpgFactory, factoryKind, localEpgOptions);
+        BeanDefinition localEpgBean = new BeanDefinition<>(localEpgScope, Reflection.getOrCreateKotlinClass(EpgEntity.class), localEpgQualifier, localEpgFactory, singleKind, localEpgOptions);
         Modules.addDefinition(module, localEpgBean);
         Qualifier networkEpgQualifier = new StringQualifier("networkEpg");
         NetworkEpgFactory networkEpgFactory = NetworkEpgFactory.INSTANCE;

@@ -3,7 +3,7 @@ package unnamed
 import com.sollevel.tvradio_gr.R
 
 private suspend fun EpgShowDetailsViewModel.toggleFavoriteChannel(channel: TvChannel2) {
-    val channelId = channel.channelId
+    val channelId = channel.id
     val result = if (channel.isFavorite) {
         removeChannelFromFavorites.execute(channelId)
     } else {
@@ -12,6 +12,11 @@ private suspend fun EpgShowDetailsViewModel.toggleFavoriteChannel(channel: TvCha
 
     // Only a result of exactly 1 counts as success; any other value shows the error message.
     if (result != 1) {
-        showMessage(R.string.toast_error)
+        showToast(R.string.toast_error)
     }
+}
+
+/** Adds the channel to the favourites, or removes it when it is one. */
+fun EpgShowDetailsViewModel.toggleFavorite(channel: TvChannel2) {
+    launch { toggleFavoriteChannel(channel) }
 }

@@ -1,5 +1,6 @@
 package com.sollevel.feature_epg_show_details
 
+import android.net.Uri
 import androidx.annotation.LayoutRes
 import androidx.navigation.fragment.navArgs
 import com.sollevel.tvradio_gr.R
@@ -15,8 +16,9 @@ import unnamed.NavigateToDashPlayer
 import unnamed.NavigateToHlsPlayer
 import unnamed.StreamerType
 import unnamed.TrackEventListener
-import unnamed.TvChannel
+import unnamed.TvChannel2 as TvChannel
 import unnamed.showTitledWebPage
+import unnamed.toggleFavorite
 
 class EpgShowDetailsFragment :
     BaseBottomSheetDialog<EpgShowDetailsViewModel, FragmentEpgShowDetailsBinding>() {
@@ -26,10 +28,10 @@ class EpgShowDetailsFragment :
     // Koin passes these by position, so their order must match the ViewModel's constructor
     // parameters.
     parametersOf(
-      epgViewModel.data,
-      epgViewModel.previousShows,
-      epgViewModel.nextShows,
-      epgViewModel.streamUrl,
+      epgViewModel.channelId,
+      epgViewModel.epgShowId,
+      epgViewModel.favorite,
+      epgViewModel.notified,
     )
   }
 
@@ -114,7 +116,7 @@ class EpgShowDetailsFragment :
 
     override fun onLanguageSelected(title: String) {
       runIfNetworkAvailable({
-        val url = "https://www.google.gr/search?q=$title"
+        val url = "https://www.google.gr/search?q=${Uri.encode(title)}"
         requireContext().showTitledWebPage(title, url)
       })
       trackEvent(
@@ -128,7 +130,7 @@ class EpgShowDetailsFragment :
 
     override fun onMessage(title: String) {
       runIfNetworkAvailable({
-        val url = "https://www.google.gr/search?q=$title site=:imdb.com"
+        val url = "https://www.google.gr/search?q=${Uri.encode("$title site:imdb.com")}"
         requireContext().showTitledWebPage(title, url)
       })
       trackEvent(

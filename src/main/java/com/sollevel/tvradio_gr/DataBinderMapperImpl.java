@@ -18,11 +18,20 @@ import unnamed.StringConcat;
  */
 public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
   private static final int LAYOUT_ACTIVITYBOTTOMBAR = 1;
+  // The EPG phone layouts; their feature mappers also bind the television layouts, not built yet.
+  private static final int LAYOUT_FRAGMENTEPG = 2;
+  private static final int LAYOUT_FRAGMENTEPGCHANNELGUIDE = 3;
+  private static final int LAYOUT_FRAGMENTEPGSHOWLIST = 4;
+  private static final int LAYOUT_FRAGMENTEPGSHOWDETAILS = 5;
 
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bottom_bar, LAYOUT_ACTIVITYBOTTOMBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_epg, LAYOUT_FRAGMENTEPG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_epg_channel_guide, LAYOUT_FRAGMENTEPGCHANNELGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_epg_show_list, LAYOUT_FRAGMENTEPGSHOWLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_epg_show_details, LAYOUT_FRAGMENTEPGSHOWDETAILS);
   }
 
   @Override
@@ -38,6 +47,18 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
           return new HomeBinding(component, view);
         }
         throw new IllegalArgumentException(StringConcat.concat("The tag for activity_bottom_bar is invalid. Received: ", tag));
+      }
+      if (localizedLayoutId == LAYOUT_FRAGMENTEPG && "layout/fragment_epg_0".equals(tag)) {
+        return new unnamed.FragmentEpgBindingImpl(component, view);
+      }
+      if (localizedLayoutId == LAYOUT_FRAGMENTEPGCHANNELGUIDE && "layout/fragment_epg_channel_guide_0".equals(tag)) {
+        return new unnamed.FragmentEpgChannelGuideBinding(component, view);
+      }
+      if (localizedLayoutId == LAYOUT_FRAGMENTEPGSHOWLIST && "layout/fragment_epg_show_list_0".equals(tag)) {
+        return new unnamed.FragmentEpgShowListBinding(component, view);
+      }
+      if (localizedLayoutId == LAYOUT_FRAGMENTEPGSHOWDETAILS && "layout/fragment_epg_show_details_0".equals(tag)) {
+        return new unnamed.FragmentEpgShowDetailsBinding(component, view);
       }
     }
     return null;

@@ -1,0 +1,36 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * A channel's guide: the EPG channel [initialChannel] with its shows, and the TV channel that
+ * plays it (watchable when one is stored).
+ */
+class GuideViewModel(
+    val initialChannel: Int,
+    observeEpgChannelById: ObserveEpgChannelByIdUseCase,
+    observeTvChannelByEpgId: ObserveTvChannelByEpgIdUseCase
+) : BaseViewModel() {
+
+    /** The channel's EPG, which the day pages read their shows from. */
+    val disassembler: Flow<Result<EpgShow>> = observeEpgChannelById(initialChannel)
+
+    val epgChannel: LiveData<EpgShow?> = disassembler.map { it.getOrNull() }.toLiveData()
+
+    val channel: LiveData<TvChannel2?> = observeTvChannelByEpgId(initialChannel).map { it.getOrNull() }.toLiveData()
+
+    val actionVisible: LiveData<Boolean> = channel.map { it != null }
+
+    val title: LiveData<String> = epgChannel.map { it?.name.orEmpty() }
+
+    /** A show tapped on a day page opens its details. */
+    fun select(selection: ChannelSelection) {
+        navigate(ShowDetailsDirection(initialChannel, selection.event, channel.value?.isFavorite ?: false))
+    }
+}
+
+/** The activity's guide view model, which the day pages share. */
+typealias StateModel = GuideViewModel
