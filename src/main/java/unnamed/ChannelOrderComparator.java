@@ -10,14 +10,14 @@ import java.util.Map;
 public final class ChannelOrderComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        ChannelCategory channelCategory = (ChannelCategory) first;
+        GenreCount channelCategory = (GenreCount) first;
         Map<String, Integer> map = CategoryOrder.ORDER;
-        Integer order = map.get(channelCategory.name);
+        Integer order = map.get(channelCategory.getCaption());
         if (order == null) {
             order = 1000;
         }
         Integer firstOrder = order;
-        Integer secondOrder = map.get(((ChannelCategory) second).name);
-        return Modules.compareValues(firstOrder, secondOrder != null ? secondOrder : 1000);
+        Integer secondOrder = map.get(((GenreCount) second).getCaption());
+        return kotlin.comparisons.ComparisonsKt.compareValues(firstOrder, secondOrder != null ? secondOrder : 1000);
     }
 }

@@ -84,3 +84,14 @@ fun Fragment.openAlertDialog(title: Int, icon: Int, choices: SingleChoiceItems):
 /** Shows a text with an OK button; titleRes 0 shows no title. */
 fun Fragment.openInfoDialog(message: String, titleRes: Int): AlertDialog =
     showDialog(this, titleId = titleRes, message = message, positiveButton = DialogButton(android.R.string.ok))
+
+/** Offers [sortTypes] (name ascending or descending) and hands the picked one to [onSelected]. */
+fun Fragment.showSortDialog(sortTypes: Array<SortOption>, onSelected: (SortOption) -> Unit): AlertDialog {
+    val names = sortTypes.map {
+        getString(if ((it as SortOption.Ordered).order == SortOrder.ASC) com.sollevel.tvradio_gr.R.string.text_sort_name_asc else com.sollevel.tvradio_gr.R.string.text_sort_name_desc)
+    }.toTypedArray()
+    return showDialog(titleRes = com.sollevel.tvradio_gr.R.string.text_sort, singleChoice = SingleChoiceItems(names, -1) { dialog, which ->
+        onSelected(sortTypes[which])
+        dialog.dismiss()
+    })
+}

@@ -11,6 +11,7 @@ public final class TvChannelEpg {
     public final EpgProgram currentShow;
     public final boolean isFavorite;
     public final EpgProgram upcomingShow;
+    public final boolean hasEpg;
 
     public TvChannelEpg(TvChannel2 tvChannel, EpgProgram show, int i) {
         Intrinsics.checkNotNullParameter(tvChannel, "channel");
@@ -21,6 +22,11 @@ public final class TvChannelEpg {
         // This constructor always leaves upcomingShow null.
         this.upcomingShow = null;
         this.isFavorite = tvChannel.isFavorite;
+        this.hasEpg = tvChannel.hasEpgId;
+    }
+
+    public final EpgProgram getEpg() {
+        return this.currentShow;
     }
 
     public final boolean hasCurrentShow() {

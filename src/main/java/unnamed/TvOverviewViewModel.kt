@@ -10,41 +10,42 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 
-internal class TvOverviewViewModel(
+class TvOverviewViewModel(
     private val syncTv: SyncTvUseCase,
     observeTvChannelGenres: ObserveTvChannelGenresUseCase,
-    private val getHasFavoriteChannels: GetHasFavoriteChannelsUseCase,
+    val getHasFavoriteChannels: GetHasFavoriteChannelsUseCase,
     getTvChannelListCompactMode: GetTvChannelListCompactModeUseCase,
     private val setTvChannelListViewType: SetTvChannelListViewTypeUseCase
 ) : BaseViewModel() {
 
-    private var isInitialized = false
+    var isInitialized = false
 
     /**
      * The flow shows COMPACT_GRID until the stored mode arrives and stops sharing while nothing
      * observes it.
      */
-    private val listViewTypeFlow = ListViewTypeFlow(
-        compactModeFlow = getTvChannelListCompactMode.repository.observeCompactMode(),
-    ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), ListViewType.COMPACT_GRID)
+    private val listViewTypeFlow = getTvChannelListCompactMode().stateIn(viewModelScope, SharingStarted.WhileSubscribed(), ListViewType.COMPACT_GRID)
     val listViewType = listViewTypeFlow.toLiveData()
+    val viewTypeFlow get() = listViewType
 
     val isListType = listViewTypeFlow.map { it == ListViewType.LIST }.toLiveData()
     val isGridType = listViewTypeFlow.map { it == ListViewType.GRID }.toLiveData()
     val isCompactGridType = listViewTypeFlow.map { it == ListViewType.COMPACT_GRID }.toLiveData()
 
-    private val sortOrderFlow = MutableStateFlow<SortOption>(SortOption.Ordered(SortOrder.ASC))
-    val sortOrder = sortOrderFlow.toLiveData()
+    val sortOrderState = MutableStateFlow<SortOption>(SortOption.Ordered(SortOrder.ASC))
+    val sortOrder = sortOrderState.toLiveData()
+    val sortingFlow get() = sortOrder
 
     // A negative value means that no tab has been selected yet
     private val selectedTabIndexFlow = MutableStateFlow(-1)
     val selectedTabIndex: StateFlow<Int> = selectedTabIndexFlow.asStateFlow()
+    val selectedTabState get() = selectedTabIndexFlow
 
     /**
      * The first load waits 100 ms. onLoaded or onError runs on every emission. A failed result
      * skips the mapping, so the UI gets an empty list without the favorites entry.
      */
-    private val genres = observeTvChannelGenres.repository.observeGenres()
+    private val genresFlow = observeTvChannelGenres()
         .onStart { delay(100) }
         .map { result ->
             result
@@ -54,7 +55,8 @@ internal class TvOverviewViewModel(
                 .map { list -> (listOf(RadioTag("favorites", 0)) + list).sortedWith(GenreComparator()) }
                 .getOrDefault(emptyList())
         }
-    val genresLiveData = genres.toLiveData()
+    val genres = genresFlow.toLiveData()
+    val genresLiveData get() = genres
 
     init {
         launchTask {
@@ -72,11 +74,13 @@ internal class TvOverviewViewModel(
         if (selectedTabIndex.value >= 0) {
             return selectedTabIndex.value
         }
-        return if (getHasFavoriteChannels.repository.hasFavoriteChannels()) 1 else 2
+        return if (getHasFavoriteChannels()) 1 else 2
     }
 
     fun setListViewType(listViewType: ListViewType) {
-        launchTask { setTvChannelListViewType.preferenceRepository.setListViewType(listViewType) }
+        launchTask { setTvChannelListViewType(listViewType) }
     }
 
 }
+
+typealias TvOverviewViewModel2 = TvOverviewViewModel
