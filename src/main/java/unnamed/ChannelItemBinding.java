@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -16,9 +17,9 @@ import com.sollevel.tvradio_gr.R;
 /**
  * Shows one EPG entry. Dirty bit 1 is the listener, bit 2 is the show, and bit 4 is a full rebind.
  */
-public final class ChannelItemBinding extends BaseChannelItemBinding implements BindingClickListener.Callback {
+public final class ChannelItemBinding extends ListItemTvShowBinding implements ClickCallback.Listener {
     public static final SparseIntArray viewIdIndexes;
-    public final BindingClickListener clickListener;
+    public final ClickCallback clickListener;
     public long dirtyFlags;
     public final MaterialTextView titleText;
 
@@ -37,7 +38,7 @@ public final class ChannelItemBinding extends BaseChannelItemBinding implements 
     }
 
     private ChannelItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        super(dataBindingComponent, view, (View) bindings[2], (Group) bindings[5], (ConstraintLayout) bindings[0], (LinearProgressIndicator) bindings[4], null, (MaterialTextView) bindings[1], (MaterialTextView) bindings[3]);
+        super(dataBindingComponent, view, (View) bindings[2], (Group) bindings[5], (ConstraintLayout) bindings[0], (LinearProgressIndicator) bindings[4], (MaterialTextView) bindings[1], (MaterialTextView) bindings[3]);
         // Every bit set at first. invalidateAll below then narrows this to the full-rebind bit.
         this.dirtyFlags = -1L;
         Barrier barrier = (Barrier) bindings[9];
@@ -54,19 +55,19 @@ public final class ChannelItemBinding extends BaseChannelItemBinding implements 
         this.subtitleText.setTag(null);
         this.labelText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.clickListener = new BindingClickListener(this);
+        this.clickListener = new ClickCallback(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void onBindingClick(int i, View view) {
-        ShowClickListener showClickListener = this.listener;
-        EpgShow boundShow = this.show;
+    public final void onCallback(int i, View view) {
+        TvShowCallback showClickListener = this.listener;
+        TvShow boundShow = this.show;
         boolean hasListener = showClickListener != null;
         boolean hasShow = boundShow != null;
         // A click does nothing unless both a listener and a show are bound.
         if (hasListener && hasShow) {
-            showClickListener.onShowClick(boundShow.id, boundShow);
+            showClickListener.onTvShowSelected(boundShow.id, boundShow);
         }
     }
 
@@ -77,20 +78,20 @@ public final class ChannelItemBinding extends BaseChannelItemBinding implements 
         String subtitle;
         String title;
         String label;
-        EpgShow progressShow;
+        TvShow progressShow;
         // The flags are taken and cleared under the lock, so a setter running during this pass
         // schedules another pass.
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        EpgShow boundShow = this.show;
+        TvShow boundShow = this.show;
         // Mask 6 covers a show change or a full rebind. A listener change alone updates no view,
         // because the listener is read at click time.
         if ((flags & 6) != 0) {
             if (boundShow != null) {
                 title = boundShow.title;
-                live = boundShow.isLive();
+                live = boundShow.isAiringNow();
                 subtitle = boundShow.subtitle;
                 label = boundShow.label;
                 progressShow = boundShow;
@@ -110,13 +111,13 @@ public final class ChannelItemBinding extends BaseChannelItemBinding implements 
             progressShow = null;
         }
         if ((flags & 6) != 0) {
-            AppUtils.setViewEnabledAlpha(this.shadeView, live);
-            AppUtils.setVisibleOrGone(this.liveGroup, live);
+            ChannelBindings.setViewEnabledAlpha(this.shadeView, live);
+            ChannelBindings.setVisibleOrGone(this.liveGroup, live);
             ChannelBindings.bindLiveState(this.itemLayout, live);
-            TextBindings.setText(this.titleText, title);
+            TextBindingUtils.setText(this.titleText, title);
             ChannelBindings.bindProgress(this.progress, progressShow);
-            TextBindings.setText(this.subtitleText, subtitle);
-            TextFormatting.setFormattedText(this.labelText, label);
+            TextBindingUtils.setText(this.subtitleText, subtitle);
+            TextBindingUtils.setText(this.labelText, label);
         }
         // The click listener is attached only on a full rebind, since it reads the current fields
         // when clicked.
@@ -149,18 +150,18 @@ public final class ChannelItemBinding extends BaseChannelItemBinding implements 
     public final boolean setVariable(int i, Object obj) {
         // Variable id 2 sets the listener and 13 sets the show. Any other id returns false.
         if (2 == i) {
-            setViewState((ShowClickListener) obj);
+            setCallback((TvShowCallback) obj);
         } else {
             if (13 != i) {
                 return false;
             }
-            setChannel((EpgShow) obj);
+            setTvShow((TvShow) obj);
         }
         return true;
     }
 
     @Override
-    public final void setViewState(ShowClickListener showClickListener) {
+    public final void setCallback(TvShowCallback showClickListener) {
         this.listener = showClickListener;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -170,7 +171,7 @@ public final class ChannelItemBinding extends BaseChannelItemBinding implements 
     }
 
     @Override
-    public final void setChannel(EpgShow epgShow) {
+    public final void setTvShow(TvShow epgShow) {
         this.show = epgShow;
         synchronized (this) {
             this.dirtyFlags |= 2;

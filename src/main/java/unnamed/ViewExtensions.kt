@@ -30,3 +30,11 @@ fun View.hideAnimated() {
 fun View.visible() = show()
 
 fun View.gone() = hide()
+
+/** Loads the image at the API's image path [path] into this view; nothing for an empty path. */
+fun android.widget.ImageView.loadImage(path: String?) {
+    if (path.isNullOrEmpty()) return
+    coil.Coil.imageLoader(context).enqueue(
+        coil.request.ImageRequest.Builder(context).data(RadioViewBindingsKt.getBaseUrl() + path).target(this).build()
+    )
+}

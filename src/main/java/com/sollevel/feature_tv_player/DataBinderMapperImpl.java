@@ -10,18 +10,10 @@ import com.sollevel.tvradio_gr.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BottomSheetTvPlayerSettingsBinding;
-import unnamed.BottomSheetTvPlayerSettingsTelevisionBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
-import unnamed.FragmentStreamPlayerBinding;
-import unnamed.FragmentTvPlayerBinding;
-import unnamed.FragmentTvPlayerLandBinding;
-import unnamed.FragmentTvPlayerLeanbackBinding;
-import unnamed.FragmentWebPlayerBinding;
-import unnamed.FragmentWebPlayerLandBinding;
-import unnamed.FragmentWebPlayerTelevisionBinding;
-import unnamed.StringFormats;
+import unnamed.ChannelItemBinding;
+import unnamed.StringConcat;
 
 /**
  * Follows the same scheme as the channel list mapper, except that one layout id can map to several
@@ -29,27 +21,12 @@ import unnamed.StringFormats;
  */
 public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
   
-  private static final int LAYOUT_BOTTOMSHEETTVPLAYERSETTINGS = 1;
+  private static final int LAYOUT_LISTITEMTVSHOW = 6;
   
-  private static final int LAYOUT_FRAGMENTSTREAMPLAYER = 2;
-  
-  private static final int LAYOUT_FRAGMENTTVPLAYER = 3;
-  
-  private static final int LAYOUT_FRAGMENTTVPLAYERLEANBACK = 4;
-  
-  private static final int LAYOUT_FRAGMENTWEBPLAYER = 5;
-  
-  /**
-   * Five ids cover nine binding classes, because folder variants reuse the id of the base layout.
-   */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
   
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_tv_player_settings, LAYOUT_BOTTOMSHEETTVPLAYERSETTINGS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stream_player, LAYOUT_FRAGMENTSTREAMPLAYER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tv_player, LAYOUT_FRAGMENTTVPLAYER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tv_player_leanback, LAYOUT_FRAGMENTTVPLAYERLEANBACK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_web_player, LAYOUT_FRAGMENTWEBPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_tv_show, LAYOUT_LISTITEMTVSHOW);
   }
   
   @Override
@@ -61,51 +38,11 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_BOTTOMSHEETTVPLAYERSETTINGS: {
-          // The television variant is tested first. The tags are distinct strings, so the order of
-          // these tests does not change the result.
-          if ("layout-television/bottom_sheet_tv_player_settings_0".equals(tag)) {
-            return new BottomSheetTvPlayerSettingsTelevisionBinding(component, view);
+        case  LAYOUT_LISTITEMTVSHOW: {
+          if ("layout/list_item_tv_show_0".equals(tag)) {
+            return new ChannelItemBinding(component, view);
           }
-          if ("layout/bottom_sheet_tv_player_settings_0".equals(tag)) {
-            return new BottomSheetTvPlayerSettingsBinding(component, view);
-          }
-          throw new IllegalArgumentException(StringFormats.concat("The tag for bottom_sheet_tv_player_settings is invalid. Received: ", tag));
-        }
-        case  LAYOUT_FRAGMENTSTREAMPLAYER: {
-          if ("layout/fragment_stream_player_0".equals(tag)) {
-            return new FragmentStreamPlayerBinding(component, view);
-          }
-          throw new IllegalArgumentException(StringFormats.concat("The tag for fragment_stream_player is invalid. Received: ", tag));
-        }
-        case  LAYOUT_FRAGMENTTVPLAYER: {
-          if ("layout/fragment_tv_player_0".equals(tag)) {
-            return new FragmentTvPlayerBinding(component, view);
-          }
-          // A "layout-land" tag selects the landscape binding for the same layout id.
-          if ("layout-land/fragment_tv_player_0".equals(tag)) {
-            return new FragmentTvPlayerLandBinding(component, view);
-          }
-          throw new IllegalArgumentException(StringFormats.concat("The tag for fragment_tv_player is invalid. Received: ", tag));
-        }
-        case  LAYOUT_FRAGMENTTVPLAYERLEANBACK: {
-          if ("layout/fragment_tv_player_leanback_0".equals(tag)) {
-            return new FragmentTvPlayerLeanbackBinding(component, view);
-          }
-          throw new IllegalArgumentException(StringFormats.concat("The tag for fragment_tv_player_leanback is invalid. Received: ", tag));
-        }
-        case  LAYOUT_FRAGMENTWEBPLAYER: {
-          // This layout has three folder variants, and any other tag throws below.
-          if ("layout-land/fragment_web_player_0".equals(tag)) {
-            return new FragmentWebPlayerLandBinding(component, view);
-          }
-          if ("layout-television/fragment_web_player_0".equals(tag)) {
-            return new FragmentWebPlayerTelevisionBinding(component, view);
-          }
-          if ("layout/fragment_web_player_0".equals(tag)) {
-            return new FragmentWebPlayerBinding(component, view);
-          }
-          throw new IllegalArgumentException(StringFormats.concat("The tag for fragment_web_player is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for list_item_tv_show is invalid. Received: ", tag));
         }
       }
     }
