@@ -23,9 +23,9 @@ fun hourOfDay(date: Date): Int =
 val baseDate: Date
     get() = currentDate().apply { if (hourOfDay(this) < DAY_START_HOUR) addDays(-1) }
 
-/** Today, as the guide's day pages count from it. */
+/** The programme day running now, as the guide's day pages count from it. */
 object DateHelper {
-    fun now(): Date = currentDate()
+    fun now(): Date = baseDate
 }
 
 fun Date.addToDate(days: Int) = addDays(days)

@@ -3,10 +3,10 @@ package unnamed
 import com.sollevel.ads_manager.bindBannerAdsToLifecycle
 import com.sollevel.tvradio_gr.R
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class EpgShowListFragment : BindingFragment() {
+class EpgShowListFragment : BindingFragment<StateModel, FragmentEpgShowListBinding>() {
 
     private val preferences: AppPreferences by inject { parametersOf(requireContext()) }
 
@@ -20,25 +20,28 @@ class EpgShowListFragment : BindingFragment() {
         val pageRange = PlainDisplacedPageRange(firstOffset, lastOffset)
 
         TvShowAdapter(
-            onItemClick = showClickListener,
-            preferences = preferences,
-            mediaId = getString(R.string.ad_unit_banner_channel_guide_show_list),
-            pageRange = pageRange
-        ).also { it.bindBannerAdsToLifecycle(viewLifecycleOwner) }
+            showClickListener,
+            preferences,
+            getString(R.string.ad_unit_banner_channel_guide_show_list),
+            pageRange
+        ).also { bindBannerAdsToLifecycle(it, viewLifecycleOwner) }
     }
 
     /**
-     * Koin scopes this to the activity, so it is shared with the other fragments of that activity.
+     * The page's own view model of the guide's channel, so that only this page carries out the
+     * navigation its show taps ask for.
      */
-    private val viewModel by sharedViewModel<StateModel>()
+    private val guideViewModel by viewModel<StateModel> {
+        parametersOf(((requireParentFragment() as BindingFragment<*, *>).viewModel as StateModel).initialChannel)
+    }
 
     override val layoutId get() = R.layout.fragment_epg_show_list
 
     override val screenId get() = 11
 
     private val showClickListener: TvShowClickListener = object : TvShowClickListener {
-        override fun onShowClick(adapterPosition: Int, show: TvShow) {
-            val event = show.name
+        override fun onTvShowSelected(adapterPosition: Int, show: TvShow) {
+            val event = show.showId
 
             ChannelSelection(
                 event = event,
@@ -48,7 +51,7 @@ class EpgShowListFragment : BindingFragment() {
             ).also {
                 // Qualified because the call sits inside the listener object; it reaches the
                 // shared StateModel.
-                this@EpgShowListFragment.getViewModel().select(it)
+                this@EpgShowListFragment.viewModel.select(it)
             }
 
             sendEvent(EventParams("app_actions", "action_type", "channel_guide_select_tv_show"))
@@ -80,7 +83,7 @@ class EpgShowListFragment : BindingFragment() {
         }
     }
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel: StateModel get() = guideViewModel
 
     override fun isDefaultScreenMode() = false
 

@@ -37,6 +37,9 @@ import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 import kotlin.system.exitProcess
 
@@ -89,6 +92,10 @@ class Session(private val launcher: String) {
             val binder = Robolectric.buildService(type).create().get().onBind(Intent())
             shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, type), binder)
         }
+        // The device is online: its active network reaches the internet.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         val launch = Intent(Intent.ACTION_MAIN).addCategory(launcher).setPackage(app.packageName)
         val found = app.packageManager.queryIntentActivities(launch, 0).firstOrNull()
         if (found == null) {
