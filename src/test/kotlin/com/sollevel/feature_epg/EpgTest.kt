@@ -30,8 +30,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.PreferenceRepository
 import unnamed.StreamEntity
+import unnamed.EpgShowListFragment
 import unnamed.TvGuideView
+import unnamed.TvShow
+import unnamed.TvShowAdapter
+import com.sollevel.feature_epg_channel_guide.EpgChannelGuideFragment
 import java.time.Duration
+import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class EpgTest {
@@ -93,6 +98,33 @@ class EpgTest {
         (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text == "Sports" }.performClick()
         settle()
         assertEquals(listOf("101", "105", "109", "0"), guideRows(activity).map { it.first })
+    }
+
+    @Test
+    fun aChannelGuideDayPageShowsThatDaysShows() {
+        val activity = openGuide()
+        activity.findViewById<TvGuideView>(R.id.tvGuide).rows()[0].getChildAt(0).performClick() // EPG channel 104
+        settle()
+        val guide = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments
+            .single() as EpgChannelGuideFragment
+        assertEquals("Channel 4", texts(guide.requireView(), R.id.titleView))
+        val programs = runBlocking { koin.get<StreamEntity>().observeEpgChannel(104).first().getOrThrow().programs }
+
+        for (offset in 0..1) {
+            guide.binding.pager.setCurrentItem(offset, false)
+            settle()
+            val page = guide.childFragmentManager.fragments.filterIsInstance<EpgShowListFragment>()
+                .single { it.requireArguments().getInt("offset") == offset }
+            val shown = (page.binding.recyclerView.adapter as TvShowAdapter).differ.currentList.filterIsInstance<TvShow>()
+            // A programme day runs from 06:00 to 06:00; before 06:00 today's belongs to yesterday.
+            val dayStart = Calendar.getInstance().apply {
+                if (get(Calendar.HOUR_OF_DAY) < 6) add(Calendar.DAY_OF_MONTH, -1)
+                set(Calendar.HOUR_OF_DAY, 6); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+                add(Calendar.DAY_OF_MONTH, offset)
+            }.timeInMillis
+            val expected = programs.filter { it.start >= dayStart && it.start < dayStart + 24 * 3_600_000L }.map { it.title }
+            assertEquals(expected, shown.map { it.title })
+        }
     }
 
     @Test
