@@ -84,7 +84,7 @@ class FragmentEpgChannelGuideBinding(component: DataBindingComponent?, root: Vie
         val epg = model?.epgChannel?.value
         titleView.text = epg?.name.orEmpty()
         toolbar.title = epg?.name.orEmpty()
-        if (!epg?.icon.isNullOrEmpty()) logoImage.load(epg?.icon)
+        if (model != null && logoImage.drawable == null) logoImage.load(model.icon)
         actionView.visibility = if (model?.actionVisible?.value == true) View.VISIBLE else View.GONE
         actionView.setOnClickListener { channelClickListener?.onChannelSelected(model?.channel?.value) }
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
+import com.sollevel.library_native.NativeLib
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -25,6 +26,9 @@ class GuideViewModel(
     val actionVisible: LiveData<Boolean> = channel.map { it != null }
 
     val title: LiveData<String> = epgChannel.map { it?.name.orEmpty() }
+
+    /** The channel's logo, served as <base URL><EPG id>.webp like the guide's. */
+    val icon: String by lazy { "${NativeLib().getEpgChannelIconsBaseUrl()}$initialChannel.webp" }
 
     /** A show tapped on a day page opens its details. */
     fun select(selection: ChannelSelection) {
