@@ -6,6 +6,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,12 +18,14 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
+import com.sollevel.feature_tv_player.ChannelActionListener;
+
 import java.util.List;
 
 /**
  * Data binding implementation for the channel player layout.
  */
-public final class ChannelPlayerBinding extends ViewDataBindingBase implements ChannelClickListener.ClickCallback {
+public final class ChannelPlayerBinding extends TvPlayerScreenBinding implements ClickCallback.Listener {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long pendingDirtyFlags = -1L;
@@ -35,15 +38,15 @@ public final class ChannelPlayerBinding extends ViewDataBindingBase implements C
     public final HorizontalScrollView chipScroll;
     public final Chip chipLast;
     // Listeners.
-    public final ChannelClickListener clickListener8;
-    public final ChannelClickListener clickListener3;
-    public final ChannelClickListener clickListener9;
-    public final ChannelClickListener clickListener6;
-    public final ChannelClickListener clickListener2;
-    public final ChannelClickListener clickListener5;
-    public final ChannelClickListener clickListener1;
-    public final ChannelClickListener clickListener7;
-    public final ChannelClickListener clickListener4;
+    public final ClickCallback clickListener8;
+    public final ClickCallback clickListener3;
+    public final ClickCallback clickListener9;
+    public final ClickCallback clickListener6;
+    public final ClickCallback clickListener2;
+    public final ClickCallback clickListener5;
+    public final ClickCallback clickListener1;
+    public final ClickCallback clickListener7;
+    public final ClickCallback clickListener4;
 
     static {
         VIEW_IDS.put(com.sollevel.tvradio_gr.R.id.aspectFrameLayout, 16);
@@ -52,7 +55,7 @@ public final class ChannelPlayerBinding extends ViewDataBindingBase implements C
     }
 
     public ChannelPlayerBinding(DataBindingComponent bindingComponent, View rootView) {
-        this(bindingComponent, rootView, ViewDataBinding.n(bindingComponent, rootView, 19, null, VIEW_IDS));
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 19, null, VIEW_IDS));
     }
 
     private ChannelPlayerBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
@@ -94,53 +97,53 @@ public final class ChannelPlayerBinding extends ViewDataBindingBase implements C
         youtubeLink.setTag(null);
 
         rootView.setTag(com.sollevel.tvradio_gr.R.id.dataBinding, this);
-        clickListener8 = new ChannelClickListener(this, 8);
-        clickListener3 = new ChannelClickListener(this, 3);
-        clickListener9 = new ChannelClickListener(this, 9);
-        clickListener6 = new ChannelClickListener(this, 6);
-        clickListener2 = new ChannelClickListener(this, 2);
-        clickListener5 = new ChannelClickListener(this, 5);
-        clickListener1 = new ChannelClickListener(this, 1);
-        clickListener7 = new ChannelClickListener(this, 7);
-        clickListener4 = new ChannelClickListener(this, 4);
+        clickListener8 = new ClickCallback(this, 8);
+        clickListener3 = new ClickCallback(this, 3);
+        clickListener9 = new ClickCallback(this, 9);
+        clickListener6 = new ClickCallback(this, 6);
+        clickListener2 = new ClickCallback(this, 2);
+        clickListener5 = new ClickCallback(this, 5);
+        clickListener1 = new ClickCallback(this, 1);
+        clickListener7 = new ClickCallback(this, 7);
+        clickListener4 = new ClickCallback(this, 4);
 
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean u(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 2:
-                setClickHandler((ChannelClickHandler) variable);
+                setChannelListener((ChannelActionListener) variable);
                 return true;
             case 18:
-                setViewModel((ChannelViewModel) variable);
+                setViewModel((TvPlayerViewModel) variable);
                 return true;
         }
         return false;
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg) {
-        ChannelClickHandler handler;
+    public final void onCallback(int sourceId, View callbackArg) {
+        ChannelActionListener handler;
         Integer date;
         switch (sourceId) {
             case 1: {
                 handler = clickHandler;
                 if (handler != null) {
-                    handler.onRetry();
+                    handler.onNextStreamClick();
                 }
                 return;
             }
             case 2: {
                 handler = clickHandler;
-                ChannelViewModel model = viewModel;
+                TvPlayerViewModel model = viewModel;
                 if (handler != null && model != null) {
-                    LiveData channelStateData = model.channelState;
+                    LiveData channelStateData = model.getChannelState();
                     if (channelStateData != null) {
-                        ChannelState state = (ChannelState) channelStateData.d();
+                        TvChannel2 state = (TvChannel2) channelStateData.getValue();
                         if (state != null) {
-                            handler.openWebsite(state.websiteUrl);
+                            handler.onWebsiteClick(state.websiteUrl);
                         }
                     }
                 }
@@ -148,13 +151,13 @@ public final class ChannelPlayerBinding extends ViewDataBindingBase implements C
             }
             case 3: {
                 handler = clickHandler;
-                ChannelViewModel model = viewModel;
+                TvPlayerViewModel model = viewModel;
                 if (handler != null && model != null) {
-                    LiveData channelStateData = model.channelState;
+                    LiveData channelStateData = model.getChannelState();
                     if (channelStateData != null) {
-                        ChannelState state = (ChannelState) channelStateData.d();
+                        TvChannel2 state = (TvChannel2) channelStateData.getValue();
                         if (state != null) {
-                            handler.openYoutube(state.youtubeUrl);
+                            handler.onYoutubeClick(state.youtubeUrl);
                         }
                     }
                 }
@@ -162,22 +165,22 @@ public final class ChannelPlayerBinding extends ViewDataBindingBase implements C
             }
             case 4: {
                 handler = clickHandler;
-                ChannelViewModel model = viewModel;
+                TvPlayerViewModel model = viewModel;
                 if (handler != null && model != null) {
-                    LiveData channelStateData = model.channelState;
+                    LiveData channelStateData = model.getChannelState();
                     if (channelStateData != null) {
-                        handler.toggleFavorite((ChannelState) channelStateData.d());
+                        handler.onFavoriteClick((TvChannel2) channelStateData.getValue());
                     }
                 }
                 return;
             }
             case 5: {
                 handler = clickHandler;
-                ChannelViewModel model = viewModel;
+                TvPlayerViewModel model = viewModel;
                 if (handler != null && model != null) {
-                    List<Integer> dates = model.epgDates;
+                    List<Integer> dates = model.getEpgSlots();
                     if (dates != null) {
-                        date = ViewDataBinding.g(dates, 0);
+                        date = ViewDataBinding.getFromList(dates, 0);
                         break;
                     }
                 }
@@ -185,11 +188,11 @@ public final class ChannelPlayerBinding extends ViewDataBindingBase implements C
             }
             case 6: {
                 handler = clickHandler;
-                ChannelViewModel model = viewModel;
+                TvPlayerViewModel model = viewModel;
                 if (handler != null && model != null) {
-                    List<Integer> dates = model.epgDates;
+                    List<Integer> dates = model.getEpgSlots();
                     if (dates != null) {
-                        date = ViewDataBinding.g(dates, 1);
+                        date = ViewDataBinding.getFromList(dates, 1);
                         break;
                     }
                 }
@@ -197,11 +200,11 @@ public final class ChannelPlayerBinding extends ViewDataBindingBase implements C
             }
             case 7: {
                 handler = clickHandler;
-                ChannelViewModel model = viewModel;
+                TvPlayerViewModel model = viewModel;
                 if (handler != null && model != null) {
-                    List<Integer> dates = model.epgDates;
+                    List<Integer> dates = model.getEpgSlots();
                     if (dates != null) {
-                        date = ViewDataBinding.g(dates, 2);
+                        date = ViewDataBinding.getFromList(dates, 2);
                         break;
                     }
                 }
@@ -209,11 +212,11 @@ public final class ChannelPlayerBinding extends ViewDataBindingBase implements C
             }
             case 8: {
                 handler = clickHandler;
-                ChannelViewModel model = viewModel;
+                TvPlayerViewModel model = viewModel;
                 if (handler != null && model != null) {
-                    List<Integer> dates = model.epgDates;
+                    List<Integer> dates = model.getEpgSlots();
                     if (dates != null) {
-                        date = ViewDataBinding.g(dates, 3);
+                        date = ViewDataBinding.getFromList(dates, 3);
                         break;
                     }
                 }
@@ -221,11 +224,11 @@ public final class ChannelPlayerBinding extends ViewDataBindingBase implements C
             }
             case 9: {
                 handler = clickHandler;
-                ChannelViewModel model = viewModel;
+                TvPlayerViewModel model = viewModel;
                 if (handler != null && model != null) {
-                    List<Integer> dates = model.epgDates;
+                    List<Integer> dates = model.getEpgSlots();
                     if (dates != null) {
-                        date = ViewDataBinding.g(dates, 4);
+                        date = ViewDataBinding.getFromList(dates, 4);
                         break;
                     }
                 }
@@ -234,17 +237,17 @@ public final class ChannelPlayerBinding extends ViewDataBindingBase implements C
             default:
                 return;
         }
-        handler.onDateSelected(date);
+        handler.onEpgDateSelected(date);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = pendingDirtyFlags;
             pendingDirtyFlags = 0L;
         }
-        ChannelViewModel model = viewModel;
+        TvPlayerViewModel model = viewModel;
         List programs = null;
         boolean controllerVisible;
         int date3;
@@ -261,25 +264,25 @@ public final class ChannelPlayerBinding extends ViewDataBindingBase implements C
         int date2;
         if ((0x37L & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x31L) != 0L) {
-                LiveData controllerVisibleData = model != null ? model.controllerVisible : null;
-                v(0, controllerVisibleData);
-                controllerVisible = ViewDataBinding.s(controllerVisibleData != null ? (Boolean) controllerVisibleData.d() : null);
+                LiveData controllerVisibleData = model != null ? model.getStreamFailureFlagReadOnly() : null;
+                updateLiveDataRegistration(0, controllerVisibleData);
+                controllerVisible = ViewDataBinding.safeUnbox(controllerVisibleData != null ? (Boolean) controllerVisibleData.getValue() : null);
             } else {
                 controllerVisible = false;
             }
             if ((dirtyFlags & 0x30L) != 0L) {
-                List<Integer> dates = model != null ? model.epgDates : null;
+                List<Integer> dates = model != null ? model.getEpgSlots() : null;
                 Integer value4;
                 Integer value0;
                 Integer value3;
                 Integer value2;
                 Integer value1;
                 if (dates != null) {
-                    value4 = ViewDataBinding.g(dates, 4);
-                    value0 = ViewDataBinding.g(dates, 0);
-                    value3 = ViewDataBinding.g(dates, 3);
-                    value2 = ViewDataBinding.g(dates, 2);
-                    value1 = ViewDataBinding.g(dates, 1);
+                    value4 = ViewDataBinding.getFromList(dates, 4);
+                    value0 = ViewDataBinding.getFromList(dates, 0);
+                    value3 = ViewDataBinding.getFromList(dates, 3);
+                    value2 = ViewDataBinding.getFromList(dates, 2);
+                    value1 = ViewDataBinding.getFromList(dates, 1);
                 } else {
                     value1 = null;
                     value3 = null;
@@ -287,11 +290,11 @@ public final class ChannelPlayerBinding extends ViewDataBindingBase implements C
                     value0 = null;
                     value2 = null;
                 }
-                date4 = ViewDataBinding.r(value4);
-                date0 = ViewDataBinding.r(value0);
-                date3 = ViewDataBinding.r(value3);
-                date2 = ViewDataBinding.r(value2);
-                date1 = ViewDataBinding.r(value1);
+                date4 = ViewDataBinding.safeUnbox(value4);
+                date0 = ViewDataBinding.safeUnbox(value0);
+                date3 = ViewDataBinding.safeUnbox(value3);
+                date2 = ViewDataBinding.safeUnbox(value2);
+                date1 = ViewDataBinding.safeUnbox(value1);
             } else {
                 date1 = 0;
                 date3 = 0;
@@ -301,15 +304,15 @@ public final class ChannelPlayerBinding extends ViewDataBindingBase implements C
             }
             long channelStateFlags = dirtyFlags & 0x36L;
             if (channelStateFlags != 0L) {
-                LiveData channelStateData = model != null ? model.channelState : null;
-                v(1, channelStateData);
-                ChannelState state = channelStateData != null ? (ChannelState) channelStateData.d() : null;
+                LiveData channelStateData = model != null ? model.getChannelState() : null;
+                updateLiveDataRegistration(1, channelStateData);
+                TvChannel2 state = channelStateData != null ? (TvChannel2) channelStateData.getValue() : null;
                 if ((dirtyFlags & 0x32L) != 0L && state != null) {
                     hasYoutube = state.hasYoutube;
                     isFavorite = state.isFavorite;
                     name = state.name;
                     hasWebsite = state.hasWebsite;
-                    logoUrl = state.logoUrl;
+                    logoUrl = state.icon;
                 } else {
                     logoUrl = null;
                     name = null;
@@ -317,7 +320,7 @@ public final class ChannelPlayerBinding extends ViewDataBindingBase implements C
                     hasYoutube = false;
                     hasWebsite = false;
                 }
-                hasEpg = state != null && state.hasEpg;
+                hasEpg = state != null && state.hasEpgId;
                 noEpg = !hasEpg;
                 if (channelStateFlags != 0L) {
                     // The program list only matters while the channel has an EPG.
@@ -353,10 +356,10 @@ public final class ChannelPlayerBinding extends ViewDataBindingBase implements C
         }
         boolean epgEmpty;
         if ((dirtyFlags & 0x40L) != 0L) {
-            LiveData programsData = model != null ? model.epgPrograms : null;
-            v(2, programsData);
+            LiveData programsData = model != null ? model.getTodayEpgState() : null;
+            updateLiveDataRegistration(2, programsData);
             if (programsData != null) {
-                programs = (List) programsData.d();
+                programs = (List) programsData.getValue();
             }
             epgEmpty = programs != null && programs.isEmpty();
         } else {
@@ -384,17 +387,17 @@ public final class ChannelPlayerBinding extends ViewDataBindingBase implements C
         }
 
         if ((0x32L & dirtyFlags) != 0L) {
-            FavoriteBindings.setFavorite(favorite, isFavorite);
-            ImageBindings.loadImage(logo, logoUrl);
-            AppUtils.setVisibleOrGone(chipScroll, hasEpg);
-            AppUtils.setVisibleOrGone(rcEpgList, hasEpg);
-            TextBindings.setText(channelLabel, name);
-            AppUtils.setVisibleOrGone(websiteLink, hasWebsite);
-            AppUtils.setVisibleOrGone(youtubeLink, hasYoutube);
+            ViewBindingUtils.setFavoriteState(favorite, isFavorite);
+            ViewExtensions.loadImage(logo, logoUrl);
+            ChannelBindings.setVisibleOrGone(chipScroll, hasEpg);
+            ChannelBindings.setVisibleOrGone(rcEpgList, hasEpg);
+            TextBindingUtils.setText(channelLabel, name);
+            ChannelBindings.setVisibleOrGone(websiteLink, hasWebsite);
+            ChannelBindings.setVisibleOrGone(youtubeLink, hasYoutube);
         }
 
         if ((0x31L & dirtyFlags) != 0L) {
-            AppUtils.setVisibleOrGone(frameControllerLayout, controllerVisible);
+            ChannelBindings.setVisibleOrGone(frameControllerLayout, controllerVisible);
         }
 
         if ((dirtyFlags & 0x30L) != 0L) {
@@ -406,12 +409,12 @@ public final class ChannelPlayerBinding extends ViewDataBindingBase implements C
         }
 
         if (emptyMessageFlags != 0L) {
-            AppUtils.setVisibleOrGone(emptyMessageText, epgEmpty);
+            ChannelBindings.setVisibleOrGone(emptyMessageText, epgEmpty);
         }
     }
 
     @Override
-    public final boolean o(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -442,7 +445,7 @@ public final class ChannelPlayerBinding extends ViewDataBindingBase implements C
     }
 
     @Override
-    public final synchronized boolean i() {
+    public final synchronized boolean hasPendingBindings() {
         if (pendingDirtyFlags != 0L) {
             return true;
         }
@@ -450,30 +453,30 @@ public final class ChannelPlayerBinding extends ViewDataBindingBase implements C
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingDirtyFlags = 0x20L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void setClickHandler(ChannelClickHandler handler) {
+    public final void setChannelListener(ChannelActionListener handler) {
         clickHandler = handler;
         synchronized (this) {
             pendingDirtyFlags |= 8L;
         }
-        c(2);
-        q();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
-    public final void setViewModel(ChannelViewModel model) {
+    public final void setViewModel(TvPlayerViewModel model) {
         viewModel = model;
         synchronized (this) {
             pendingDirtyFlags |= 0x10L;
         }
-        c(18);
-        q();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 }

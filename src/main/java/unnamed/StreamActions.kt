@@ -26,3 +26,10 @@ class SelectChannelAction(val initialChannel: Int) : NavDirections {
     override val actionId: Int get() = R.id.fragmentEpgChannelGuide
     override val arguments: Bundle get() = bundleOf("initialChannel" to initialChannel)
 }
+
+/** Opens a show's details: the show's id and its channel's EPG id. */
+class TvShowDirection(val showId: String, val epgId: Int, val favorite: Boolean, val notified: Boolean) : NavDirections {
+    override val actionId: Int get() = R.id.fragmentEpgShowDetails
+    override val arguments: Bundle
+        get() = bundleOf("channelId" to epgId, "epgShowId" to showId, "favorite" to favorite, "notified" to notified)
+}

@@ -1,8 +1,12 @@
 package unnamed;
 
+import com.google.android.gms.ads.AdError;
 import com.sollevel.feature_tv_player.TvPlayerFragment;
 
-public final class TvPlayerCallback extends ParserBase {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class TvPlayerCallback implements Function1<InterstitialAdHolder, Unit> {
     public final TvPlayerFragment this$0;
 
     public TvPlayerCallback(TvPlayerFragment tvPlayerFragment) {
@@ -10,13 +14,17 @@ public final class TvPlayerCallback extends ParserBase {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        AdManager adManager = (AdManager) obj;
-        this.this$0.adManager = adManager;
+    public final Unit invoke(InterstitialAdHolder ad) {
+        onSuccess(ad);
+        return Unit.INSTANCE;
     }
 
-    @Override
+    public final void onSuccess(Object obj) {
+        InterstitialAdHolder adManager = (InterstitialAdHolder) obj;
+        this.this$0.setAdManager(adManager);
+    }
+
     public final void onFailure(AdError adError) {
-        this.this$0.adManager = null;
+        this.this$0.setAdManager(null);
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
+import com.google.android.exoplayer2.source.MediaSource
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,16 +18,16 @@ class TvPlayerViewModel(
     channelId: Int,
     observeTvChannelById: ObserveTvChannelByIdUseCase,
     observeEpgChannelById: ObserveEpgChannelByIdUseCase,
-    private val addChannelToFavorites: AddChannelToFavoritesUseCase,
-    private val removeChannelFromFavorites: RemoveChannelFromFavoritesUseCase,
-    private val getAutoplayTvOnStart: GetAutoplayTvOnStart,
-    private val setAutoplayTvOnStart: SetAutoplayTvOnStart,
+    val addChannelToFavorites: AddChannelToFavoritesUseCase,
+    val removeChannelFromFavorites: RemoveChannelFromFavoritesUseCase,
+    val getAutoplayTvOnStart: GetAutoplayTvOnStart,
+    val setAutoplayTvOnStart: SetAutoplayTvOnStart,
 ) : BaseViewModel() {
 
     /**
      * Seeded from the same source that autoplayEnabled reads.
      */
-    private val autoplayEnabledFlow = MutableStateFlow(initialValueOf(getAutoplayTvOnStart()))
+    private val autoplayEnabledFlow = MutableStateFlow(getAutoplayTvOnStart().firstBlocking())
     val autoplayState: StateFlow<Boolean> = autoplayEnabledFlow.asStateFlow()
     val autoplayStateLiveData = autoplayState.asLiveData()
     val autoplayEnabled = getAutoplayTvOnStart().asLiveData()
@@ -41,7 +42,7 @@ class TvPlayerViewModel(
 
     val channelState: LiveData<ChannelState> = channelFlow.asLiveData()
 
-    private val streamIndexFlow = MutableStateFlow(0)
+    val streamIndexFlow = MutableStateFlow(0)
     val streamIndexState: StateFlow<Int> = streamIndexFlow.asStateFlow()
 
     private val stream = combine(channelFlow, streamIndexFlow) { channel, index ->
@@ -67,7 +68,7 @@ class TvPlayerViewModel(
     val streamLabelFlowState = streamIndexState.map { "Stream ${it + 1}" }.asLiveData()
 
     private val epg = channelFlow.flatMapLatest { channel ->
-        observeEpgChannelById(channel.epgChannelId)
+        observeEpgChannelById(channel.epgId)
             .onStart { delay(300L) }
             .map { it.getOrNull() }
     }
@@ -76,9 +77,9 @@ class TvPlayerViewModel(
      * Before 6 o'clock the slots start one step earlier, -1..3 instead of 0..4.
      */
     val epgSlots = if (hourOfDay(currentDate()) < 6) (-1..3).toList() else (0..4).toList()
-    private val selectedDate = MutableStateFlow(if (hourOfDay(currentDate()) < 6) baseDate else currentDate())
+    val selectedEpgDate = MutableStateFlow(if (hourOfDay(currentDate()) < 6) baseDate else currentDate())
 
-    private val todayEpg = combine(epg, selectedDate) { epgData, date ->
+    private val todayEpg = combine(epg, selectedEpgDate) { epgData, date ->
         if (epgData != null) epgData.programsFor(date) else emptyList()
     }
 
@@ -96,6 +97,12 @@ class TvPlayerViewModel(
 
     private val streamFailureFlag = MutableLiveData<Boolean?>(false)
     val streamFailureFlagReadOnly: LiveData<Boolean?> = streamFailureFlag
+
+    /** Whether the player plays, as the screen's player reports it. */
+    val isPlaying = MutableLiveData(false)
+
+    /** The media source of the stream last handed to the player, for a player built again. */
+    var mediaSource: MediaSource? = null
 
     /**
      * Moves to the next stream of the current channel, wrapping around: with 3 streams, index 2

@@ -38,29 +38,6 @@ object ViewUtils : DefaultValueProvider {
 
     fun Int.isNotMode3(): Boolean = this != 3
 
-    /**
-     * Before 06:00, day -1 shows text_now, and days 0 and 1 fall through to the weekday format.
-     * For example, at 03:00 day 0 shows something like "Monday, 05" instead of text_today.
-     */
-    fun Chip.setChipDateText(day: Int) {
-        val currentHour = hourOfDay(currentDate())
-        // Hours 0 to 5 count as early morning.
-        val isEarlyMorning = currentHour < 6
-        val dateText = when {
-            day == -1 -> context.getString(
-                if (isEarlyMorning) R.string.text_now else R.string.text_yesterday
-            )
-            day == 0 && !isEarlyMorning -> context.getString(R.string.text_today)
-            day == 1 && !isEarlyMorning -> context.getString(R.string.text_tomorrow)
-            else -> {
-                val date = currentDate()
-                date.addDays(day)
-                SimpleDateFormat("EEEE, dd", Locale.getDefault()).format(date)
-            }
-        }
-        text = dateText
-    }
-
     private var setFrameResolved = false
 
     private var viewFlagsResolved = false

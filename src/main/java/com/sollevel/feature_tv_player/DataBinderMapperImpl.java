@@ -13,6 +13,7 @@ import java.util.List;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 import unnamed.ChannelItemBinding;
+import unnamed.ChannelPlayerBinding;
 import unnamed.StringConcat;
 
 /**
@@ -21,11 +22,14 @@ import unnamed.StringConcat;
  */
 public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
   
+  private static final int LAYOUT_FRAGMENTTVPLAYER = 3;
+  
   private static final int LAYOUT_LISTITEMTVSHOW = 6;
   
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
   
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tv_player, LAYOUT_FRAGMENTTVPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_tv_show, LAYOUT_LISTITEMTVSHOW);
   }
   
@@ -38,6 +42,17 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENTTVPLAYER: {
+          // The default and land variants share one binding class.
+          if ("layout/fragment_tv_player_0".equals(tag)) {
+            return new ChannelPlayerBinding(component, view);
+          }
+          // A "layout-land" tag selects the landscape binding for the same layout id.
+          if ("layout-land/fragment_tv_player_0".equals(tag)) {
+            return new ChannelPlayerBinding(component, view);
+          }
+          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_tv_player is invalid. Received: ", tag));
+        }
         case  LAYOUT_LISTITEMTVSHOW: {
           if ("layout/list_item_tv_show_0".equals(tag)) {
             return new ChannelItemBinding(component, view);

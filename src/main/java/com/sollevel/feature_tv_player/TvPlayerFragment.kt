@@ -10,57 +10,53 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.BasePlayer
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.DeviceInfo
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Tracks
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.metadata.Metadata
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.text.CueGroup
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.android.exoplayer2.ui.TrackSelectionDialogBuilder
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.video.VideoSize
 import com.google.android.material.chip.Chip
 import com.sollevel.ads_manager.bindBannerAdsToLifecycle
 import com.sollevel.tvradio_gr.R
 import unnamed.AdsManager
 import unnamed.AnalyticsEvent
 import unnamed.BannerAdConfig
-import unnamed.BasePlayer
 import unnamed.BindingFragment
-import com.sollevel.feature_tv_player.ChannelActionListener
-import unnamed.ChannelViewModel
+import unnamed.ChannelPlayerBinding
 import unnamed.CloseClickListener
-import unnamed.CueGroup
 import unnamed.CurrentShowClickListener
-import unnamed.DefaultExtractorsFactory
-import unnamed.DefaultHttpDataSource
-import unnamed.DefaultRenderersFactory
-import unnamed.DeviceInfo
-import unnamed.ExoPlayer
-import unnamed.ExoPlayerImpl
 import unnamed.FragmentActionClickListener
-import unnamed.FragmentTvPlayerBinding
-import unnamed.InterstitialAdHolder
-import unnamed.InterstitialLoadedCallback
-import unnamed.MediaItem
-import unnamed.MediaMetadata
-import unnamed.MediaSourceFactory
-import unnamed.Metadata
 import unnamed.NextStreamClickListener
-import unnamed.OptionsDialog
-import com.sollevel.feature_tv_player.OptionsListener
-import unnamed.PlaybackException
-import unnamed.PlaybackParameters
-import unnamed.Player
 import unnamed.PlayerDestinationListener
 import unnamed.SettingsClickListener
-import com.sollevel.feature_tv_player.ShowSelectListener
+import unnamed.VolumeClickListener
+import unnamed.InterstitialAdHolder
+import unnamed.OptionsDialog
 import unnamed.SingleChoiceItems
 import unnamed.Subscription
-import unnamed.ToggleAutoplayAction
-import unnamed.ToggleFavoriteAction
-import unnamed.TrackSelectionParameters
-import unnamed.Tracks
-import unnamed.TvChannel
-import unnamed.TvPlayerFragmentArgs
+import unnamed.ToggleFavoriteCoroutine
+import unnamed.TvChannel2
+import unnamed.TvPlayerCallback
+import unnamed.TvPlayerViewModel
 import unnamed.TvShow
 import unnamed.TvShowAdapter
 import unnamed.TvShowDirection
-import unnamed.VideoSize
-import unnamed.VolumeClickListener
 import unnamed.addDays
 import unnamed.autoCleaned
 import unnamed.currentDate
@@ -76,16 +72,17 @@ import unnamed.openUrl
 import org.koin.core.parameter.parametersOf
 import unnamed.showDialog
 import unnamed.toast
+import unnamed.toggleAutoplay
 import unnamed.visible
 import java.util.Date
 
-class TvPlayerFragment : BindingFragment<ChannelViewModel, FragmentTvPlayerBinding>(), Player.Listener {
+class TvPlayerFragment : BindingFragment<TvPlayerViewModel, ChannelPlayerBinding>(), Player.Listener {
 
     /**
      * Banner ad binding may fail, and the error is swallowed so the show list still gets its
      * adapter. Banner placement takes its offset and interval from the subscription.
      */
-    private val adapter: TvShowAdapter by autoCleaned({
+    val adapter: TvShowAdapter by autoCleaned {
         val adapter = TvShowAdapter(
             showSelectListener,
             adsManager,
@@ -98,7 +95,7 @@ class TvPlayerFragment : BindingFragment<ChannelViewModel, FragmentTvPlayerBindi
             // Failures while binding the banner ads are ignored
         }
         adapter
-    })
+    }
     /**
      * Nullable because findViewById returns null when the inflated layout has no such view. Every
      * use goes through ?.
@@ -143,24 +140,24 @@ class TvPlayerFragment : BindingFragment<ChannelViewModel, FragmentTvPlayerBindi
     }
     private val adsManager: AdsManager by inject { parametersOf(requireContext()) }
     private val subscription: Subscription by inject()
-    override val viewModel: ChannelViewModel by lazyViewModel {
+    override val viewModel: TvPlayerViewModel by lazyViewModel {
         val arguments: Bundle = requireArguments()
         // The class loader is set before any value is read from the arguments bundle.
-        arguments.classLoader = TvPlayerFragmentArgs::class.java.classLoader
+        arguments.classLoader = TvPlayerFragment::class.java.classLoader
         // A missing channelId is passed on as -1.
         parametersOf(if (arguments.containsKey("channelId")) arguments.getInt("channelId") else -1)
     }
     var adManager: InterstitialAdHolder? = null
     var bottomSheetDialog: OptionsDialog? = null
-    var player: ExoPlayerImpl? = null
+    var player: ExoPlayer? = null
     override val layoutId: Int
         get() = R.layout.fragment_tv_player
     override val screenId: Int = 6
-    private val channelActionListener: ChannelActionListener = object : ChannelActionListener {
+    val channelActionListener: ChannelActionListener = object : ChannelActionListener {
 
-        override fun onFavoriteClick(channel: TvChannel) {
-            val z1: ChannelViewModel = viewModel
-            z1.execute(ToggleFavoriteAction(channel, z1, null))
+        override fun onFavoriteClick(channel: TvChannel2) {
+            val z1: TvPlayerViewModel = viewModel
+            z1.execute { ToggleFavoriteCoroutine(channel, z1).run() }
             this@TvPlayerFragment.submitAction(AnalyticsEvent("app_actions", "action_type", "tv_player_toggle_fav"))
         }
 
@@ -176,7 +173,7 @@ class TvPlayerFragment : BindingFragment<ChannelViewModel, FragmentTvPlayerBindi
 
         override fun onNextStreamClick() {
             toast(R.string.toast_trying_next_stream)
-            viewModel.tryNextStream()
+            viewModel.selectNextChannel()
             this@TvPlayerFragment.submitAction(AnalyticsEvent("app_actions", "action_type", "tv_player_try_next_stream"))
         }
 
@@ -184,12 +181,12 @@ class TvPlayerFragment : BindingFragment<ChannelViewModel, FragmentTvPlayerBindi
         override fun onEpgDateSelected(dayOffset: Int) {
             val date: Date = currentDate()
             date.addDays(dayOffset)
-            val z1: ChannelViewModel = viewModel
+            val z1: TvPlayerViewModel = viewModel
             z1.selectedEpgDate.value = date
             this@TvPlayerFragment.submitAction(AnalyticsEvent("app_actions", "action_type", "tv_player_select_epg_date"))
         }
     }
-    private val optionsListener: OptionsListener = object : OptionsListener {
+    val optionsListener: OptionsListener = object : OptionsListener {
 
         override fun onStreamSelect(streams: List<String>) {
             this@TvPlayerFragment.showStreamSelector(streams)
@@ -198,8 +195,8 @@ class TvPlayerFragment : BindingFragment<ChannelViewModel, FragmentTvPlayerBindi
         }
 
         override fun onAutoplayToggle() {
-            val z1: ChannelViewModel = viewModel
-            z1.execute(ToggleAutoplayAction(z1, null))
+            val z1: TvPlayerViewModel = viewModel
+            z1.execute { z1.toggleAutoplay() }
             this@TvPlayerFragment.bottomSheetDialog?.dismiss()
             this@TvPlayerFragment.submitAction(AnalyticsEvent("app_actions", "action_type", "tv_player_autoplay_toggle"))
         }
@@ -215,7 +212,7 @@ class TvPlayerFragment : BindingFragment<ChannelViewModel, FragmentTvPlayerBindi
         // Only the first video track group is considered. The dialog is dismissed and the event
         // logged even when no player exists.
         override fun onQualitySelect() {
-            val exoPlayer: ExoPlayerImpl? = player
+            val exoPlayer: ExoPlayer? = player
             if (exoPlayer != null) {
                 // Track type 2 is video
                 val videoGroup = exoPlayer.getCurrentTracks().groups.firstOrNull { group ->
@@ -227,7 +224,8 @@ class TvPlayerFragment : BindingFragment<ChannelViewModel, FragmentTvPlayerBindi
                     TrackSelectionDialogBuilder(
                         this@TvPlayerFragment.requireContext(),
                         this@TvPlayerFragment.getString(R.string.text_quality),
-                        exoPlayer
+                        exoPlayer,
+                        C.TRACK_TYPE_VIDEO
                     ).build().show()
                 }
             }
@@ -235,7 +233,7 @@ class TvPlayerFragment : BindingFragment<ChannelViewModel, FragmentTvPlayerBindi
             this@TvPlayerFragment.submitAction(AnalyticsEvent("app_actions", "action_type", "tv_player_quality"))
         }
     }
-    private val showSelectListener: ShowSelectListener = object : ShowSelectListener {
+    val showSelectListener: ShowSelectListener = object : ShowSelectListener {
 
         override fun onTvShowSelected(position: Int, tvShow: TvShow) {
             val e1 = tvShow.showId
@@ -252,38 +250,35 @@ class TvPlayerFragment : BindingFragment<ChannelViewModel, FragmentTvPlayerBindi
      */
     private val playerEventListener: Player.Listener = object : Player.Listener {
         override fun onRenderedFirstFrame() {}
-        override fun onPlayerErrorChanged(error: PlaybackException) {}
+        override fun onPlayerErrorChanged(error: PlaybackException?) {}
         override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {}
         override fun onDeviceVolumeChanged(volume: Int, muted: Boolean) {}
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {}
         override fun onRepeatModeChanged(repeatMode: Int) {}
         override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {}
-        override fun onSeekProcessed() {}
         override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {}
         override fun onAvailableCommandsChanged(availableCommands: Player.Commands) {}
         override fun onMetadata(metadata: Metadata) {}
         override fun onDeviceInfoChanged(deviceInfo: DeviceInfo) {}
         override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {}
-        override fun onMediaItemTransition(mediaItem: MediaItem, reason: Int) {}
+        override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {}
         override fun onSurfaceSizeChanged(width: Int, height: Int) {}
         override fun onIsPlayingChanged(isPlaying: Boolean) {
             viewModel.isPlaying.value = isPlaying
         }
 
         override fun onVideoSizeChanged(videoSize: VideoSize) {}
-        override fun onSeekStarted() {}
         override fun onPlaybackSuppressionReasonChanged(reason: Int) {}
-        override fun onCues(cues: List<*>) {}
+        override fun onCues(cues: List<Cue>) {}
         override fun onAudioSessionIdChanged(audioSessionId: Int) {}
         override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {}
         override fun onTrackSelectionParametersChanged(parameters: TrackSelectionParameters) {}
-        override fun onCueGroup(cueGroup: CueGroup) {}
+        override fun onCues(cueGroup: CueGroup) {}
         override fun onSkipSilenceEnabledChanged(skipSilenceEnabled: Boolean) {}
         override fun onPlayerError(error: PlaybackException) {}
         override fun onVolumeChanged(volume: Float) {}
         override fun onPlaybackStateChanged(playbackState: Int) {}
         override fun onIsLoadingChanged(isLoading: Boolean) {}
-        override fun onPlayerReset() {}
         override fun onTracksChanged(tracks: Tracks) {}
         override fun onEvents(player: Player, events: Player.Events) {}
     }
@@ -298,8 +293,8 @@ class TvPlayerFragment : BindingFragment<ChannelViewModel, FragmentTvPlayerBindi
         val builder = ExoPlayer.Builder(requireContext())
         builder.setRenderersFactory(renderersFactory)
         val wu: ExoPlayer = builder.build()
-        val playWhenReady = viewModel.autoplay.value as Boolean
-        val exoPlayer = wu as ExoPlayerImpl
+        val playWhenReady = viewModel.autoplayState.value as Boolean
+        val exoPlayer = wu
         exoPlayer.setPlayWhenReady(playWhenReady)
         val basePlayer = wu as BasePlayer
         // A freshly built player has no items, so the media source kept in the view model is
@@ -314,6 +309,7 @@ class TvPlayerFragment : BindingFragment<ChannelViewModel, FragmentTvPlayerBindi
         // Only playerEventListener is attached here. The fragment itself is added as a listener
         // when a stream URL arrives.
         exoPlayer.addListener(playerEventListener)
+        exoPlayer.addListener(this)
         playerView.setPlayer(wu)
         player = exoPlayer
     }
@@ -328,9 +324,9 @@ class TvPlayerFragment : BindingFragment<ChannelViewModel, FragmentTvPlayerBindi
             titleRes = R.string.text_stream_select,
             singleChoice = SingleChoiceItems(
                 streamNames,
-                viewModel.currentStreamIndex.value,
+                viewModel.streamIndexState.value,
                 { _, selectedStreamIndex ->
-                    viewModel.selectedStreamIndex.value = selectedStreamIndex
+                    viewModel.streamIndexFlow.value = selectedStreamIndex
                 }
             ),
             onDismiss = {
@@ -347,7 +343,7 @@ class TvPlayerFragment : BindingFragment<ChannelViewModel, FragmentTvPlayerBindi
         }
         // The controls auto-hide after 3000 ms, which is 3 s.
         playerView.setControllerShowTimeoutMs(3000)
-        playerView.k()
+        playerView.showController()
         fullscreenButton.setOnClickListener(FragmentActionClickListener(this, 1))
         settingsButton.setOnClickListener(SettingsClickListener(this))
         nextStreamButton.setOnClickListener(NextStreamClickListener(this))
@@ -365,7 +361,7 @@ class TvPlayerFragment : BindingFragment<ChannelViewModel, FragmentTvPlayerBindi
             adsManager.loadInterstitial(
                 requireContext(),
                 R.string.ad_unit_interstitial_tv_player,
-                InterstitialLoadedCallback(this)
+                TvPlayerCallback(this)
             )
         }
 
@@ -377,7 +373,7 @@ class TvPlayerFragment : BindingFragment<ChannelViewModel, FragmentTvPlayerBindi
     override fun initObservers() {
         // Empty URLs are ignored. Kotlin turns a null URI into the string "null", so when the
         // player has no item, any real URL counts as new.
-        observe(viewModel.streamUrl) { stream: String ->
+        observe(viewModel.streamState) { stream: String ->
             if (stream.isNotEmpty()) {
                 val currentUri: Uri? = player?.getCurrentMediaItem()?.localConfiguration?.uri
                 // The player is only reloaded when the URL actually changes, so a re-emitted value
@@ -385,9 +381,9 @@ class TvPlayerFragment : BindingFragment<ChannelViewModel, FragmentTvPlayerBindi
                 if (stream != currentUri.toString()) {
                     val dataSourceFactory = DefaultHttpDataSource.Factory()
                     val extractorsFactory = DefaultExtractorsFactory()
-                    val mediaSourceFactory = MediaSourceFactory(dataSourceFactory, extractorsFactory)
+                    val mediaSourceFactory = DefaultMediaSourceFactory(dataSourceFactory, extractorsFactory)
                     // Media source timeout is 5_000 ms, which is 5 s.
-                    mediaSourceFactory.timeoutMs = 5_000L
+                    dataSourceFactory.setConnectTimeoutMs(5_000)
                     val playerMediaSource = mediaSourceFactory.createMediaSource(MediaItem.fromUri(stream))
                     // The source is stored even when no player exists yet, so setupPlayer can pick
                     // it up later.
@@ -400,25 +396,25 @@ class TvPlayerFragment : BindingFragment<ChannelViewModel, FragmentTvPlayerBindi
                 }
             }
         }
-        observe(viewModel.channel) { channel: TvChannel ->
+        observe(viewModel.channelState) { channel: TvChannel2 ->
             channelTitleView.text = channel.name
-            channelIconView.loadImage(channel.logo)
+            channelIconView.loadImage(channel.icon)
             currentShowChip?.apply {
                 // The current-show chip is shown only for channels with EPG data.
-                if (channel.hasEpg) visible() else gone()
+                if (channel.hasEpgId) visible() else gone()
             }
             // The next-stream button is shown only when the channel has more than one stream.
             if (channel.hasMultipleStreams) nextStreamButton.visible() else nextStreamButton.gone()
         }
 
-        observe(viewModel.tvShows) { data: List<TvShow> ->
+        observe(viewModel.todayEpgState) { data: List<TvShow> ->
             try {
                 adapter.submitList(data)
             } catch (e: Throwable) {
                 // Failures while updating the list are ignored
             }
         }
-        observe(viewModel.currentTvShow) { tvShowData: TvShow? ->
+        observe(viewModel.currentProgramState) { tvShowData: TvShow? ->
             if (tvShowData != null) {
                 currentShowChip?.apply {
                     text = tvShowData.title
@@ -435,7 +431,7 @@ class TvPlayerFragment : BindingFragment<ChannelViewModel, FragmentTvPlayerBindi
     override fun onPause() {
         super.onPause()
         if (Build.VERSION.SDK_INT <= 23) {
-            playerView.g()
+            playerView.onPause()
             releasePlayer()
         }
     }
@@ -460,7 +456,7 @@ class TvPlayerFragment : BindingFragment<ChannelViewModel, FragmentTvPlayerBindi
         super.onStart()
         if (Build.VERSION.SDK_INT > 23) {
             setupPlayer()
-            playerView.h()
+            playerView.onResume()
         }
     }
 
@@ -477,14 +473,15 @@ class TvPlayerFragment : BindingFragment<ChannelViewModel, FragmentTvPlayerBindi
                 return
             }
         }
+        releasePlayer()
         setupPlayer()
-        playerView.h()
+        playerView.onResume()
     }
 
     override fun onStop() {
         super.onStop()
         if (Build.VERSION.SDK_INT > 23) {
-            playerView.g()
+            playerView.onPause()
             releasePlayer()
         }
     }
@@ -521,10 +518,10 @@ class TvPlayerFragment : BindingFragment<ChannelViewModel, FragmentTvPlayerBindi
      */
     override fun onPlayerError(error: PlaybackException) {
         logError(error.message)
-        viewModel.setStreamError(true)
+        viewModel.setStreamFailure(true)
         if (isLandscape()) {
             toast(R.string.toast_stream_error)
-            val channel: TvChannel? = viewModel.channel.value
+            val channel: TvChannel2? = viewModel.channelState.value
             if (channel != null && channel.hasMultipleStreams && !isHidden) {
                 showStreamSelector(channel.streams)
             }
@@ -547,7 +544,7 @@ class TvPlayerFragment : BindingFragment<ChannelViewModel, FragmentTvPlayerBindi
 
     override fun onRenderedFirstFrame() {}
 
-    override fun onPlayerErrorChanged(error: PlaybackException) {}
+    override fun onPlayerErrorChanged(error: PlaybackException?) {}
 
     override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {}
 
@@ -559,8 +556,6 @@ class TvPlayerFragment : BindingFragment<ChannelViewModel, FragmentTvPlayerBindi
 
     override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {}
 
-    override fun onSeekProcessed() {}
-
     override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {}
 
     override fun onAvailableCommandsChanged(availableCommands: Player.Commands) {}
@@ -571,7 +566,7 @@ class TvPlayerFragment : BindingFragment<ChannelViewModel, FragmentTvPlayerBindi
 
     override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {}
 
-    override fun onMediaItemTransition(mediaItem: MediaItem, reason: Int) {}
+    override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {}
 
     override fun onSurfaceSizeChanged(width: Int, height: Int) {}
 
@@ -579,11 +574,9 @@ class TvPlayerFragment : BindingFragment<ChannelViewModel, FragmentTvPlayerBindi
 
     override fun onVideoSizeChanged(videoSize: VideoSize) {}
 
-    override fun onSeekStarted() {}
-
     override fun onPlaybackSuppressionReasonChanged(reason: Int) {}
 
-    override fun onCues(cues: List<*>) {}
+    override fun onCues(cues: List<Cue>) {}
 
     override fun onAudioSessionIdChanged(audioSessionId: Int) {}
 
@@ -591,15 +584,13 @@ class TvPlayerFragment : BindingFragment<ChannelViewModel, FragmentTvPlayerBindi
 
     override fun onTrackSelectionParametersChanged(parameters: TrackSelectionParameters) {}
 
-    override fun onCueGroup(cueGroup: CueGroup) {}
+    override fun onCues(cueGroup: CueGroup) {}
 
     override fun onSkipSilenceEnabledChanged(skipSilenceEnabled: Boolean) {}
 
     override fun onVolumeChanged(volume: Float) {}
 
     override fun onIsLoadingChanged(isLoading: Boolean) {}
-
-    override fun onPlayerReset() {}
 
     override fun onTracksChanged(tracks: Tracks) {}
 

@@ -131,8 +131,17 @@ class Session(private val launcher: String) {
             "png" -> png(rest)
             "work" -> work()
             "sql" -> sql(rest)
-            else -> println("steps: tap <id|text>, longpress <id|text>, type <id> <text>, back, pick <text>, wait <ms>, print, png <path>, work, sql <query>")
+            "navigate" -> navigate(rest)
+            else -> println("steps: tap <id|text>, longpress <id|text>, type <id> <text>, back, pick <text>, wait <ms>, print, png <path>, work, sql <query>, navigate <destination> [name=int]")
         }
+    }
+
+    /** Opens a destination of the navigation graph by its id name, with integer arguments name=value. */
+    private fun navigate(rest: String) {
+        val parts = rest.split(' ').filter { it.isNotEmpty() }
+        val args = android.os.Bundle().apply { parts.drop(1).forEach { putInt(it.substringBefore('='), it.substringAfter('=').toInt()) } }
+        val host = app.resources.getIdentifier("nav_host_fragment", "id", app.packageName)
+        androidx.navigation.Navigation.findNavController(activity!!, host).navigate(app.resources.getIdentifier(parts[0], "id", app.packageName), args)
     }
 
     private fun roots(): List<View> =
