@@ -7,46 +7,48 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ChannelEntry;
-import unnamed.ChannelItem;
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.TvShowAdapter;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import unnamed.AdItem;
+import unnamed.AdListFrequency;
+import unnamed.TvShow;
 
 /**
  * Scrolls the EPG list toward the entry marked as current, once the adapter holds the new list.
  */
-public final class ScrollToCurrentAction extends Lambda implements Function0 {
-   public final List<ChannelEntry> items;
+public final class ScrollToCurrentAction extends Lambda<Unit> implements Function0<Unit> {
+   public final List<TvShow> items;
    public final TvPlayerFragment fragment;
 
    @Override
-   public final Object invoke() {
-      // The first entry with isCurrent wins. If none matches, currentIndex ends at -1 and is
+   public final Unit invoke() {
+      // The first entry airing now wins. If none matches, currentIndex ends at -1 and is
       // clamped to 0 below.
-      Iterator<ChannelEntry> iterator = this.items.iterator();
+      Iterator<TvShow> iterator = this.items.iterator();
       int currentIndex = 0;
       while (true) {
          if (!iterator.hasNext()) {
             currentIndex = -1;
             break;
          }
-         if (iterator.next().isCurrent()) {
+         if (iterator.next().isAiringNow()) {
             break;
          }
          currentIndex++;
       }
 
       int playerFocusedPosition = Math.max(0, currentIndex);
-      Iterable currentList = ((TvShowAdapter) this.fragment.adapterDelegate.getValue(this.fragment, TvPlayerFragment.delegatedProperties[0])).differ.currentList;
-      int firstVisiblePosition = TvPlayerFragment.getLayoutSettings(this.fragment).getFirstVisibleIndex();
-      int spanCount = TvPlayerFragment.getLayoutSettings(this.fragment).getSpanCount();
-      // Only whether any ChannelItem exists is used later; the collected items themselves are
+      Iterable currentList = this.fragment.getAdapter().differ.getCurrentList();
+      AdListFrequency layoutSettings = this.fragment.getAdapter().adListFrequency;
+      int firstVisiblePosition = layoutSettings.firstPosition;
+      int spanCount = layoutSettings.inRowPeriod;
+      // Only whether any AdItem exists is used later; the collected items themselves are
       // never read.
       ArrayList<Object> channelItems = new ArrayList<>();
       for (Object item : currentList) {
-         if (item instanceof ChannelItem) {
+         if (item instanceof AdItem) {
             channelItems.add(item);
          }
       }
@@ -62,7 +64,7 @@ public final class ScrollToCurrentAction extends Lambda implements Function0 {
       // Position 0 never scrolls. A null RecyclerView or a layout manager that is not a
       // LinearLayoutManager also skips the scroll.
       if (playerFocusedPosition > 0) {
-         RecyclerView recyclerView = (RecyclerView) this.fragment.epgRecyclerViewDelegate.getValue();
+         RecyclerView recyclerView = this.fragment.getEpgRecyclerView();
          LinearLayoutManager linearLayoutManager = null;
          RecyclerView.LayoutManager layoutManager;
          if (recyclerView != null) {
@@ -74,14 +76,14 @@ public final class ScrollToCurrentAction extends Lambda implements Function0 {
             linearLayoutManager = (LinearLayoutManager) layoutManager;
          }
          if (linearLayoutManager != null) {
-            linearLayoutManager.y0(playerFocusedPosition);
+            linearLayoutManager.scrollToPositionWithOffset(playerFocusedPosition, 0);
          }
       }
 
       return Unit.INSTANCE;
    }
 
-   public ScrollToCurrentAction(List<ChannelEntry> items, TvPlayerFragment fragment) {
+   public ScrollToCurrentAction(List<TvShow> items, TvPlayerFragment fragment) {
       super(0);
       this.items = items;
       this.fragment = fragment;

@@ -135,7 +135,7 @@ class TvPlayerFragment : BindingFragment<TvPlayerViewModel, ChannelPlayerBinding
      * Nullable for the same reason as currentShowChip. When the view is absent, no adapter is
      * attached.
      */
-    private val epgRecyclerView: RecyclerView? by lazy(LazyThreadSafetyMode.NONE) {
+    val epgRecyclerView: RecyclerView? by lazy(LazyThreadSafetyMode.NONE) {
         getBinding().root.findViewById<RecyclerView>(R.id.rvEpg)
     }
     private val adsManager: AdsManager by inject { parametersOf(requireContext()) }
@@ -409,7 +409,7 @@ class TvPlayerFragment : BindingFragment<TvPlayerViewModel, ChannelPlayerBinding
 
         observe(viewModel.todayEpgState) { data: List<TvShow> ->
             try {
-                adapter.submitList(data)
+                SetAdapterItemsAction(this, data).invoke()
             } catch (e: Throwable) {
                 // Failures while updating the list are ignored
             }
