@@ -33,6 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
+import unnamed.ObserveTvChannelByIdUseCase
 import unnamed.PreferenceRepository
 import unnamed.SyncTvUseCase
 import unnamed.TvShow
@@ -67,10 +68,10 @@ class TvPlayerFragmentTest {
     }
 
     /** Channel 4 of the stand-in with these streams (paths on the stand-in). */
-    private fun channel4Streams(vararg paths: String) {
+    private fun channel4Streams(vararg paths: String, website: String = "") {
         val streams = paths.joinToString { "\"${server.url}$it\"" }
         server.bodies["/tv/tv_channels.json"] = """{"data": {"count": 1, "items": [{"id": 4, "epgId": 104, "name": "Channel 4",
-            "icon": "channel4.png", "streams": [$streams], "category": "News", "website": "", "youtube": "", "enabled": true}]}}"""
+            "icon": "channel4.png", "streams": [$streams], "category": "News", "website": "$website", "youtube": "", "enabled": true}]}}"""
     }
 
     /** Syncs, starts the app past the intro and opens the player on channel 4. */
@@ -160,5 +161,36 @@ class TvPlayerFragmentTest {
         settle()
         assertEquals(0, shows().size)
         assertEquals(View.VISIBLE, fragment.requireView().findViewById<View>(R.id.tvEpgEmpty).visibility)
+    }
+
+    @Test
+    fun favouriteIsStoredAndTheWebsiteOpens() {
+        channel4Streams("media/tone.wav", website = "https://channel4.example.org/")
+        val fragment = openChannel4()
+        fragment.requireView().findViewById<View>(R.id.bFavorite).performClick()
+        settle()
+        val channel = runBlocking { koin.get<ObserveTvChannelByIdUseCase>()(4).first().getOrThrow() }
+        assertTrue(channel.isFavorite)
+        fragment.requireView().findViewById<View>(R.id.tvWebsite).performClick()
+        val opened = shadowOf(fragment.requireActivity()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://channel4.example.org/", opened.dataString)
+    }
+
+    @Test
+    fun theInterstitialShowsOnLeavingButNotOnRotation() {
+        channel4Streams("media/tone.wav")
+        openChannel4()
+        val shown = { ShadowLog.getLogsForTag("Ads").count { it.msg.startsWith("interstitial shown") } }
+        controller.configurationChange(android.content.res.Configuration(app.resources.configuration).apply {
+            orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE
+        })
+        settle()
+        assertEquals(0, shown())
+        val activity = controller.get()
+        activity.findViewById<View>(R.id.bClose).performClick()
+        settle()
+        assertEquals(R.id.nav_graph_tv_overview, activity.findNavController(R.id.nav_host_fragment).currentDestination?.id)
+        assertEquals(1, shown())
     }
 }
