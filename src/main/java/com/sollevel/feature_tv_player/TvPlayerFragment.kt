@@ -306,8 +306,8 @@ class TvPlayerFragment : BindingFragment<TvPlayerViewModel, ChannelPlayerBinding
             }
         }
         exoPlayer.prepare()
-        // Only playerEventListener is attached here. The fragment itself is added as a listener
-        // when a stream URL arrives.
+        // The fragment listens too, so a player built again (after onStop) still loops and
+        // reports errors; adding it again when a stream URL arrives changes nothing.
         exoPlayer.addListener(playerEventListener)
         exoPlayer.addListener(this)
         playerView.setPlayer(wu)
