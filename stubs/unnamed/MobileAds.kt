@@ -46,12 +46,14 @@ class h87(@JvmField val manager: e97)
 class uy5
 
 object g96 {
-    fun h(message: String, error: Throwable) = Log.e("Ads", message, error)
-    fun b(message: String) = Log.i("Ads", message)
+    @JvmStatic fun h(message: String, error: Throwable) = Log.e("Ads", message, error)
+    @JvmStatic fun b(message: String) = Log.i("Ads", message)
+    @JvmStatic fun d(message: String) = Log.e("Ads", message)
 }
 
 object wn5 {
     @JvmField val S7 = "init_on_bg_thread"
+    @JvmField val W5 = "gads:interscroller_ad:enabled"
 
     fun c(context: Context) = Unit
 }
@@ -73,7 +75,7 @@ class gd5 {
     }
 
     companion object {
-        val d = gd5()
+        @JvmField val d = gd5()
     }
 }
 

@@ -33,4 +33,15 @@ object k1 {
     fun I(fallbackToSettings: Boolean, callback: Any?) {
         Log.i("OneSignal", "push permission prompt (fallbackToSettings=$fallbackToSettings)")
     }
+
+    /** A permission request's callback. */
+    interface t
+
+    /** A permission answer. */
+    enum class w { PERMISSION_GRANTED, PERMISSION_DENIED }
+
+    /** Told whether the permission was granted. */
+    interface x {
+        fun a(isGranted: Boolean)
+    }
 }

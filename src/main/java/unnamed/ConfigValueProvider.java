@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConfigValueProvider implements ProviderFactory {
+public final class ConfigValueProvider implements Provider {
 
     public final ConfigSource source;
 

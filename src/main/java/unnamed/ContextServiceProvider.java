@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-public final class ContextServiceProvider implements ProviderFactory {
+public final class ContextServiceProvider implements Provider {
 
     public final ProviderSource contextProvider;
     public final ProviderSource executorProvider;

@@ -28,7 +28,7 @@ public final class NoOpSessionCallback extends GassClearcutStub {
 
     @Override
     public final void onAttach(
-            DynamicWrapper factory,
+            lh1 factory,
             String moduleId
     ) {
         // No-op

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class ProviderFactory2 implements ProviderFactory {
+public final class ProviderFactory2 implements Provider {
 
     public final int type;
     public final ProviderSource firstProvider;

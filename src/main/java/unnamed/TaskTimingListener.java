@@ -11,10 +11,10 @@ import java.util.Set;
 public final class TaskTimingListener implements TaskExecutionListener {
     public final HashMap labelsByTask;
     public final TimingRecorder taskTimer;
-    public final Clock clock;
+    public final TaskClock clock;
     public final HashMap startTimes;
 
-    public TaskTimingListener(TimingRecorder taskTimer, Set labels, Clock clock) {
+    public TaskTimingListener(TimingRecorder taskTimer, Set labels, TaskClock clock) {
         this.taskTimer = taskTimer;
         this.startTimes = new HashMap();
         this.labelsByTask = new HashMap();
