@@ -9,7 +9,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
-import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
@@ -236,8 +235,7 @@ final class o4 {
 /** Ad sizes: B picks the first size of the response's list. */
 final class g20 {
     static tb9 B(Context context, List<?> sizes) {
-        Iterator<?> iterator = sizes.iterator();
-        if (iterator.hasNext() && iterator.next() instanceof qt7) {
+        if (!sizes.isEmpty() && sizes.get(0) instanceof qt7) {
             qt7 size = (qt7) sizes.get(0);
             return new tb9(context, new o4(size.width, size.height));
         }

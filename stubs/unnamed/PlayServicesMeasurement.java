@@ -6,7 +6,6 @@
 package unnamed;
 
 import android.net.Uri;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -204,16 +203,6 @@ abstract class AbstractPreferenceMap {
     }
 
     abstract HashMap toMap();
-
-    @Override
-    public String toString() {
-        HashMap map = toMap();
-        List<Object> values = new ArrayList<>();
-        for (int i = 0; i < map.size(); i++) {
-            values.add(map.get(i));
-        }
-        return new JSONArray(values).toString();
-    }
 }
 
 abstract class w35 {
