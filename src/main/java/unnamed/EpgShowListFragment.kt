@@ -50,7 +50,7 @@ class EpgShowListFragment : BindingFragment<StateModel, FragmentEpgShowListBindi
                 skipTransition = false
             ).also {
                 // Qualified because the call sits inside the listener object; it reaches the
-                // shared StateModel.
+                // page's StateModel.
                 this@EpgShowListFragment.viewModel.select(it)
             }
 

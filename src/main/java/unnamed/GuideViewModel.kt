@@ -36,5 +36,5 @@ class GuideViewModel(
     }
 }
 
-/** The activity's guide view model, which the day pages share. */
+/** The guide view model of a channel guide's day page. */
 typealias StateModel = GuideViewModel
