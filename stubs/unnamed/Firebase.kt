@@ -14,11 +14,17 @@ class zz0 private constructor(@JvmField val a: Context?, @JvmField val c: Any, v
     /** Checks the app is usable. */
     fun a() = Unit
 
+    /** The component of that class: Crashlytics, or null for others. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> get(type: Class<T>): T = (if (type == xq2::class.java) xq2.i() else null) as T
+
     companion object {
         private val apps = LinkedHashMap<String, zz0>()
 
         /** The first initialized app, or before any, an app holding the default options. */
         fun c(): zz0 = synchronized(apps) { apps.values.firstOrNull() ?: zz0(null, "default options", "[DEFAULT]") }
+
+        fun getInstance(): zz0 = c()
 
         /** Initializes the app of that name (a new process start replaces the old one). */
         fun g(context: Context, options: Any, name: String): zz0 = synchronized(apps) {

@@ -24,8 +24,18 @@ import coil.Coil
 import coil.request.ImageRequest
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import com.google.firebase.FirebaseApp
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import unnamed.zz0 as FirebaseApp
+import unnamed.xq2 as FirebaseCrashlytics
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfigurationImpl
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DescriptorBasedTypeSignatureMappingKt.computeInternalName
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.getFqNameSafe
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName
+import org.koin.core.qualifier.StringQualifier as Qualifier
 import com.sollevel.tvradio_gr.R
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
@@ -42,6 +52,7 @@ object ViewUtils : DefaultValueProvider {
      * Before 06:00, day -1 shows text_now, and days 0 and 1 fall through to the weekday format.
      * For example, at 03:00 day 0 shows something like "Monday, 05" instead of text_today.
      */
+    @JvmStatic
     fun Chip.setChipDateText(day: Int) {
         val currentHour = hourOfDay(currentDate())
         // Hours 0 to 5 count as early morning.
@@ -69,6 +80,7 @@ object ViewUtils : DefaultValueProvider {
 
     private var viewFlagsField: Field? = null
 
+    @JvmStatic
     fun ChipGroup.selectChipForFilter(filter: SearchQuery?) {
         // A null filter leaves the current chip selection untouched.
         if (filter == null) return
@@ -179,14 +191,14 @@ object ViewUtils : DefaultValueProvider {
     fun getJvmSignature(classDescriptor: ClassDescriptor, jvmDescriptor: String): String {
         // Kotlin classes with a Java counterpart use that Java class's internal name. All others
         // are computed from the descriptor.
-        val internalName = JavaToKotlinClassMap.mapKotlinToJava(classDescriptor.fqNameSafe.toUnsafe())
+        val internalName = JavaToKotlinClassMap.INSTANCE.mapKotlinToJava(getFqNameSafe(classDescriptor).toUnsafe())
             ?.let { JvmClassName.byClassId(it).internalName }
-            ?: computeInternalName(classDescriptor, TypeMappingConfigurationImpl)
+            ?: computeInternalName(classDescriptor, TypeMappingConfigurationImpl.INSTANCE)
         return "$internalName.$jvmDescriptor"
     }
 
     fun NameResolver.getClassId(index: Int): ClassId =
-        ClassId.fromString(getQualifiedClassName(index), isLocalClassName(index))
+        ClassIds.fromString(getQualifiedClassName(index), isLocalClassName(index))
 
     fun NameResolver.getName(index: Int): Name =
         Name.guessByFirstCharacter(getString(index))
