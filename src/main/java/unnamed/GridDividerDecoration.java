@@ -6,7 +6,10 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.functions.Function0;
 
 import com.sollevel.tvradio_gr.R;
 
@@ -14,11 +17,11 @@ import com.sollevel.tvradio_gr.R;
  * Item decoration that pads grid cells and draws divider bars between neighbouring cells. The
  * column count comes from spanCountProvider.
  */
-public final class GridDividerDecoration extends l0 {
+public class GridDividerDecoration extends RecyclerView.ItemDecoration {
 
   public static final Factory Factory = new Factory();
 
-  public final px spanCountProvider;
+  public final SpanCount spanCountProvider;
 
   /** 1 for a vertical grid, any other value for a horizontal one. */
   public int orientation;
@@ -34,14 +37,13 @@ public final class GridDividerDecoration extends l0 {
   public int spacing;
 
   /** When set, its result decides whether dividers are drawn. */
-  public ha0 visibilityPredicate;
+  public Function0<Boolean> visibilityPredicate;
 
   public GridDividerDecoration(
     Paint dividerPaint, int dividerSize, int spacing,
-    int insetMargin, px spanCountProvider, int orientation,
+    int insetMargin, SpanCount spanCountProvider, int orientation,
     boolean reverseLayout
   ) {
-    super(null);
     this.dividerPaint = dividerPaint;
     this.dividerSize = dividerSize;
     this.spacing = spacing;
@@ -56,10 +58,10 @@ public final class GridDividerDecoration extends l0 {
 
     /**
      * Always builds a vertical (orientation 1), non-reversed grid. spacing is a dimension resource
-     * id, resolved like the other sizes through xq2.e.
+     * id, resolved like the other sizes.
      */
     public static GridDividerDecoration create(Context context, int spanCount, int spacing) {
-      int dividerColor = t20.b(context, R.color.color_chip);
+      int dividerColor = ContextCompat.getColor(context, R.color.color_chip);
       Paint dividerPaint = new Paint();
       dividerPaint.setAntiAlias(true);
       dividerPaint.setDither(true);
@@ -67,10 +69,10 @@ public final class GridDividerDecoration extends l0 {
 
       return new GridDividerDecoration(
         dividerPaint,
-        (int) xq2.e(context, R.dimen.size_divider),
-        (int) xq2.e(context, spacing),
-        (int) xq2.e(context, R.dimen.margin_view),
-        new cd1(spanCount),
+        (int) context.getResources().getDimension(R.dimen.size_divider),
+        (int) context.getResources().getDimension(spacing),
+        (int) context.getResources().getDimension(R.dimen.margin_view),
+        new SpanCount(spanCount),
         1,
         false
       );
@@ -78,17 +80,13 @@ public final class GridDividerDecoration extends l0 {
   }
 
   @Override
-  public final void g(
-    Rect outRect,
-    View view,
-    int pos,
-    RecyclerView parent,
-    RecyclerView.y state,
-    RecyclerView.m manager
-  ) {
+  public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+    int pos = parent.getChildAdapterPosition(view);
+    RecyclerView.LayoutManager manager = parent.getLayoutManager();
+    if (pos == RecyclerView.NO_POSITION || manager == null) return;
     // spanCountProvider must return at least 1, because pos % 0 throws ArithmeticException.
-    int spanCount = spanCountProvider.a();
-    int itemCount = manager.G();
+    int spanCount = spanCountProvider.getCount();
+    int itemCount = manager.getItemCount();
     if (orientation == 1) {
       int column = pos % spanCount;
       // row is the number of rows, and inset is this item's row index. For example, 7 items in 3
@@ -144,20 +142,20 @@ public final class GridDividerDecoration extends l0 {
   }
 
   @Override
-  public final void e(Canvas c, RecyclerView parent, RecyclerView.y state) {
-    RecyclerView.m layoutManager = parent.getLayoutManager();
+  public final void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
     // Without a layout manager nothing is drawn.
     if (layoutManager == null) return;
 
-    int spanCount = spanCountProvider.a();
-    int itemCount = layoutManager.G();
+    int spanCount = spanCountProvider.getCount();
+    int itemCount = layoutManager.getItemCount();
     int childCount = parent.getChildCount();
 
     for (int i = 0; i < childCount; i++) {
       View child = parent.getChildAt(i);
-      RecyclerView.b0 holder = RecyclerView.K(child);
+      RecyclerView.ViewHolder holder = parent.getChildViewHolder(child);
       // A child without a holder gets -1, which shouldDecorate rejects.
-      int adapterPosition = holder != null ? holder.e() : -1;
+      int adapterPosition = holder != null ? holder.getAbsoluteAdapterPosition() : -1;
       Integer dividerAboveChildPos;
       Integer dividerBelowChildPos;
 
@@ -226,8 +224,8 @@ public final class GridDividerDecoration extends l0 {
   public final boolean shouldDecorate(int position, int itemCount) {
     if (position == -1) return false;
 
-    ha0 predicate = visibilityPredicate;
+    Function0<Boolean> predicate = visibilityPredicate;
     if (predicate == null) return true;
-    return predicate.a();
+    return predicate.invoke();
   }
 }

@@ -2,18 +2,19 @@ package unnamed;
 
 import android.view.MenuItem;
 
+import androidx.appcompat.widget.PopupMenu;
+
 import com.sollevel.tvradio_gr.R;
 
-import java.util.Iterator;
-import java.util.Map;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * One class serving three callback interfaces. How owner and payload are cast depends on which
- * callback is invoked, and kind only affects d.
+ * The TV channel long-press menu's item handler: owner is the channel list, payload the channel.
  */
 public final class MenuActionHandler
-        implements zt3.a, o32.a, dw2.a {
+        implements PopupMenu.OnMenuItemClickListener {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -25,35 +26,21 @@ public final class MenuActionHandler
     }
 
     @Override
-    public final void d(Object t) {
-        switch (kind) {
-            case 1: {
-                bv2 event = (bv2) payload;
-                ((q6) t).v(event);
-                return;
-            }
-            default:
-                q6 listener = (q6) t;
-                listener.C0();
-        }
-    }
-
-    @Override
-    public final void onMenuItemClick(MenuItem menuItem) {
+    public final boolean onMenuItemClick(MenuItem menuItem) {
         TvChannelListFragment tvChannelListFragment = (TvChannelListFragment) owner;
         TvChannelEpg tvChannelEpg = (TvChannelEpg) payload;
         TvChannelListFragment.Companion companion = TvChannelListFragment.Companion;
 
         String str = "this$0";
-        hm1.f(tvChannelListFragment, str);
+        Intrinsics.checkNotNullParameter(tvChannelListFragment, str);
         str = "$dto";
-        hm1.f(tvChannelEpg, str);
+        Intrinsics.checkNotNullParameter(tvChannelEpg, str);
         str = "item";
-        hm1.f(menuItem, str);
+        Intrinsics.checkNotNullParameter(menuItem, str);
         EventParams eventParams;
         int itemId = menuItem.getItemId();
         if (itemId == R.id.action_openTvChannel) {
-            tvChannelListFragment.openChannelGuide(tvChannelEpg.channel);
+            tvChannelListFragment.channelCallbacks.onChannelClick(tvChannelEpg.channel);
             String string = "action_type";
             eventParams = new EventParams(
                     "app_actions",
@@ -65,7 +52,7 @@ public final class MenuActionHandler
             // Throws NullPointerException if the fragment has no view model, before the task is
             // launched.
             Objects.requireNonNull(channelListViewModel);
-            channelListViewModel.launch(new AddToFavoritesTask(tvChannelEpg, channelListViewModel, null));
+            channelListViewModel.toggleFavorite(tvChannelEpg);
             String string = "action_type";
             eventParams = new EventParams(
                     "app_actions",
@@ -73,7 +60,7 @@ public final class MenuActionHandler
                     "tv_toggle_fav_popup");
             tvChannelListFragment.sendEvent(eventParams);
         } else if (itemId == R.id.action_epgInfo) {
-            tvChannelListFragment.channelCallbacks.showEpgInfo(tvChannelEpg);
+            tvChannelListFragment.channelCallbacks.onEpgInfoClick(tvChannelEpg);
             String string = "action_type";
             eventParams = new EventParams(
                     "app_actions",
@@ -83,8 +70,8 @@ public final class MenuActionHandler
         } else if (itemId == R.id.action_tvChannelGuide) {
             // The guide destination is keyed only by the channel id.
             int num = tvChannelEpg.channel.id;
-            Chat3 chat = new Chat3(num);
-            ((BaseFragment) tvChannelListFragment).getNavigator().navigate(chat);
+            SelectChannelAction chat = new SelectChannelAction(num);
+            tvChannelListFragment.submitAction(chat);
             String string = "action_type";
             eventParams = new EventParams(
                     "app_actions",
@@ -92,27 +79,6 @@ public final class MenuActionHandler
                     "tv_open_channel_guide_popup");
             tvChannelListFragment.sendEvent(eventParams);
         }
-    }
-
-    @Override
-    public final Object l() {
-        n94 uploader = (n94) owner;
-        Map map = (Map) payload;
-        // Throws NullPointerException up front if owner is null.
-        uploader.getClass();
-        Iterator iterator = map.entrySet().iterator();
-
-        while (true) {
-            boolean z = iterator.hasNext();
-            Iterator iter = iterator;
-            if (!z) break;
-
-            Map.Entry entry = (Map.Entry) iter.next();
-            // Values must be Integers and keys Strings, or the casts throw ClassCastException.
-            uploader.i.h(((Integer) entry.getValue()).intValue(), b52.a.INVALID_PAYLOD, (String) entry.getKey());
-            iterator = iter;
-        }
-
-        return null;
+        return true;
     }
 }

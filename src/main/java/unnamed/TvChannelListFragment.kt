@@ -5,7 +5,6 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.recyclerview.widget.GridLayoutManager
 import com.sollevel.tvradio_gr.R
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -17,7 +16,7 @@ class TvChannelListFragment : BindingFragment<ChannelListViewModel, FragmentTvCh
 
     var lastItemDecoration: GridDividerDecoration? = null
     val adsManager: AdsManager by inject { parametersOf(requireContext()) }
-    val overviewViewModel: TvOverviewViewModel by sharedViewModel()
+    val overviewViewModel: TvOverviewViewModel by viewModel(ownerProducer = { requireParentFragment() })
     override val viewModel: ChannelListViewModel by viewModel {
         // An empty or "favorites" type argument opens the favorites list
         val type = arguments?.getString("type") ?: ""
@@ -34,7 +33,8 @@ class TvChannelListFragment : BindingFragment<ChannelListViewModel, FragmentTvCh
 
 
     // TvChannelCallbacks
-    private val channelCallbacks = object : TvChannelCallbacks {
+    @JvmField
+    val channelCallbacks: TvChannelCallbacks = object : TvChannelCallbacks {
         override fun onFavoriteClick(dto: TvChannelEpg) {
             viewModel.toggleFavorite(dto)
 
@@ -48,9 +48,9 @@ class TvChannelListFragment : BindingFragment<ChannelListViewModel, FragmentTvCh
         override fun onEpgInfoClick(dto: TvChannelEpg) {
             val epg = dto.epg
             if (epg != null) {
-                viewModel.sendEvent(
+                viewModel.navigate(
                     PlayParams(
-                        epg.name, dto.channel.id,
+                        epg.title, dto.channel.id,
                         true, true
                     )
                 )
@@ -68,7 +68,7 @@ class TvChannelListFragment : BindingFragment<ChannelListViewModel, FragmentTvCh
             // Selecting the channel and both events run inside the ad callback, so they happen
             // only when the ads manager invokes it.
             adsManager.tryShowInterstitialAd(AdFrequency.Clicks(10)) {
-                onChannelSelected(channel)
+                handleChannelResult(channel)
                 logEvent(
                     EventParams(
                         "app_actions",
@@ -140,7 +140,7 @@ class TvChannelListFragment : BindingFragment<ChannelListViewModel, FragmentTvCh
 
             when (vt) {
                 ViewType.LIST -> {
-                    ListDividerDecoration.create(requireContext(), spanCount, R.dimen.none).apply {
+                    GridDividerDecoration.Factory.create(requireContext(), spanCount, R.dimen.none).apply {
                         lastItemDecoration = this
                         binding.rvTvChannels.addItemDecoration(this)
                     }

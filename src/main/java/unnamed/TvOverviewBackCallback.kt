@@ -20,7 +20,7 @@ class TvOverviewBackCallback(
         fragment.requireActivity().finish()
       } else {
         // Decide where to go based on whether favorites exist
-        val favoritesExist = fragment.viewModel.getHasFavoriteChannels.repository.hasFavoriteChannels()
+        val favoritesExist = fragment.viewModel.getHasFavoriteChannels()
         val targetPosition = if (favoritesExist) {
           1
         } else {

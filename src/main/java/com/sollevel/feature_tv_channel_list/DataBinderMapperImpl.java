@@ -12,22 +12,15 @@ import java.util.List;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
-import unnamed.FragmentCustomStreamListBinding;
 import unnamed.FragmentTvChannelListBinding;
 import unnamed.FragmentTvOverviewBinding;
-import unnamed.FragmentTvOverviewLeanbackBinding;
-import unnamed.ListItemChannelCategoryBinding;
-import unnamed.ListItemChannelHorizontalBinding;
-import unnamed.ListItemCustomStreamBinding;
-import unnamed.ListItemCustomStreamHorizontalBinding;
-import unnamed.ListItemStreamCategoryBinding;
 import unnamed.ListItemTvChannelCompactGridBinding;
 import unnamed.ListItemTvChannelGridBinding;
 import unnamed.ListItemTvChannelGridEpgBinding;
 import unnamed.ListItemTvChannelListBinding;
 import unnamed.ListItemTvChannelListEpgBinding;
 import unnamed.ListItemTvChannelListEpgUpcomingBinding;
-import unnamed.StringFormats;
+import unnamed.StringConcat;
 
 /**
  * Maps this module's layout resource ids to their generated binding classes. Layouts it does not
@@ -71,22 +64,15 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
   private static final int LAYOUT_LISTITEMTVCHANNELLISTEPGUPCOMING = 15;
   
   /**
-   * Initial capacity 15 matches the number of entries added in the static block.
+   * Initial capacity 8 matches the number of entries added in the static block.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
   
   static {
     // Keys are resource ids and values are the internal ids above, with each layout registered
     // once.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_custom_stream_list, LAYOUT_FRAGMENTCUSTOMSTREAMLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tv_channel_list, LAYOUT_FRAGMENTTVCHANNELLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tv_overview, LAYOUT_FRAGMENTTVOVERVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tv_overview_leanback, LAYOUT_FRAGMENTTVOVERVIEWLEANBACK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_channel_category, LAYOUT_LISTITEMCHANNELCATEGORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_channel_horizontal, LAYOUT_LISTITEMCHANNELHORIZONTAL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_custom_stream, LAYOUT_LISTITEMCUSTOMSTREAM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_custom_stream_horizontal, LAYOUT_LISTITEMCUSTOMSTREAMHORIZONTAL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_stream_category, LAYOUT_LISTITEMSTREAMCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_tv_channel_compact_grid, LAYOUT_LISTITEMTVCHANNELCOMPACTGRID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_tv_channel_grid, LAYOUT_LISTITEMTVCHANNELGRID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_tv_channel_grid_epg, LAYOUT_LISTITEMTVCHANNELGRIDEPG);
@@ -112,97 +98,53 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
       // Every case either returns a binding or throws, so only ids missing from the lookup reach
       // the final return.
       switch(localizedLayoutId) {
-        case  LAYOUT_FRAGMENTCUSTOMSTREAMLIST: {
-          if ("layout/fragment_custom_stream_list_0".equals(tag)) {
-            return new FragmentCustomStreamListBinding(component, view);
-          }
-          // A known layout with an unexpected tag is reported with the tag that was received and
-          // is not passed on to other mappers.
-          throw new IllegalArgumentException(StringFormats.concat("The tag for fragment_custom_stream_list is invalid. Received: ", tag));
-        }
         case  LAYOUT_FRAGMENTTVCHANNELLIST: {
           if ("layout/fragment_tv_channel_list_0".equals(tag)) {
             return new FragmentTvChannelListBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormats.concat("The tag for fragment_tv_channel_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_tv_channel_list is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTTVOVERVIEW: {
           if ("layout/fragment_tv_overview_0".equals(tag)) {
             return new FragmentTvOverviewBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormats.concat("The tag for fragment_tv_overview is invalid. Received: ", tag));
-        }
-        case  LAYOUT_FRAGMENTTVOVERVIEWLEANBACK: {
-          if ("layout/fragment_tv_overview_leanback_0".equals(tag)) {
-            return new FragmentTvOverviewLeanbackBinding(component, view);
-          }
-          throw new IllegalArgumentException(StringFormats.concat("The tag for fragment_tv_overview_leanback is invalid. Received: ", tag));
-        }
-        case  LAYOUT_LISTITEMCHANNELCATEGORY: {
-          if ("layout/list_item_channel_category_0".equals(tag)) {
-            return new ListItemChannelCategoryBinding(component, view);
-          }
-          throw new IllegalArgumentException(StringFormats.concat("The tag for list_item_channel_category is invalid. Received: ", tag));
-        }
-        case  LAYOUT_LISTITEMCHANNELHORIZONTAL: {
-          if ("layout/list_item_channel_horizontal_0".equals(tag)) {
-            return new ListItemChannelHorizontalBinding(component, view);
-          }
-          throw new IllegalArgumentException(StringFormats.concat("The tag for list_item_channel_horizontal is invalid. Received: ", tag));
-        }
-        case  LAYOUT_LISTITEMCUSTOMSTREAM: {
-          if ("layout/list_item_custom_stream_0".equals(tag)) {
-            return new ListItemCustomStreamBinding(component, view);
-          }
-          throw new IllegalArgumentException(StringFormats.concat("The tag for list_item_custom_stream is invalid. Received: ", tag));
-        }
-        case  LAYOUT_LISTITEMCUSTOMSTREAMHORIZONTAL: {
-          if ("layout/list_item_custom_stream_horizontal_0".equals(tag)) {
-            return new ListItemCustomStreamHorizontalBinding(component, view);
-          }
-          throw new IllegalArgumentException(StringFormats.concat("The tag for list_item_custom_stream_horizontal is invalid. Received: ", tag));
-        }
-        case  LAYOUT_LISTITEMSTREAMCATEGORY: {
-          if ("layout/list_item_stream_category_0".equals(tag)) {
-            return new ListItemStreamCategoryBinding(component, view);
-          }
-          throw new IllegalArgumentException(StringFormats.concat("The tag for list_item_stream_category is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_tv_overview is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMTVCHANNELCOMPACTGRID: {
           if ("layout/list_item_tv_channel_compact_grid_0".equals(tag)) {
             return new ListItemTvChannelCompactGridBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormats.concat("The tag for list_item_tv_channel_compact_grid is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for list_item_tv_channel_compact_grid is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMTVCHANNELGRID: {
           if ("layout/list_item_tv_channel_grid_0".equals(tag)) {
             return new ListItemTvChannelGridBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormats.concat("The tag for list_item_tv_channel_grid is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for list_item_tv_channel_grid is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMTVCHANNELGRIDEPG: {
           if ("layout/list_item_tv_channel_grid_epg_0".equals(tag)) {
             return new ListItemTvChannelGridEpgBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormats.concat("The tag for list_item_tv_channel_grid_epg is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for list_item_tv_channel_grid_epg is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMTVCHANNELLIST: {
           if ("layout/list_item_tv_channel_list_0".equals(tag)) {
             return new ListItemTvChannelListBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormats.concat("The tag for list_item_tv_channel_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for list_item_tv_channel_list is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMTVCHANNELLISTEPG: {
           if ("layout/list_item_tv_channel_list_epg_0".equals(tag)) {
             return new ListItemTvChannelListEpgBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormats.concat("The tag for list_item_tv_channel_list_epg is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for list_item_tv_channel_list_epg is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMTVCHANNELLISTEPGUPCOMING: {
           if ("layout/list_item_tv_channel_list_epg_upcoming_0".equals(tag)) {
             return new ListItemTvChannelListEpgUpcomingBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormats.concat("The tag for list_item_tv_channel_list_epg_upcoming is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for list_item_tv_channel_list_epg_upcoming is invalid. Received: ", tag));
         }
       }
     }

@@ -13,8 +13,7 @@ import unnamed.EventParams
 import unnamed.GenreTabSetup
 import unnamed.ListViewType
 import unnamed.SortOrder
-import unnamed.SortingOption
-import com.sollevel.feature_tv_channel_list.TvOverviewActionListener
+import unnamed.SortOption
 import unnamed.TvOverviewArgs
 import unnamed.TvOverviewBackCallback
 import unnamed.TvOverviewBinding
@@ -42,7 +41,7 @@ class TvOverviewFragment : BindingFragment<TvOverviewViewModel2, TvOverviewBindi
                 EventParams(
                     name = "select_tv_channel_category",
                     key = "tv_channel_category",
-                    data = if (position == 0) "custom_streams" else viewModel.genres.value?.get(position - 1)?.name
+                    value = if (position == 0) "custom_streams" else viewModel.genres.value?.get(position - 1)?.caption
                         ?: "-"
                 )
             )
@@ -57,7 +56,7 @@ class TvOverviewFragment : BindingFragment<TvOverviewViewModel2, TvOverviewBindi
                 EventParams(
                     name = "app_actions",
                     key = "action_type",
-                    data = "tv_list_view_type"
+                    value = "tv_list_view_type"
                 )
             )
         }
@@ -68,7 +67,7 @@ class TvOverviewFragment : BindingFragment<TvOverviewViewModel2, TvOverviewBindi
                 EventParams(
                     name = "app_actions",
                     key = "action_type",
-                    data = "tv_list_view_type"
+                    value = "tv_list_view_type"
                 )
             )
         }
@@ -79,7 +78,7 @@ class TvOverviewFragment : BindingFragment<TvOverviewViewModel2, TvOverviewBindi
                 EventParams(
                     name = "app_actions",
                     key = "action_type",
-                    data = "tv_list_view_type"
+                    value = "tv_list_view_type"
                 )
             )
         }
@@ -89,15 +88,15 @@ class TvOverviewFragment : BindingFragment<TvOverviewViewModel2, TvOverviewBindi
         override fun onSortClick() {
             showSortDialog(
                 sortTypes = arrayOf(
-                    SortingOption.Ordered(SortOrder.ASC),
-                    SortingOption.Ordered(SortOrder.DESC)
+                    SortOption.Ordered(SortOrder.ASC),
+                    SortOption.Ordered(SortOrder.DESC)
                 )
             ) { sortOrder -> viewModel.sortOrderState.value = sortOrder }
             sendEvent(
                 EventParams(
                     name = "app_actions",
                     key = "action_type",
-                    data = "tv_sort_options"
+                    value = "tv_sort_options"
                 )
             )
         }
@@ -121,8 +120,8 @@ class TvOverviewFragment : BindingFragment<TvOverviewViewModel2, TvOverviewBindi
             if (genres.isNotEmpty() && binding.viewPager.adapter == null) {
                 val viewPager = binding.viewPager
                 viewPager.adapter = TvOverviewPagerAdapter(
-                    parentFragment = this@TvOverviewFragment,
-                    genres = genres
+                    this@TvOverviewFragment,
+                    genres
                 )
 
                 lifecycleScope.launch {
@@ -133,7 +132,7 @@ class TvOverviewFragment : BindingFragment<TvOverviewViewModel2, TvOverviewBindi
                         viewModel.selectedTabState.value = hostViewModel.startIndex
                         viewModel.isInitialized = true
                     } else {
-                        val startIndex = viewModel.syncTv()
+                        val startIndex = viewModel.getSelectedTab()
                         viewPager.setCurrentItem(startIndex, false)
                     }
                 }
@@ -142,12 +141,12 @@ class TvOverviewFragment : BindingFragment<TvOverviewViewModel2, TvOverviewBindi
 
                 TabLayoutMediator(
                     binding.tabLayout, binding.viewPager,
-                    GenreTabSetup(fragment = this@TvOverviewFragment, genres = genres)
+                    GenreTabSetup(this@TvOverviewFragment, genres)
                 ).attach()
 
-                // Blank tabs are added only when the mediator attached no tabs at all.
+                // Blank tabs are added only when the mediator attached no tabs at all, one per page.
                 if (binding.tabLayout.tabCount <= 0) {
-                    for (i in 0..(genres.size + 1)) {
+                    for (i in 0..genres.size) {
                         binding.tabLayout.addTab(binding.tabLayout.newTab())
                     }
                 }

@@ -5,10 +5,11 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.List;
 
-import unnamed.Bundles;
-import unnamed.CustomStreamListFragment;
-import unnamed.Pair;
-import unnamed.TvChannelInfo;
+import androidx.core.os.BundleKt;
+
+import kotlin.Pair;
+import unnamed.PlaceholderFragment;
+import unnamed.GenreCount;
 import unnamed.TvChannelListFragment;
 
 /**
@@ -16,7 +17,7 @@ import unnamed.TvChannelListFragment;
  * types[n - 1].
  */
 public final class TvOverviewPagerAdapter extends FragmentStateAdapter {
-   public final List<TvChannelInfo> types;
+   public final List<GenreCount> types;
 
    @Override
    public final int getItemCount() {
@@ -28,19 +29,19 @@ public final class TvOverviewPagerAdapter extends FragmentStateAdapter {
    public final Fragment createFragment(int position) {
       Fragment fragment;
       if (position == 0) {
-         fragment = new CustomStreamListFragment();
+         fragment = new PlaceholderFragment();
       } else {
          // Position 1 reads types[0]. The type string goes into the fragment's arguments under the
          // key "type".
-         String type = this.types.get(position - 1).type;
+         String type = this.types.get(position - 1).getCaption();
          fragment = new TvChannelListFragment();
-         fragment.e1(Bundles.bundleOf(new Pair<>("type", type)));
+         fragment.setArguments(BundleKt.bundleOf(new Pair<>("type", type)));
       }
 
       return fragment;
    }
 
-   public TvOverviewPagerAdapter(TvOverviewFragment fragment, List<TvChannelInfo> types) {
+   public TvOverviewPagerAdapter(TvOverviewFragment fragment, List<GenreCount> types) {
       super(fragment);
       this.types = types;
    }
