@@ -17,7 +17,8 @@ abstract class AppActivity : AppCompatActivity(), ToolbarActivity {
 
     override val toolbarController: ToolbarController = object : ToolbarController {
         override fun hideToolbar() {
-            supportActionBar?.hide()
+            // A screen's own toolbar stays; only the activity's bar is hidden.
+            if (screenToolbar == null) supportActionBar?.hide()
         }
 
         override fun showToolbar() {

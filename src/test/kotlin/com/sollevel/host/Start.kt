@@ -89,6 +89,11 @@ class Session(private val launcher: String) {
             val binder = Robolectric.buildService(type).create().get().onBind(Intent())
             shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, type), binder)
         }
+        // The device is online: its active network reaches the internet.
+        val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)
+        val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         val launch = Intent(Intent.ACTION_MAIN).addCategory(launcher).setPackage(app.packageName)
         val found = app.packageManager.queryIntentActivities(launch, 0).firstOrNull()
         if (found == null) {
