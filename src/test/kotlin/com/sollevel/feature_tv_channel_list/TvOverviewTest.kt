@@ -37,6 +37,7 @@ import unnamed.MenuActionHandler
 import unnamed.PreferenceRepository
 import unnamed.SyncTvUseCase
 import unnamed.TvChannelDao
+import unnamed.TvChannelEpg
 import unnamed.TvChannelListFragment
 import java.time.Duration
 
@@ -170,7 +171,7 @@ class TvOverviewTest {
     }
 
     @Test
-    fun theStarMakesAFavoriteTheFavoritesTabListsItAndTheMenuOpensTheGuide() {
+    fun theStarMakesAFavoriteTheFavoritesTabListsItAndTheMenuOpensTheGuideOrToasts() {
         val activity = start()
         activity.row("Channel 3").findViewById<View>(R.id.bFavorite).performClick()
         settle()
@@ -181,10 +182,13 @@ class TvOverviewTest {
         settle()
         assertEquals(listOf("Channel 3"), activity.names())
 
-        // The long-press menu: its guide item opens the channel guide.
+        // The long-press menu: the show details item toasts without a show, the guide item opens the channel guide.
         val page = activity.page
         val popup = PopupMenu(activity, page.binding.rvTvChannels).apply { inflate(R.menu.popup_menu_tv_channel) }
         val dto = page.adapter.currentList.first()
+        // Without a current show the show details item only toasts.
+        MenuActionHandler(page, TvChannelEpg(dto.channel, null, 2), 3).onMenuItemClick(popup.menu.findItem(R.id.action_epgInfo))
+        assertEquals(app.getString(R.string.toast_epg_not_ready), ShadowToast.getTextOfLatestToast())
         MenuActionHandler(page, dto, 3).onMenuItemClick(popup.menu.findItem(R.id.action_tvChannelGuide))
         settle()
         assertEquals(R.id.fragmentEpgChannelGuide, activity.destination?.id)
