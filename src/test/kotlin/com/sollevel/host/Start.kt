@@ -122,7 +122,7 @@ class Session(private val launcher: String) {
         val rest = line.substringAfter(' ', "")
         when (verb) {
             "tap" -> clickable(find(rest)).performClick()
-            "longpress" -> find(rest).performLongClick()
+            "longpress" -> find(rest).let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isLongClickable } ?: v }.performLongClick()
             "type" -> (find(rest.substringBefore(' ')) as EditText).setText(rest.substringAfter(' ', ""))
             "back" -> (activity as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
                 ?: activity?.onBackPressed()
@@ -183,6 +183,18 @@ class Session(private val launcher: String) {
             }
             clickable(find(label)).performClick()
             return
+        }
+        // An AppCompat popup menu: its list shows in a window of its own.
+        val global = android.view.WindowManagerGlobal.getInstance()
+        val popupList = global.viewRootNames.mapNotNull { global.getRootView(it) }.filter { it !in roots() }
+            .flatMap { all(it).toList() }.filterIsInstance<android.widget.ListView>().lastOrNull { it.isShown }
+        if (popupList != null && ShadowPopupMenu.getLatestPopupMenu() == null) {
+            for (i in 0 until popupList.adapter.count) {
+                if (popupList.adapter.getItem(i).toString() == label) {
+                    popupList.performItemClick(popupList.adapter.getView(i, null, popupList), i, popupList.adapter.getItemId(i))
+                    return
+                }
+            }
         }
         val popup = ShadowPopupMenu.getLatestPopupMenu() ?: error("no dialog or menu shown")
         val menu = popup.menu
