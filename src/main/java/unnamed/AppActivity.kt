@@ -17,7 +17,7 @@ abstract class AppActivity : AppCompatActivity(), ToolbarActivity {
 
     override val toolbarController: ToolbarController = object : ToolbarController {
         override fun hideToolbar() {
-            // A screen's own toolbar stays; only the activity's action bar is hidden.
+            // A screen's own toolbar stays; only the activity's bar is hidden.
             if (screenToolbar == null) supportActionBar?.hide()
         }
 
