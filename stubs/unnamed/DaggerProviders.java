@@ -38,8 +38,16 @@ interface InstanceProvider {
     Object get();
 }
 
-interface InstanceFactory {
-    Object get();
+interface InstanceFactory<T> {
+    default Object get() {
+        return construct();
+    }
+
+    /** The same call under the name Gson's object constructors use. */
+    @SuppressWarnings("unchecked")
+    default T construct() {
+        return (T) get();
+    }
 }
 
 interface ValueProvider {

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Google Mobile Ads SDK's component wiring, which is not served here: the app
  * services and ad components the providers build, listener registrations and the executors they
- * run on, signal field writers, interstitial event reporting, and small keyed holders. Nothing is
- * loaded or sent; reported events are written to the device log.
+ * run on, signal field writers, interstitial and player ad event reporting, and small keyed
+ * holders. Nothing is loaded or sent; reported events are written to the device log.
  */
 package unnamed;
 
@@ -241,7 +241,7 @@ final class AdSpec {
     long id;
 }
 
-final class AdEvent {
+class AdEvent {
     final String type;
     long id;
     String eventName;
@@ -249,6 +249,20 @@ final class AdEvent {
 
     AdEvent(String type) {
         this.type = type;
+    }
+
+    /** A player ad event by its name; the subclass keeps the value it carries. */
+    AdEvent(String eventName, String value) {
+        this(eventName);
+        this.eventName = eventName;
+    }
+
+    public String getOrigin() {
+        return null;
+    }
+
+    public String getBreakId() {
+        return null;
     }
 
     static String serialize(AdEvent event) {

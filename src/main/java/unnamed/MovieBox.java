@@ -22,7 +22,7 @@ public final class MovieBox extends BaseBox implements ChunkWriter {
     }
 
     @Override
-    public final void writeBuffer(BoxDataSource dataSource, ByteBuffer buffer, long chunkOffset, BoxReader metadataWriter) {
+    public final void writeBuffer(WriteSink dataSource, ByteBuffer buffer, long chunkOffset, WriteCallback metadataWriter) {
         dataSource.position();
         buffer.remaining();
         buffer.remaining();

@@ -1,5 +1,9 @@
 package unnamed
 
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.qualifier.StringQualifier
+
 /**
  * Scope Definition class
  *
