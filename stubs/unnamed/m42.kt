@@ -1,12 +1,12 @@
 /*
  * Stand-in for the localization library's Application base, which is not served here: it applies
- * the locale b(context) returns to the application's base context.
+ * the language chosen in the app (LanguageSetting), or else the locale b(context) returns, to the
+ * application's base context.
  */
 package unnamed
 
 import android.app.Application
 import android.content.Context
-import android.content.res.Configuration
 import java.util.Locale
 
 abstract class m42 : Application() {
@@ -14,10 +14,6 @@ abstract class m42 : Application() {
     abstract fun b(context: Context): Locale
 
     override fun attachBaseContext(base: Context) {
-        val locale = b(base)
-        Locale.setDefault(locale)
-        val configuration = Configuration(base.resources.configuration)
-        configuration.setLocale(locale)
-        super.attachBaseContext(base.createConfigurationContext(configuration))
+        super.attachBaseContext(LanguageSetting.apply(base, LanguageSetting.get(base) ?: b(base)))
     }
 }

@@ -129,3 +129,5 @@ fun Context.sendEmail(@StringRes title: Int, @StringRes text: Int) = sendFeedbac
 fun Context.sendText(text: String, subject: String) = shareText(text, subject)
 
 fun openUrl(context: Context, url: String) = context.openUrl(url)
+
+fun Context.getAppInfoText(addVersionCode: Boolean) = getVersionName(addVersionCode)

@@ -1,13 +1,12 @@
 package unnamed
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 
 /**
  * The app's activity base: the action bar's Up goes to handleNavigateUp, and the screens hide,
  * show or replace the action bar through the toolbar controller.
  */
-abstract class AppActivity : AppCompatActivity(), ToolbarActivity {
+abstract class AppActivity : LocalizedActivity(), ToolbarActivity {
 
     abstract fun handleNavigateUp(): Boolean
 

@@ -277,25 +277,6 @@ public class AppUtils2 implements TaskContinuation, ComponentProvider, EventCall
         return frameInfo.rotationDegrees == 90 || frameInfo.rotationDegrees == 270;
     }
 
-    public static final void setThemeText(TextView textView, int theme) {
-        Intrinsics.checkNotNullParameter(textView, "<this>");
-        Context context;
-        int textRes;
-        // 1 selects the light text and 2 the dark text. Any other value, including 0, selects the
-        // follow-system text.
-        if (theme == 1) {
-            context = textView.getContext();
-            textRes = R.string.text_theme_light;
-        } else if (theme != 2) {
-            context = textView.getContext();
-            textRes = R.string.text_theme_follow_system;
-        } else {
-            context = textView.getContext();
-            textRes = R.string.text_theme_dark;
-        }
-        textView.setText(context.getString(textRes));
-    }
-
     public static final void setButtonIcon(MaterialButton materialButton, ButtonIcon icon) {
         Intrinsics.checkNotNullParameter(materialButton, "<this>");
         // A null icon leaves the button's current icon unchanged.

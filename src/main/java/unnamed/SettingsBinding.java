@@ -5,8 +5,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -15,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
  * settings, 16 full rebind. Bits 2 and 4 are in no update mask, because those objects are read
  * only when a click happens.
  */
-public final class SettingsBinding extends SettingsBindingBase implements ClickListener.ClickListenerOwner {
+public final class SettingsBinding extends FragmentMenuWithSettingsBinding implements ClickListener.ClickListenerOwner {
     public long dirtyFlags;
     public final MaterialTextView privacyText;
     public final MaterialTextView termsText;
@@ -90,7 +93,7 @@ public final class SettingsBinding extends SettingsBindingBase implements ClickL
                 if (baseViewModel != null) {
                     // The intro action is the only one that goes through settings rather than the
                     // presenter or the dialog listener.
-                    baseViewModel.navigate(new u2(com.sollevel.tvradio_gr.R.id.action_menu_to_Intro));
+                    baseViewModel.navigate(new ActionOnlyNavDirections(com.sollevel.tvradio_gr.R.id.action_menu_to_Intro));
                 }
                 break;
             }
@@ -155,13 +158,13 @@ public final class SettingsBinding extends SettingsBindingBase implements ClickL
         }
     }
 
-    public SettingsBinding(z70 dataBindingComponent, View view) {
+    public SettingsBinding(DataBindingComponent dataBindingComponent, View view) {
         // Twenty-one slots: 0 to 16 are bound views and 17 to 20 are the unbound views listed in
         // viewsWithIds.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 21, null, viewsWithIds));
     }
 
-    private SettingsBinding(z70 dataBindingComponent, View view, Object[] objArr) {
+    private SettingsBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view);
         // Every bit is set during construction; invalidateAll below narrows this to the
         // full-rebind bit.
@@ -293,8 +296,8 @@ public final class SettingsBinding extends SettingsBindingBase implements ClickL
             this.shareText.setOnClickListener(this.shareClickListener);
         }
         if ((j & 24) != 0) {
-            jw3.b(this.versionText, str);
-            jw3.b(this.subtitleText, str2);
+            TextViewBindingAdapter.setText(this.versionText, str);
+            TextViewBindingAdapter.setText(this.subtitleText, str2);
         }
         if (j2 != 0) {
             ThemeBindings.setThemeText(this.themeText, i);

@@ -9,6 +9,9 @@ import androidx.work.Configuration
 import java.util.Locale
 
 import unnamed.WorkScheduler
+import unnamed.AppTheme
+import unnamed.PreferenceRepository
+import unnamed.firstBlocking
 import org.koin.android.ext.android.getKoin
 import unnamed.m42
 import androidx.startup.AppInitializer as ya
@@ -51,5 +54,7 @@ class App : m42(), Configuration.Provider {
     }.value
     // Enqueues the request on every process start.
     workScheduler.workManager.enqueue(workScheduler.workRequest)
+    // The stored night mode applies from the first screen.
+    AppTheme.nightMode = getKoin().get<PreferenceRepository>().nightMode.firstBlocking()
   }
 }
