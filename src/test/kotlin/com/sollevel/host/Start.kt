@@ -73,7 +73,9 @@ class TvSession {
 
 class Session(private val launcher: String) {
     private val app = RuntimeEnvironment.getApplication()
-    private var activity: Activity? = null
+    private var controller: org.robolectric.android.controller.ActivityController<out Activity>? = null
+    // The controller's current activity: a recreated activity (language, night mode) replaces it.
+    private val activity: Activity? get() = controller?.get()
     private var logsShown = 0
     private var toastsShown = 0
 
@@ -96,7 +98,7 @@ class Session(private val launcher: String) {
         } else {
             val type = runCatching { Class.forName(found.activityInfo.name) }.getOrNull()
             if (type == null) println("not in the build yet: ${found.activityInfo.name} (see build-excluded.txt)")
-            else activity = Robolectric.buildActivity(type.asSubclass(Activity::class.java), launch.setClassName(app, type.name)).setup().get()
+            else controller = Robolectric.buildActivity(type.asSubclass(Activity::class.java), launch.setClassName(app, type.name)).setup()
         }
         screen()
         val path = System.getProperty("start.steps", "-")
