@@ -226,6 +226,10 @@ class Session(private val launcher: String) {
         }
     }
 
+    private fun describe(intent: Intent): String = "$intent" + (intent.dataString?.let { " data=$it" } ?: "") + (intent.extras?.let { e ->
+        e.keySet().joinToString(prefix = " ") { k -> "$k=" + e.get(k).let { v -> (v as? Intent)?.let(::describe) ?: (v as? Array<*>)?.toList() ?: v } }
+    } ?: "")
+
     private fun png(path: String) {
         val root = roots().lastOrNull() ?: error("nothing shown")
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
@@ -240,6 +244,8 @@ class Session(private val launcher: String) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
         }
+        // Activities the step started: other apps' and system screens' intents.
+        generateSequence { shadowOf(app).nextStartedActivity }.forEach { println("intent: ${describe(it)}") }
         for (root in roots()) {
             println(if (root === activity?.window?.decorView) "screen: ${activity?.javaClass?.simpleName}" else "dialog:")
             val loc = IntArray(2)
