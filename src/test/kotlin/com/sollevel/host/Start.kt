@@ -130,10 +130,15 @@ class Session(private val launcher: String) {
                 Thread.sleep(5)
             }
             "print" -> Unit
+            "rotate" -> {
+                val land = app.resources.configuration.orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE
+                RuntimeEnvironment.setQualifiers(if (land) "+port" else "+land")
+                controller?.recreate()
+            }
             "png" -> png(rest)
             "work" -> work()
             "sql" -> sql(rest)
-            else -> println("steps: tap <id|text>, longpress <id|text>, type <id> <text>, back, pick <text>, wait <ms>, print, png <path>, work, sql <query>")
+            else -> println("steps: tap <id|text>, longpress <id|text>, type <id> <text>, back, pick <text>, wait <ms>, print, rotate, png <path>, work, sql <query>")
         }
     }
 
