@@ -7,9 +7,9 @@ import com.sollevel.tvradio_gr.R
  */
 suspend fun ToggleFavoriteChannelCoroutine(channel: TvChannel2, viewModel: WebPlayerViewModel) {
         val result = if (channel.isFavorite) {
-            viewModel.removeChannelFromFavorites.execute(channel.channelId)
+            viewModel.removeChannelFromFavorites.execute(channel.id)
         } else {
-            viewModel.addChannelToFavorites.execute(channel.channelId)
+            viewModel.addChannelToFavorites.execute(channel.id)
         }
 
         if (result != 1) viewModel.showToast(R.string.toast_error)

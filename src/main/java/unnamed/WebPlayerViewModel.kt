@@ -14,7 +14,7 @@ class WebPlayerViewModel(
 ) : BaseViewModel() {
 
     // Falls back to an empty channel when loading fails
-    val channelStateFlow: Flow<TvChannel> = observeTvChannelById.repository.observeTvChannelById(channelId)
+    val channelStateFlow: Flow<TvChannel2> = observeTvChannelById.repository.observeTvChannelById(channelId)
         .map { result ->
             result
                 .onSuccess { showContent() }
@@ -23,9 +23,9 @@ class WebPlayerViewModel(
                     showToast(R.string.toast_error)
                     finishError()
                 }
-                .getOrDefault(TvChannel(0, 0, "", "", emptyList(), "", "", "", false, false))
+                .getOrDefault(TvChannel2(0, 0, "", "", emptyList(), "", "", "", false, false))
         }
-    val channelState: LiveData<TvChannel> = channelStateFlow
+    val channelState: LiveData<TvChannel2> = channelStateFlow
         .asLiveData()
 
     /**
@@ -34,12 +34,12 @@ class WebPlayerViewModel(
      */
     val channelInfoFlow: Flow<ChannelStreamInfo> = channelStateFlow.map { value ->
         ChannelStreamInfo(
-            type = value.streamType,
-            urlPlayable = value.playableUrl,
-            urlWebview = when (StreamTypeMapper.map(value.streamType)) {
-                // Expects playableUrl to contain "?v="; takes the text between the first and
-                // second marker, e.g. "x?v=abc" gives "abc".
-                1 -> value.playableUrl.split("?v=").elementAt(1)
+            streamType = value.streamType,
+            url = value.playableUrl,
+            streamUrl = when (StreamTypeMapper.map(value.streamType)) {
+                // Takes the text after the first "?v=", e.g. "x?v=abc" gives "abc"; without the
+                // marker the whole playableUrl is the video id.
+                1 -> value.playableUrl.substringAfter("?v=")
                 // If the marker is absent, substringAfter returns the whole firstStream unchanged.
                 2 -> value.firstStream.substringAfter("dailymotionId:")
                 else -> value.playableUrl
@@ -53,14 +53,18 @@ class WebPlayerViewModel(
      * These flags test the raw streamType, not the value mapped by StreamTypeMapper.
      */
     val statusThreeState: LiveData<Boolean> = channelInfoFlow
-        .map { it.type == 3 }
+        .map { it.streamType == 3 }
         .asLiveData()
 
     val statusFourState: LiveData<Boolean> = channelInfoFlow
-        .map { it.type == 4 }
+        .map { it.streamType == 4 }
         .asLiveData()
 
     val statusTwoState: LiveData<Boolean> = channelInfoFlow
-        .map { it.type == 2 }
+        .map { it.streamType == 2 }
         .asLiveData()
+
+    fun toggleFavoriteChannel(channel: ChannelState) = launch { ToggleFavoriteChannelCoroutine(channel, this@WebPlayerViewModel) }
 }
+
+typealias TvChannelViewModel = WebPlayerViewModel

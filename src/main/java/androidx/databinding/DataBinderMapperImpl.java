@@ -16,5 +16,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.sollevel.library_prefs_repository.DataBinderMapperImpl());
     addMapper(new com.sollevel.library_work.DataBinderMapperImpl());
     addMapper(new com.sollevel.local.DataBinderMapperImpl());
+    addMapper(new unnamed.WebPlayerBindingMapper());
   }
 }

@@ -18,7 +18,7 @@ public final class WebCastCallback implements CastSession.Listener {
 
    @Override
    public final void onSessionStarting() {
-      AndroidUtils.openUrl(this.fragment.Z0(), this.castConfig.url, 0, 6);
+      AndroidUtils.openUrl(this.fragment.requireContext(), this.castConfig.url);
    }
 
    @Override

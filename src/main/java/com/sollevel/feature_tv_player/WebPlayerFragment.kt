@@ -20,7 +20,7 @@ import unnamed.OmSdk
 import unnamed.PlayerActionListener
 import unnamed.isTvScreenMode
 import unnamed.showToast
-import unnamed.StreamType
+import unnamed.StreamTypeMapper.StreamType
 import unnamed.StreamTypeMapper
 import unnamed.TvChannelViewModel
 import unnamed.WebPlayerFragmentArgs
