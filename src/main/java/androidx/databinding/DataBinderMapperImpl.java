@@ -9,6 +9,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.sollevel.tvradio_gr.DataBinderMapperImpl());
     addMapper(new com.sollevel.core.DataBinderMapperImpl());
     addMapper(new com.sollevel.feature_app_intro.DataBinderMapperImpl());
+    addMapper(new com.sollevel.feature_tv_player.DataBinderMapperImpl());
     addMapper(new com.sollevel.library_analytics.DataBinderMapperImpl());
     addMapper(new com.sollevel.library_audio_service.DataBinderMapperImpl());
     addMapper(new com.sollevel.library_epg.DataBinderMapperImpl());
@@ -16,6 +17,5 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.sollevel.library_prefs_repository.DataBinderMapperImpl());
     addMapper(new com.sollevel.library_work.DataBinderMapperImpl());
     addMapper(new com.sollevel.local.DataBinderMapperImpl());
-    addMapper(new unnamed.WebPlayerBindingMapper());
   }
 }
