@@ -148,6 +148,7 @@ class Session(private val launcher: String) {
 
     private fun text(v: View): String? = when (v) {
         is TextView -> v.text?.toString()?.takeIf { it.isNotEmpty() } ?: v.hint?.toString()?.let { "($it)" }
+        is android.webkit.WebView -> v.contentDescription?.toString() ?: v.url
         else -> v.contentDescription?.toString()
     }
 
