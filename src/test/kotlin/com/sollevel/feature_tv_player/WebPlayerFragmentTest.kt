@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.ChannelAction
+import unnamed.FragmentWebPlayerLandBinding
 import unnamed.PreferenceRepository
 import unnamed.StreamEntity
 import unnamed.TvChannel
@@ -124,6 +125,13 @@ class WebPlayerFragmentTest {
         assertTrue(webView.settings.javaScriptEnabled)
         assertEquals(server.url.trimEnd('/') + "/media/page.html", shadowOf(webView).lastLoadedUrl)
         assertEquals(View.VISIBLE, webView.visibility)
+
+        // Landscape binds the land variant, which has no player frame.
+        RuntimeEnvironment.setQualifiers("+land")
+        val (_, land) = open(3)
+        assertTrue(land.binding is FragmentWebPlayerLandBinding)
+        assertEquals(null, land.binding.playerFrame)
+        assertEquals(shadowOf(webView).lastLoadedUrl, shadowOf(land.binding.webView).lastLoadedUrl)
     }
 
     @Test
