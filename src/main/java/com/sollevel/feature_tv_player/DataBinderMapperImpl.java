@@ -13,6 +13,7 @@ import java.util.List;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 import unnamed.ChannelItemBinding;
+import unnamed.ChannelPlayerBinding;
 import unnamed.FragmentWebPlayerBinding;
 import unnamed.FragmentWebPlayerLandBinding;
 import unnamed.FragmentWebPlayerTelevisionBinding;
@@ -24,13 +25,16 @@ import unnamed.StringConcat;
  */
 public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
   
+  private static final int LAYOUT_FRAGMENTTVPLAYER = 3;
+  
   private static final int LAYOUT_FRAGMENTWEBPLAYER = 5;
   
   private static final int LAYOUT_LISTITEMTVSHOW = 6;
   
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
   
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tv_player, LAYOUT_FRAGMENTTVPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_web_player, LAYOUT_FRAGMENTWEBPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_tv_show, LAYOUT_LISTITEMTVSHOW);
   }
@@ -44,6 +48,17 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENTTVPLAYER: {
+          // The default and land variants share one binding class.
+          if ("layout/fragment_tv_player_0".equals(tag)) {
+            return new ChannelPlayerBinding(component, view);
+          }
+          // A "layout-land" tag selects the landscape binding for the same layout id.
+          if ("layout-land/fragment_tv_player_0".equals(tag)) {
+            return new ChannelPlayerBinding(component, view);
+          }
+          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_tv_player is invalid. Received: ", tag));
+        }
         case  LAYOUT_FRAGMENTWEBPLAYER: {
           // This layout has three folder variants, and any other tag throws below.
           if ("layout-land/fragment_web_player_0".equals(tag)) {
