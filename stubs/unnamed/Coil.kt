@@ -45,3 +45,10 @@ interface dt0
 interface EngineInterceptor {
     suspend fun b(request: vm3, result: gz, extras: ri1, data: Any?, callback: lr2, imageLoader: dt0): Any?
 }
+
+/** A logger: its level (a, the least priority logged) and logging (b). */
+interface i52 {
+    fun a(): Int
+
+    fun b()
+}

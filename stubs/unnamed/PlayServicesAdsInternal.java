@@ -202,36 +202,6 @@ final class eu7 {
 final class m29 {
 }
 
-/** An ad size: width (E), height (B), and whether it fits the container (N). */
-final class tb9 {
-    boolean N;
-    int E;
-    int B;
-
-    tb9(Context context, o4 options) {
-        this.E = options.a;
-        this.B = options.b;
-    }
-
-    tb9() {
-    }
-}
-
-/** Ad size options: a width and height, and the inline (e, f) or interscroller (g, h) heights. */
-final class o4 {
-    final int a;
-    final int b;
-    boolean e;
-    int f;
-    boolean g;
-    int h;
-
-    o4(int width, int height) {
-        this.a = width;
-        this.b = height;
-    }
-}
-
 /** Ad sizes: B picks the first size of the response's list. */
 final class g20 {
     static tb9 B(Context context, List<?> sizes) {
@@ -241,12 +211,6 @@ final class g20 {
         }
         return new tb9();
     }
-}
-
-/** One ad size of a response. */
-final class qt7 {
-    int width;
-    int height;
 }
 
 /** An ad response: sizes (v), JSON (w), extras (t), interscroller flag (i0), reward (m, k, l). */

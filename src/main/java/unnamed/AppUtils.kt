@@ -318,6 +318,7 @@ class AppUtils : hn2, wo1, yt6, ry6 {
             return str!! // Safe due to the check above
         }
 
+        @JvmStatic
         fun setViewEnabledAlpha(
             view: View,
             enabled: Boolean,
@@ -338,6 +339,7 @@ class AppUtils : hn2, wo1, yt6, ry6 {
             button.alpha = if (enabled) 1.0f else 0.38f
         }
 
+        @JvmStatic
         fun selectNetworkChip(
             chipGroupBroadcasters: ChipGroup,
             networkName: String?,
@@ -352,7 +354,7 @@ class AppUtils : hn2, wo1, yt6, ry6 {
                     else -> R.id.bGreek
                 }
 
-                chipGroupBroadcasters.b(chipId)
+                chipGroupBroadcasters.check(chipId)
             }
         }
 
@@ -455,10 +457,11 @@ class AppUtils : hn2, wo1, yt6, ry6 {
          * @param view The view to set the visibility for.
          * @param shouldBeVisible Whether the view should be shown or hidden.
          */
+        @JvmStatic
         fun setVisibleOrGone(view: View, shouldBeVisible: Boolean) {
             when {
-                shouldBeVisible -> ViewExtensions.show(view)
-                !shouldBeVisible -> ViewExtensions.gone(view)
+                shouldBeVisible -> view.show()
+                !shouldBeVisible -> view.gone()
             }
         }
 
@@ -550,7 +553,7 @@ class AppUtils : hn2, wo1, yt6, ry6 {
 
         fun setVisibleOrInvisible(view: View, shouldBeVisible: Boolean) {
             when {
-                shouldBeVisible -> ViewExtensions.show(view)
+                shouldBeVisible -> view.show()
                 // INVISIBLE keeps the view's layout space. The write is skipped when the view is
                 // already invisible.
                 !shouldBeVisible && view.visibility != View.INVISIBLE -> view.visibility =
