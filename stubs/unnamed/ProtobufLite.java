@@ -91,6 +91,12 @@ interface SessionListener {
 interface LiteMessageView {
 }
 
+interface MessageSource {
+}
+
+interface ProtoMessageView {
+}
+
 interface MessageLiteOrBuilder {
 }
 
@@ -131,6 +137,44 @@ final class HomeModel {
 
     static HomeModel getDefaultInstance() {
         return DEFAULT;
+    }
+}
+
+final class ConfigRecord {
+    static final ConfigRecord DEFAULT = new ConfigRecord();
+
+    static ConfigRecord defaultInstance() {
+        return DEFAULT;
+    }
+}
+
+final class OptionsProto {
+    static final OptionsProto DEFAULT = new OptionsProto();
+
+    static OptionsProto defaultInstance() {
+        return DEFAULT;
+    }
+}
+
+final class ProtoEntryMessage {
+    static final ProtoEntryMessage DEFAULT = new ProtoEntryMessage();
+
+    static ProtoEntryMessage getDefaultInstance() {
+        return DEFAULT;
+    }
+}
+
+/** Player settings: one entry of bytes, empty by default. */
+final class PlayerSettings {
+    static final PlayerSettings DEFAULT = new PlayerSettings();
+    ByteString entry = ByteString.EMPTY;
+
+    static PlayerSettings getDefaultInstance() {
+        return DEFAULT;
+    }
+
+    static void setEntry(PlayerSettings settings, ByteChunk entry) {
+        settings.entry = entry;
     }
 }
 
