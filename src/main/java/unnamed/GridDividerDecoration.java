@@ -6,19 +6,22 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sollevel.tvradio_gr.R;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Item decoration that pads grid cells and draws divider bars between neighbouring cells. The
  * column count comes from spanCountProvider.
  */
-public final class GridDividerDecoration extends l0 {
+public final class GridDividerDecoration extends BaseItemDecoration {
 
   public static final Factory Factory = new Factory();
 
-  public final px spanCountProvider;
+  public final ColumnCountProvider spanCountProvider;
 
   /** 1 for a vertical grid, any other value for a horizontal one. */
   public int orientation;
@@ -34,14 +37,13 @@ public final class GridDividerDecoration extends l0 {
   public int spacing;
 
   /** When set, its result decides whether dividers are drawn. */
-  public ha0 visibilityPredicate;
+  public Function0<Boolean> visibilityPredicate;
 
   public GridDividerDecoration(
     Paint dividerPaint, int dividerSize, int spacing,
-    int insetMargin, px spanCountProvider, int orientation,
+    int insetMargin, ColumnCountProvider spanCountProvider, int orientation,
     boolean reverseLayout
   ) {
-    super(null);
     this.dividerPaint = dividerPaint;
     this.dividerSize = dividerSize;
     this.spacing = spacing;
@@ -52,6 +54,10 @@ public final class GridDividerDecoration extends l0 {
     this.visibilityPredicate = null;
   }
 
+  public static GridDividerDecoration create(Context context, int spanCount, int spacing) {
+    return Factory.create(context, spanCount, spacing);
+  }
+
   public static final class Factory {
 
     /**
@@ -59,7 +65,7 @@ public final class GridDividerDecoration extends l0 {
      * id, resolved like the other sizes through xq2.e.
      */
     public static GridDividerDecoration create(Context context, int spanCount, int spacing) {
-      int dividerColor = t20.b(context, R.color.color_chip);
+      int dividerColor = ContextCompat.getColor(context, R.color.color_chip);
       Paint dividerPaint = new Paint();
       dividerPaint.setAntiAlias(true);
       dividerPaint.setDither(true);
@@ -67,10 +73,10 @@ public final class GridDividerDecoration extends l0 {
 
       return new GridDividerDecoration(
         dividerPaint,
-        (int) xq2.e(context, R.dimen.size_divider),
-        (int) xq2.e(context, spacing),
-        (int) xq2.e(context, R.dimen.margin_view),
-        new cd1(spanCount),
+        (int) ContextDrawables.dimensionOf(context, R.dimen.size_divider),
+        (int) ContextDrawables.dimensionOf(context, spacing),
+        (int) ContextDrawables.dimensionOf(context, R.dimen.margin_view),
+        new ColumnCountProvider(spanCount),
         1,
         false
       );
@@ -78,17 +84,17 @@ public final class GridDividerDecoration extends l0 {
   }
 
   @Override
-  public final void g(
+  public final void getItemOffsets(
     Rect outRect,
     View view,
     int pos,
     RecyclerView parent,
-    RecyclerView.y state,
-    RecyclerView.m manager
+    RecyclerView.State state,
+    RecyclerView.LayoutManager manager
   ) {
     // spanCountProvider must return at least 1, because pos % 0 throws ArithmeticException.
-    int spanCount = spanCountProvider.a();
-    int itemCount = manager.G();
+    int spanCount = spanCountProvider.getSpanCount();
+    int itemCount = manager.getItemCount();
     if (orientation == 1) {
       int column = pos % spanCount;
       // row is the number of rows, and inset is this item's row index. For example, 7 items in 3
@@ -144,20 +150,20 @@ public final class GridDividerDecoration extends l0 {
   }
 
   @Override
-  public final void e(Canvas c, RecyclerView parent, RecyclerView.y state) {
-    RecyclerView.m layoutManager = parent.getLayoutManager();
+  public final void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
     // Without a layout manager nothing is drawn.
     if (layoutManager == null) return;
 
-    int spanCount = spanCountProvider.a();
-    int itemCount = layoutManager.G();
+    int spanCount = spanCountProvider.getSpanCount();
+    int itemCount = layoutManager.getItemCount();
     int childCount = parent.getChildCount();
 
     for (int i = 0; i < childCount; i++) {
       View child = parent.getChildAt(i);
-      RecyclerView.b0 holder = RecyclerView.K(child);
+      RecyclerView.ViewHolder holder = parent.getChildViewHolder(child);
       // A child without a holder gets -1, which shouldDecorate rejects.
-      int adapterPosition = holder != null ? holder.e() : -1;
+      int adapterPosition = holder != null ? holder.getAdapterPosition() : -1;
       Integer dividerAboveChildPos;
       Integer dividerBelowChildPos;
 
@@ -226,8 +232,8 @@ public final class GridDividerDecoration extends l0 {
   public final boolean shouldDecorate(int position, int itemCount) {
     if (position == -1) return false;
 
-    ha0 predicate = visibilityPredicate;
+    Function0<Boolean> predicate = visibilityPredicate;
     if (predicate == null) return true;
-    return predicate.a();
+    return predicate.invoke();
   }
 }

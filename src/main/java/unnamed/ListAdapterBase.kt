@@ -43,6 +43,10 @@ abstract class ListAdapterBase<T>(diffCallback: DiffUtil.ItemCallback<T>) :
 
     open fun submitListWithCallback(data: List<T>?, completion: () -> Unit) = differ.submitList(data) { completion() }
 
+    fun submitList(list: List<T>?, commitCallback: () -> Unit) = submitListWithCallback(list, commitCallback)
+
+    val currentList: List<T> get() = differ.currentList
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = BindingViewHolder(createBinding(parent, viewType))
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {

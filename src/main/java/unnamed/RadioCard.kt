@@ -19,4 +19,9 @@ interface RadioCardActions : ScreenModeController {
     fun stopPlayer()
     fun favoriteStateSource(): LiveData<Boolean>
     fun startRadio(radio: RadioEntity, toggleFavorite: Boolean)
+
+    /** Plays the station; openPlayer also opens the radio player screen when nothing was playing. */
+    fun playRadio(radio: RadioEntity, openPlayer: Boolean) = startRadio(radio, openPlayer)
 }
+
+typealias AudioServiceCallback = RadioCardActions

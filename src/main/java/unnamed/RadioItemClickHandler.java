@@ -6,11 +6,16 @@ import com.sollevel.feature_radio_list.RadioListFragment;
 
 import java.util.List;
 
-public final class RadioItemClickHandler extends Lambda implements Function2 {
-    public final RadioListFragment $fragment;
-    public final List<RadioTag> $radios;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-    public RadioItemClickHandler(List<RadioTag> radios, RadioListFragment radioListFragment) {
+public final class RadioItemClickHandler extends Lambda implements Function2, DialogInterface.OnClickListener {
+    public final RadioListFragment $fragment;
+    public final List<GenreCount> $radios;
+
+    public RadioItemClickHandler(List<GenreCount> radios, RadioListFragment radioListFragment) {
         super(2);
         this.$radios = radios;
         this.$fragment = radioListFragment;
@@ -21,8 +26,13 @@ public final class RadioItemClickHandler extends Lambda implements Function2 {
         DialogInterface dialogInterface = (DialogInterface) p1;
         int intValue = ((Number) p2).intValue();
         Intrinsics.checkNotNullParameter(dialogInterface, "<anonymous parameter 0>");
-        RadioTag radioTag = this.$radios.get(intValue);
-        this.$fragment.getViewModel().search(new SearchQuery.ByGenre(radioTag.id), RadioTagLabels.labelOf(radioTag, this.$fragment.requireContext()));
+        GenreCount radioTag = this.$radios.get(intValue);
+        this.$fragment.getViewModel().search(new SearchQuery.ByGenre(radioTag.getId()), RadioFilteringKt.displayName(radioTag, this.$fragment.requireContext()));
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        invoke(dialog, which);
     }
 }

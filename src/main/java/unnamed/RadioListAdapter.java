@@ -4,18 +4,21 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 
+import com.sollevel.feature_radio_list.RadioItemListener;
 import com.sollevel.tvradio_gr.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists radio stations. Null placeholder items get the unknown layout.
  */
-public final class RadioListAdapter extends ListAdapterBase {
+public final class RadioListAdapter extends ListAdapterBase<RadioEntity> {
     public final RadioItemListener itemCallback;
-    public LayoutMode gridMode;
+    public ListViewType listViewType;
 
     public RadioListAdapter(RadioItemListener callback) {
         super(new DiffUtil.ItemCallback<RadioEntity>() {
@@ -34,7 +37,7 @@ public final class RadioListAdapter extends ListAdapterBase {
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.itemCallback = callback;
         // Defaults to COMPACT_GRID.
-        this.gridMode = LayoutMode.COMPACT_GRID;
+        this.listViewType = ListViewType.COMPACT_GRID;
     }
 
     @Override
@@ -50,20 +53,19 @@ public final class RadioListAdapter extends ListAdapterBase {
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "from(this)");
-        DataBinderMapperImpl mapper = BindingUtil.mapper;
-        ViewDataBinding binding = BindingUtil.bind(null, layoutInflater.inflate(layoutId, viewGroup, false), layoutId);
+        ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, layoutId, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            par…          false\n        )");
         return binding;
     }
 
     @Override
     public final int getItemViewType(int i) {
-        RadioEntity radioEntity = (RadioEntity) getItem(i);
+        RadioEntity radioEntity = getItem(i);
         int viewType = 0;
         if (radioEntity != null) {
             viewType = 1;
             // The layout mode with ordinal 2 shows the compact item layout.
-            if (this.gridMode.ordinal() == 2) {
+            if (this.listViewType.ordinal() == 2) {
                 return 2;
             }
         }

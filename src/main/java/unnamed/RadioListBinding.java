@@ -10,8 +10,13 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+import com.sollevel.feature_radio_list.FilterListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -29,7 +34,7 @@ import java.util.List;
  * Binds the radio list layout to two variables: viewModel, read only when a click arrives, and
  * fragmentViewModel, whose observable values drive the views.
  */
-public final class RadioListBinding extends ViewDataBindingBase implements ClickCallback.Listener {
+public class RadioListBinding extends FragmentRadioListBinding implements ClickCallback.Listener {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
 
     static {
@@ -131,125 +136,125 @@ public final class RadioListBinding extends ViewDataBindingBase implements Click
         boolean adapterChecked2 = false;
         switch (sourceId) {
             case 1:
-                RadioListActions viewModel = this.viewModel;
+                FilterListener viewModel = this.listener;
                 if (viewModel == null) {
                     adapterBindingInverse = true;
                 }
                 if (!adapterBindingInverse) {
-                    viewModel.onBack();
+                    viewModel.onAllClick();
                     return;
                 }
                 return;
             case 2:
-                RadioListActions viewModel2 = this.viewModel;
+                FilterListener viewModel2 = this.listener;
                 if (viewModel2 != null) {
                     adapterBindingInverse = true;
                 }
                 if (adapterBindingInverse) {
-                    viewModel2.onRefresh();
+                    viewModel2.onPopularClick();
                     return;
                 }
                 return;
             case 3:
-                RadioListActions viewModel3 = this.viewModel;
-                RadioListViewModel fragmentViewModel = this.fragmentViewModel;
+                FilterListener viewModel3 = this.listener;
+                RadioListViewModel fragmentViewModel = this.viewModel;
                 boolean viewModelNotNull = viewModel3 != null;
                 boolean fragmentViewModelNotNull = fragmentViewModel != null;
                 if (viewModelNotNull & fragmentViewModelNotNull) {
-                    i43 genresState = fragmentViewModel.genresState;
+                    StateFlow genresState = fragmentViewModel.getGenresState();
                     if (genresState == null) {
                         adapterChecked2 = true;
                     }
                     if (!adapterChecked2) {
-                        viewModel3.onGenresSelected((List) genresState.getValue());
+                        viewModel3.onGenresClick((List) genresState.getValue());
                         return;
                     }
                     return;
                 }
                 return;
             case 4:
-                RadioListActions viewModel4 = this.viewModel;
-                RadioListViewModel fragmentViewModel2 = this.fragmentViewModel;
+                FilterListener viewModel4 = this.listener;
+                RadioListViewModel fragmentViewModel2 = this.viewModel;
                 boolean viewModelNotNull2 = viewModel4 != null;
                 boolean fragmentViewModelNotNull2 = fragmentViewModel2 != null;
                 if (viewModelNotNull2 & fragmentViewModelNotNull2) {
-                    i43 regionsState = fragmentViewModel2.regionsState;
+                    StateFlow regionsState = fragmentViewModel2.getRegionsState();
                     if (regionsState != null) {
                         viewModelIsFragmentViewModelIsSubFilteringLiveIsSubFilteringLiveSafeUnboxViewModelNotNull = true;
                     }
                     if (viewModelIsFragmentViewModelIsSubFilteringLiveIsSubFilteringLiveSafeUnboxViewModelNotNull) {
-                        viewModel4.onRegionsSelected((List) regionsState.getValue());
+                        viewModel4.onRegionsClick((List) regionsState.getValue());
                         return;
                     }
                     return;
                 }
                 return;
             case 5:
-                RadioListActions viewModel5 = this.viewModel;
+                FilterListener viewModel5 = this.listener;
                 if (viewModel5 != null) {
                     adapterBindingInverse = true;
                 }
                 if (adapterBindingInverse) {
-                    viewModel5.onSearch();
+                    viewModel5.onClearSearchClick();
                     return;
                 }
                 return;
             case 6:
-                RadioListActions viewModel6 = this.viewModel;
+                FilterListener viewModel6 = this.listener;
                 if (viewModel6 == null) {
                     adapterChecked = true;
                 }
                 if (!adapterChecked) {
-                    viewModel6.onToggleLeft();
+                    viewModel6.onCompactGridClick();
                     return;
                 }
                 return;
             case 7:
-                RadioListActions viewModel7 = this.viewModel;
+                FilterListener viewModel7 = this.listener;
                 if (viewModel7 == null) {
                     checkedViewModel = true;
                 }
                 if (!checkedViewModel) {
-                    viewModel7.onRightButtonClick();
+                    viewModel7.onGridClick();
                     return;
                 }
                 return;
             // Source 8 comes from clicks on subFilteringCaptionView and passes the current search
             // filter.
             case 8:
-                RadioListActions viewModel8 = this.viewModel;
-                RadioListViewModel fragmentViewModel3 = this.fragmentViewModel;
+                FilterListener viewModel8 = this.listener;
+                RadioListViewModel fragmentViewModel3 = this.viewModel;
                 boolean viewModelNotNull3 = viewModel8 != null;
                 boolean fragmentViewModelNotNull3 = fragmentViewModel3 != null;
                 if (viewModelNotNull3 & fragmentViewModelNotNull3) {
-                    LiveData searchFilterLive = fragmentViewModel3.searchFilterLive;
+                    LiveData searchFilterLive = fragmentViewModel3.getSearchFilterLive();
                     if (searchFilterLive == null) {
                         viewModelGenresStateGenresStateViewModelNotNullFragmentViewModelNotNullFragmentViewModelNotNull = true;
                     }
                     if (!viewModelGenresStateGenresStateViewModelNotNullFragmentViewModelNotNullFragmentViewModelNotNull) {
-                        viewModel8.onFilterSelected((SearchQuery) searchFilterLive.getValue());
+                        viewModel8.onParentFilterClick((SearchQuery) searchFilterLive.getValue());
                         return;
                     }
                     return;
                 }
                 return;
             case 9:
-                RadioListActions viewModel9 = this.viewModel;
+                FilterListener viewModel9 = this.listener;
                 if (viewModel9 != null) {
                     adapterBindingInverse = true;
                 }
                 if (adapterBindingInverse) {
-                    viewModel9.onFilterClick();
+                    viewModel9.onSortClick();
                     return;
                 }
                 return;
             case 10:
-                RadioListActions viewModel10 = this.viewModel;
+                FilterListener viewModel10 = this.listener;
                 if (viewModel10 != null) {
                     adapterBindingInverse = true;
                 }
                 if (adapterBindingInverse) {
-                    viewModel10.onRetry();
+                    viewModel10.onFavoritesClick();
                     return;
                 }
                 return;
@@ -267,8 +272,8 @@ public final class RadioListBinding extends ViewDataBindingBase implements Click
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RadioListViewModel fragmentViewModel3 = this.fragmentViewModel;
-        FilterIcon sorting;
+        RadioListViewModel fragmentViewModel3 = this.viewModel;
+        Sorting sorting;
         boolean isError;
         boolean isGrid;
         boolean isCompactGrid;
@@ -285,7 +290,7 @@ public final class RadioListBinding extends ViewDataBindingBase implements Click
             if ((dirtyFlags2 & 769) != 0) {
                 LiveData searchFilterLive2;
                 if (fragmentViewModel3 != null) {
-                    searchFilterLive2 = fragmentViewModel3.searchFilterLive;
+                    searchFilterLive2 = fragmentViewModel3.getSearchFilterLive();
                 } else {
                     searchFilterLive2 = null;
                 }
@@ -304,13 +309,13 @@ public final class RadioListBinding extends ViewDataBindingBase implements Click
             if ((dirtyFlags2 & 770) != 0) {
                 LiveData sortingLive2;
                 if (fragmentViewModel3 != null) {
-                    sortingLive2 = fragmentViewModel3.sortingLive;
+                    sortingLive2 = fragmentViewModel3.getSortingLive();
                 } else {
                     sortingLive2 = null;
                 }
                 updateLiveDataRegistration(1, sortingLive2);
                 if (sortingLive2 != null) {
-                    sorting = (FilterIcon) sortingLive2.getValue();
+                    sorting = (Sorting) sortingLive2.getValue();
                 } else {
                     sorting = null;
                 }
@@ -318,15 +323,15 @@ public final class RadioListBinding extends ViewDataBindingBase implements Click
                 sorting = null;
             }
             if ((dirtyFlags2 & 772) != 0) {
-                i43 listViewTypeStateFlow;
+                LiveData listViewTypeStateFlow;
                 if (fragmentViewModel3 != null) {
-                    listViewTypeStateFlow = fragmentViewModel3.listViewTypeState;
+                    listViewTypeStateFlow = fragmentViewModel3.getRadioListState();
                 } else {
                     listViewTypeStateFlow = null;
                 }
                 // The list state is a state flow rather than LiveData, registered under local id
                 // 2.
-                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, listViewTypeStateFlow);
+                updateLiveDataRegistration(2, listViewTypeStateFlow);
                 RadioListState listViewTypeState;
                 if (listViewTypeStateFlow != null) {
                     listViewTypeState = (RadioListState) listViewTypeStateFlow.getValue();
@@ -348,7 +353,7 @@ public final class RadioListBinding extends ViewDataBindingBase implements Click
             if ((dirtyFlags2 & 776) != 0) {
                 LiveData isGridLive2;
                 if (fragmentViewModel3 != null) {
-                    isGridLive2 = fragmentViewModel3.isGridLive;
+                    isGridLive2 = fragmentViewModel3.isGridLive();
                 } else {
                     isGridLive2 = null;
                 }
@@ -361,7 +366,7 @@ public final class RadioListBinding extends ViewDataBindingBase implements Click
             if ((dirtyFlags2 & 784) != 0) {
                 LiveData isCompactGridLive2;
                 if (fragmentViewModel3 != null) {
-                    isCompactGridLive2 = fragmentViewModel3.isCompactGridLive;
+                    isCompactGridLive2 = fragmentViewModel3.isCompactGridLive();
                 } else {
                     isCompactGridLive2 = null;
                 }
@@ -373,7 +378,7 @@ public final class RadioListBinding extends ViewDataBindingBase implements Click
             if ((dirtyFlags2 & 800) != 0) {
                 LiveData isSubFilteringLive2;
                 if (fragmentViewModel3 != null) {
-                    isSubFilteringLive2 = fragmentViewModel3.isSubFilteringLive;
+                    isSubFilteringLive2 = fragmentViewModel3.isSubFilteringLive();
                 } else {
                     isSubFilteringLive2 = null;
                 }
@@ -385,7 +390,7 @@ public final class RadioListBinding extends ViewDataBindingBase implements Click
             if ((dirtyFlags2 & 832) != 0) {
                 LiveData subFilteringCaptionLive2;
                 if (fragmentViewModel3 != null) {
-                    subFilteringCaptionLive2 = fragmentViewModel3.subFilteringCaptionLive;
+                    subFilteringCaptionLive2 = fragmentViewModel3.getSubFilteringCaptionLive();
                 } else {
                     subFilteringCaptionLive2 = null;
                 }
@@ -426,20 +431,20 @@ public final class RadioListBinding extends ViewDataBindingBase implements Click
         // Each view update uses the same mask as the value it reads, so a value skipped above is
         // never applied.
         if ((dirtyFlags2 & 770) != 0) {
-            AppUtils2.setButtonIcon(this.filterButton, sorting);
+            RadioListViews.setSortIcon(this.filterButton, sorting);
         }
         if ((dirtyFlags2 & 800) != 0) {
-            AppUtils.setVisibleOrGone(this.subFilteringCaptionView, isSubFiltering);
+            RadioListViews.setVisibleOrGone(this.subFilteringCaptionView, isSubFiltering);
         }
         if ((dirtyFlags2 & 832) != 0) {
-            TextViewBindingAdapter.setText(this.subFilteringCaptionView, subFilteringCaption);
+            TextBindingUtils.setText(this.subFilteringCaptionView, subFilteringCaption);
         }
         if ((dirtyFlags2 & 769) != 0) {
-            ContextDrawables.selectChipForFilter(this.chipGroupViewTypes, searchFilter);
+            RadioListViews.selectChipForFilter(this.chipGroupViewTypes, searchFilter);
         }
         if ((dirtyFlags2 & 772) != 0) {
-            AppUtils.setVisibleOrGone(this.headerText, isError);
-            AppUtils.setVisibleOrGone(this.progressBar, isLoading);
+            RadioListViews.setVisibleOrGone(this.headerText, isError);
+            RadioListViews.setVisibleOrGone(this.progressBar, isLoading);
         }
         if ((dirtyFlags2 & 784) != 0) {
             this.leftButton.setChecked(isCompactGrid);
@@ -475,11 +480,11 @@ public final class RadioListBinding extends ViewDataBindingBase implements Click
         // any other id is rejected by returning false.
         boolean variableSet = true;
         if (2 == variableId) {
-            setViewModel((RadioListActions) variable);
+            setListener((FilterListener) variable);
         } else if (18 != variableId) {
             variableSet = false;
         } else {
-            setFragmentViewModel((RadioListViewModel) variable);
+            setViewModel((RadioListViewModel) variable);
         }
         return variableSet;
     }
@@ -494,7 +499,7 @@ public final class RadioListBinding extends ViewDataBindingBase implements Click
             case 1:
                 return onChangeFragmentViewModelSortingLive((LiveData) object, fieldId);
             case 2:
-                return onChangeFragmentViewModelListViewTypeState((jp3) object, fieldId);
+                return onChangeFragmentViewModelListViewTypeState((LiveData) object, fieldId);
             case 3:
                 return onChangeFragmentViewModelIsGridLive((LiveData) object, fieldId);
             case 4:
@@ -520,7 +525,7 @@ public final class RadioListBinding extends ViewDataBindingBase implements Click
         return true;
     }
 
-    private boolean onChangeFragmentViewModelSortingLive(LiveData<FilterIcon> oldValue, int fieldId) {
+    private boolean onChangeFragmentViewModelSortingLive(LiveData<Sorting> oldValue, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -530,7 +535,7 @@ public final class RadioListBinding extends ViewDataBindingBase implements Click
         return true;
     }
 
-    private boolean onChangeFragmentViewModelListViewTypeState(jp3 oldValue, int fieldId) {
+    private boolean onChangeFragmentViewModelListViewTypeState(LiveData oldValue, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -581,8 +586,8 @@ public final class RadioListBinding extends ViewDataBindingBase implements Click
     }
 
     @Override
-    public final void setViewModel(RadioListActions viewModel) {
-        this.viewModel = viewModel;
+    public final void setListener(FilterListener listener) {
+        this.listener = listener;
         synchronized (this) {
             // No executeBindings branch tests bit 128, so a new view model takes effect on the
             // next click rather than in a rebind.
@@ -593,8 +598,8 @@ public final class RadioListBinding extends ViewDataBindingBase implements Click
     }
 
     @Override
-    public final void setFragmentViewModel(RadioListViewModel fragmentViewModel) {
-        this.fragmentViewModel = fragmentViewModel;
+    public final void setViewModel(RadioListViewModel viewModel) {
+        this.viewModel = viewModel;
         synchronized (this) {
             // Bit 256 is in every value mask, so every observed value is re-read and its observer
             // moved to the new instance.

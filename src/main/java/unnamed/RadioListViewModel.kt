@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,15 +44,20 @@ class RadioListViewModel(
     val radioSearchFilterState = radioSearchFilterFlow.asStateFlow()
     val radioSearchFilterLive = radioSearchFilterFlow.asLiveData()
 
-    val radioSortingFlow = MutableStateFlow<Sorting>(Sorting.Ordered(direction = SortOrder.ASC))
+    val radioSortingFlow = MutableStateFlow<Sorting>(Sorting.ByName(direction = SortOrder.ASC))
     val radioSortingLive = radioSortingFlow.asLiveData()
+    val sorting get() = radioSortingFlow
+    val sortingLive get() = radioSortingLive
+    val searchFilterLive get() = radioSearchFilterLive
+    val filtering get() = radioSearchFilterState
+    val listViewType get() = listViewTypeLive
 
     /**
      * Either a filter or a sorting change re-pairs both latest values, and flatMapLatest cancels
      * the previous observeRadios query, so only the current pair's results arrive. The 200 ms
      * delay runs once, before the first pair.
      */
-    val radios = radioSearchFilterState
+    val radiosFlow = radioSearchFilterState
         .combine(radioSortingFlow) { searchProps, sortingProps ->
             Pair(searchProps, sortingProps)
         }
@@ -59,7 +65,9 @@ class RadioListViewModel(
         .flatMapLatest { (radioSearchFilter, sorting) ->
             observeRadios(radioSearchFilter = radioSearchFilter, sorting = sorting)
         }
-    val radiosLive = radios.asLiveData()
+    val radiosLive = radiosFlow.asLiveData()
+    val radios = radiosLive.map { it.getOrDefault(emptyList()) }
+    val radioListState = radiosLive.map { if (it.isFailure) RadioListState.Error else RadioListState.Loaded }
 
     /**
      * Started eagerly, so genres load without observers. A failed result becomes an empty list,
@@ -90,6 +98,8 @@ class RadioListViewModel(
                 initialValue = emptyList(),
             )
     }
+    val genres get() = genresState
+    val regions get() = regionsState
 
     val subFilteringCaptionFlow = MutableStateFlow("")
     val subFilteringCaptionState = subFilteringCaptionFlow.asStateFlow()
@@ -97,6 +107,9 @@ class RadioListViewModel(
     val isSubFilteringLive = radioSearchFilterState
         .map { it is SearchQuery.ByGenre || it is SearchQuery.ByRegion }
         .asLiveData()
+    /** The last filter other than a search, with its caption. */
+    var browseFilter: FilterState<SearchQuery, String> = Pair(SearchQuery.Newest, "")
+
     init {
         launch(SetInitialFilterContinuation(this, null))
         launch(FilterChangesContinuation(this, null))
@@ -108,6 +121,12 @@ class RadioListViewModel(
     fun getFilterWithCaption(): Pair<SearchQuery, String> {
         return Pair(radioSearchFilterState.value, subFilteringCaptionState.value)
     }
+
+    fun filterState() = getFilterWithCaption()
+
+    fun setFiltering(filter: SearchQuery, caption: String) = updateFilter(filter, caption)
+
+    fun search(filter: SearchQuery, caption: String) = updateFilter(filter, caption)
 
     fun updateFilter(radioSearchFilter: SearchQuery, subFilteringCaption: String) {
         radioSearchFilterFlow.value = radioSearchFilter

@@ -8,13 +8,13 @@ import android.widget.ArrayAdapter
 import androidx.databinding.DataBindingUtil
 import com.sollevel.tvradio_gr.R
 
-class SortOptionAdapter(context: Context, private val items: Array<SortOption>) : ArrayAdapter<SortOption>(context, R.layout.list_item_sort, items) {
+class SortOptionAdapter(context: Context, private val items: Array<Sorting>) : ArrayAdapter<Sorting>(context, R.layout.list_item_sort, items) {
 
     override fun getCount(): Int {
         return items.size
     }
 
-    override fun getItem(position: Int): SortOption {
+    override fun getItem(position: Int): Sorting {
         return items[position]
     }
 
@@ -22,7 +22,7 @@ class SortOptionAdapter(context: Context, private val items: Array<SortOption>) 
         // The holder is stored in the root view's tag so a recycled row is rebound without
         // inflating again.
         val holder = if (convertView == null) {
-            BaseViewHolder (
+            ListAdapterBase.BindingViewHolder (
                     DataBindingUtil.inflate<ListItemSortBinding>(
                             LayoutInflater.from(parent.context),
                             R.layout.list_item_sort, parent, false)
@@ -30,7 +30,7 @@ class SortOptionAdapter(context: Context, private val items: Array<SortOption>) 
                 newHolder.binding.root.tag = newHolder
             }
         } else {
-            convertView.tag as BaseViewHolder
+            convertView.tag as ListAdapterBase.BindingViewHolder
         }
 
         (holder.binding as? ListItemSortBinding)?.setSortOption(items[position])

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.sollevel.tvradio_gr.R
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun toggleFavoriteRadio(
     radioState: RadioEntity, viewModel: RadioListViewModel
@@ -17,4 +18,10 @@ suspend fun toggleFavoriteRadio(
     if (!success) {
         viewModel.showToast(R.string.toast_failed_toggle_favorite)
     }
+}
+
+class ToggleFavoriteRadioCoroutine(
+    private val radio: RadioEntity, private val viewModel: RadioListViewModel, completion: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = toggleFavoriteRadio(radio, viewModel)
 }

@@ -1,10 +1,10 @@
 package com.sollevel.feature_radio_list;
 
-import unnamed.a91;
-import unnamed.b84;
-import unnamed.lx1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConditionalScrollToFirstItem extends lx1 implements a91 {
+public final class ConditionalScrollToFirstItem extends Lambda implements Function0 {
    public final boolean plays;
    public final RadioListFragment fragment;
 
@@ -15,17 +15,17 @@ public final class ConditionalScrollToFirstItem extends lx1 implements a91 {
    }
 
    @Override
-   public final Object l() {
+   public final Object invoke() {
       // Nothing runs unless plays is true. Any Throwable from the inner action is swallowed, and
-      // b84.a is returned either way.
+      // Unit is returned either way.
       if(plays) {
          try {
-            (new ScrollToFirstItemAction(fragment)).l();
+            (new ScrollToFirstItemAction(fragment)).invoke();
          } catch (Throwable e) {
             // a failed scroll is ignored
          }
       }
 
-      return b84.a;
+      return Unit.INSTANCE;
    }
 }

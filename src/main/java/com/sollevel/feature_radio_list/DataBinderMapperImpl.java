@@ -17,7 +17,8 @@ import unnamed.LayoutDialogRadioInfoBinding;
 import unnamed.RadioListBinding;
 import unnamed.RadioListLandBinding;
 import unnamed.RadioListTelevisionLandBinding;
-import unnamed.Strings;
+import unnamed.ListItemSortBinding;
+import unnamed.StringConcat;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
@@ -34,17 +35,20 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
 
   private static final int LAYOUT_LISTITEMRADIOCOMPACT = 4;
 
+  private static final int LAYOUT_LISTITEMSORT = 5;
+
   /**
    * Constants 1 to 4 stay above 0, which SparseIntArray.get returns for an unknown id. A new
    * layout needs a new positive constant and a put here.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_radio_list, LAYOUT_FRAGMENTRADIOLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_dialog_radio_info, LAYOUT_LAYOUTDIALOGRADIOINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_radio, LAYOUT_LISTITEMRADIO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_radio_compact, LAYOUT_LISTITEMRADIOCOMPACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_sort, LAYOUT_LISTITEMSORT);
   }
 
   @Override
@@ -72,13 +76,13 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
           }
           // Reached when the layout is known but its tag names no listed folder, such as a newly
           // added qualifier.
-          throw new IllegalArgumentException(Strings.concat("The tag for fragment_radio_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_radio_list is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYOUTDIALOGRADIOINFO: {
           if ("layout/layout_dialog_radio_info_0".equals(tag)) {
             return new LayoutDialogRadioInfoBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for layout_dialog_radio_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for layout_dialog_radio_info is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMRADIO: {
           if ("layout/list_item_radio_0".equals(tag)) {
@@ -87,13 +91,19 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
           if ("layout-television/list_item_radio_0".equals(tag)) {
             return new ListItemRadioTelevisionBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for list_item_radio is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for list_item_radio is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMRADIOCOMPACT: {
           if ("layout/list_item_radio_compact_0".equals(tag)) {
             return new ListItemRadioCompactBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for list_item_radio_compact is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for list_item_radio_compact is invalid. Received: ", tag));
+        }
+        case  LAYOUT_LISTITEMSORT: {
+          if ("layout/list_item_sort_0".equals(tag)) {
+            return new ListItemSortBinding(component, view);
+          }
+          throw new IllegalArgumentException(StringConcat.concat("The tag for list_item_sort is invalid. Received: ", tag));
         }
       }
     }

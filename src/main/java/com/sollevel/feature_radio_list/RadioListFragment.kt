@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import com.sollevel.tvradio_gr.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AnchoredPopupMenu
 import unnamed.AudioServiceCallback
 import unnamed.BaseItemDecoration
@@ -29,6 +30,8 @@ import unnamed.RadioListComparator
 import unnamed.RadioListViewModel
 import unnamed.RadioPopupMenuListener
 import unnamed.RadioSorting
+import unnamed.SearchQuery
+import unnamed.Sorting
 import unnamed.RadioTag
 import unnamed.RegionClickListener
 import unnamed.RegionsCancelListener
@@ -39,11 +42,9 @@ import unnamed.SetListViewTypeAction
 import unnamed.SortOrder
 import unnamed.SpacingItemDecoration
 import unnamed.ToggleFavoriteRadioCoroutine
-import unnamed.ViewModelOwner
 import unnamed.autoCleaned
 import unnamed.dimensionOf
 import unnamed.displayName
-import unnamed.getViewModel
 import unnamed.hideKeyboard
 import unnamed.isTabletSize
 import unnamed.observeChange
@@ -58,12 +59,10 @@ class RadioListFragment : BindingFragment<RadioListViewModel, FragmentRadioListB
 
     private val adapter by autoCleaned { RadioAdapter(radioItemListener) }
 
-    /**
-     * No locking, so this must be read from a single thread, or two instances could be created.
-     */
-    override val viewModel: RadioListViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel({ ViewModelOwner(viewModelStore, this) }, RadioListViewModel::class, null)
-    }
+    override val viewModel: RadioListViewModel by viewModel()
+
+    /** When the last accepted station tap happened; the first tap always counts. */
+    private var lastClickTimestamp = -200L
 
     override val layoutId: Int
         get() = R.layout.fragment_radio_list
@@ -79,10 +78,10 @@ class RadioListFragment : BindingFragment<RadioListViewModel, FragmentRadioListB
 
         override fun onSortClick() {
             val options = arrayOf(
-                RadioSorting.ByName(SortOrder.ASC),
-                RadioSorting.ByName(SortOrder.DESC),
-                RadioSorting.ByPopularity(SortOrder.ASC),
-                RadioSorting.ByPopularity(SortOrder.DESC),
+                Sorting.ByName(SortOrder.ASC),
+                Sorting.ByName(SortOrder.DESC),
+                Sorting.ByPopularity(SortOrder.ASC),
+                Sorting.ByPopularity(SortOrder.DESC),
             )
             hideKeyboard()
 
@@ -104,9 +103,9 @@ class RadioListFragment : BindingFragment<RadioListViewModel, FragmentRadioListB
             // The filter state is taken before the dialog opens and handed to the cancel listener,
             // so a dismissed dialog has the prior state to work with.
             val filterState = viewModel.filterState()
-            if (parentFiltering is RadioFiltering.Genre) {
+            if (parentFiltering is SearchQuery.ByGenre) {
                 showGenreSelectionDialog(viewModel.genres.value as List<RadioTag>, filterState)
-            } else if (parentFiltering is RadioFiltering.Region) {
+            } else if (parentFiltering is SearchQuery.ByRegion) {
                 showRegionSelectionDialog(viewModel.regions.value as List<RadioTag>, filterState)
             }
         }
@@ -127,7 +126,7 @@ class RadioListFragment : BindingFragment<RadioListViewModel, FragmentRadioListB
 
         override fun onFavoritesClick() {
             hideKeyboard()
-            viewModel.setFiltering(RadioFiltering.Favorites, "")
+            viewModel.setFiltering(SearchQuery.Newest, "")
             logEvent(EventParams("app_actions", "action_type", "radio_select_favorites"))
         }
 
@@ -140,13 +139,13 @@ class RadioListFragment : BindingFragment<RadioListViewModel, FragmentRadioListB
 
         override fun onPopularClick() {
             hideKeyboard()
-            viewModel.setFiltering(RadioFiltering.Popular, "")
+            viewModel.setFiltering(SearchQuery.Popular, "")
             logEvent(EventParams("app_actions", "action_type", "radio_select_popular"))
         }
 
         override fun onAllClick() {
             hideKeyboard()
-            viewModel.setFiltering(RadioFiltering.All, "")
+            viewModel.setFiltering(SearchQuery.Default, "")
             logEvent(EventParams("app_actions", "action_type", "radio_select_all"))
         }
     }
@@ -223,7 +222,7 @@ class RadioListFragment : BindingFragment<RadioListViewModel, FragmentRadioListB
             val shouldScroll = if (adapter.currentList.isNotEmpty() && adapter.currentList.size != newList.size) {
                 // A size change on a non-empty list scrolls to the top, except under the favorites
                 // filter.
-                viewModel.filtering.value != RadioFiltering.Favorites
+                viewModel.filtering.value != SearchQuery.Newest
             } else if (adapter.currentList.size == newList.size) {
                 // Sizes match here. The lists are compared after sorting, so equal results mean
                 // the same radios arrived in a different order, and the view scrolls to the top.

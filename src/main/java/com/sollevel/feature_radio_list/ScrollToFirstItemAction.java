@@ -1,10 +1,10 @@
 package com.sollevel.feature_radio_list;
 
-import unnamed.a91;
-import unnamed.b84;
-import unnamed.lx1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScrollToFirstItemAction extends lx1 implements a91 {
+public final class ScrollToFirstItemAction extends Lambda implements Function0 {
    public final RadioListFragment fragment;
 
    public ScrollToFirstItemAction(RadioListFragment fragment) {
@@ -13,9 +13,9 @@ public final class ScrollToFirstItemAction extends lx1 implements a91 {
    }
 
    @Override
-   public final Object l() {
-      // The binding is fetched at call time, not at construction, and f0 receives position 0.
-      RadioListFragment.getBinding(this.fragment).radioList.f0(0);
-      return b84.a;
+   public final Object invoke() {
+      // The binding is fetched at call time, not at construction, and the list scrolls to position 0.
+      this.fragment.getBinding().recyclerView.scrollToPosition(0);
+      return Unit.INSTANCE;
    }
 }

@@ -48,6 +48,7 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
     List<DataBinderMapper> result = new ArrayList<>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.sollevel.feature_app_intro.DataBinderMapperImpl());
+    result.add(new com.sollevel.feature_radio_list.DataBinderMapperImpl());
     return result;
   }
 }
