@@ -23,7 +23,9 @@ public final class ListItemSortBinding extends ViewDataBinding {
 
     public void setSortOption(Sorting sortOption) {
         this.sortOption = sortOption;
+        // The dialog's list shows the row as soon as the adapter returns it.
         invalidateAll();
+        executePendingBindings();
     }
 
     @Override

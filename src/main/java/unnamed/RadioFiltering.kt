@@ -9,7 +9,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import androidx.appcompat.widget.PopupMenu
+import android.widget.PopupMenu
 import com.sollevel.feature_radio_list.RadioListFragment
 import com.sollevel.tvradio_gr.R
 import kotlinx.coroutines.CoroutineScope
