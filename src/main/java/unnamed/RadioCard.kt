@@ -22,6 +22,20 @@ interface RadioCardActions : ScreenModeController {
 
     /** Plays the station; openPlayer also opens the radio player screen when nothing was playing. */
     fun playRadio(radio: RadioEntity, openPlayer: Boolean) = startRadio(radio, openPlayer)
+
+    /** Plays or pauses the station, starting it when nothing is bound. */
+    fun playRadio(radio: RadioEntity) = onRadioClicked(radio)
+
+    fun stopPlayback() = stopPlayer()
+
+    /** Whether the bound player is playing. */
+    fun getPlaybackState(): LiveData<Boolean> = favoriteStateSource()
+
+    /**
+     * The station shown on the radio player screen changed. The service keeps playing what it
+     * was started with and the card reads the stored station itself, so nothing restarts here.
+     */
+    fun updateRadio(radio: RadioEntity, openPlayer: Boolean) = Unit
 }
 
 typealias AudioServiceCallback = RadioCardActions

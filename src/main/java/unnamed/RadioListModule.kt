@@ -3,7 +3,8 @@ package unnamed
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-/** The radio list screen's view model. */
+/** The radio list and radio player screens' view models. */
 val radioListModule = module {
     viewModel { RadioListViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { (radioId: Int) -> RadioFavoriteViewModel(radioId, get(), get(), get()) }
 }

@@ -2,10 +2,14 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavArgs;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Navigation arguments for the radio player. A radioId of -1 means no station was given.
  */
-public final class RadioPlayerArgs implements NavigationArgs {
+public final class RadioPlayerArgs implements NavArgs {
     public final int radioId;
 
     public RadioPlayerArgs() {

@@ -13,7 +13,7 @@ import java.util.List;
 import unnamed.FragmentRadioPlayerBinding;
 import unnamed.FragmentRadioPlayerLandBinding;
 import unnamed.FragmentRadioPlayerTelevisionBinding;
-import unnamed.Strings;
+import unnamed.StringConcat;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
@@ -56,7 +56,7 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
           if ("layout-land/fragment_radio_player_0".equals(tag)) {
             return new FragmentRadioPlayerLandBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for fragment_radio_player is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_radio_player is invalid. Received: ", tag));
         }
       }
     }

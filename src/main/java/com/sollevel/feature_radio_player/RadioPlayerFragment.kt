@@ -20,9 +20,9 @@ class RadioPlayerFragment : BindingFragment<RadioFavoriteViewModel, RadioPlayerB
      * The view model is created with args.radio as its parameter, so the navigation arguments are
      * read the first time the view model is used.
      */
-    override val viewModel: RadioFavoriteViewModel by viewModel { parametersOf(args.radio) }
+    override val viewModel: RadioFavoriteViewModel by viewModel { parametersOf(args.radioId) }
     override val screenId: Int = 2
-    override val defaultScreenMode: Boolean = false
+    override fun isDefaultScreenMode(): Boolean = false
 
     private val args: RadioPlayerArgs by navArgs()
 

@@ -49,6 +49,7 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.sollevel.feature_app_intro.DataBinderMapperImpl());
     result.add(new com.sollevel.feature_radio_list.DataBinderMapperImpl());
+    result.add(new com.sollevel.feature_radio_player.DataBinderMapperImpl());
     return result;
   }
 }

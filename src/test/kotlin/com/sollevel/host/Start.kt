@@ -3,6 +3,8 @@ package com.sollevel.host
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
+import android.app.Notification
+import android.app.NotificationManager
 import android.app.Service
 import android.content.ComponentName
 import android.content.ContentProvider
@@ -76,6 +78,7 @@ class Session(private val launcher: String) {
     private var activity: Activity? = null
     private var logsShown = 0
     private var toastsShown = 0
+    private var notificationsShown = 0
 
     fun run() {
         println("app: ${app.javaClass.name}")
@@ -224,6 +227,23 @@ class Session(private val launcher: String) {
         }
     }
 
+    /**
+     * A service started by the app is created with its start intent and bound with it, as the
+     * system does; its binder goes to the app's bound connections and answers later binds.
+     */
+    private fun startedServices() {
+        // One start can be recorded more than once; the latest start intent is the one used.
+        val started = generateSequence { shadowOf(app).nextStartedService }.toList()
+        for (intent in started.takeLast(1)) {
+            val type = runCatching { Class.forName(intent.component!!.className).asSubclass(Service::class.java) }.getOrNull() ?: continue
+            val name = ComponentName(app, type)
+            val binder = Robolectric.buildService(type, intent).create().get().onBind(intent)
+            shadowOf(app).setComponentNameAndServiceForBindService(name, binder)
+            for (connection in shadowOf(app).boundServiceConnections) connection.onServiceConnected(name, binder)
+            println("service: ${type.simpleName} started")
+        }
+    }
+
     private fun png(path: String) {
         val root = roots().lastOrNull() ?: error("nothing shown")
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
@@ -236,8 +256,14 @@ class Session(private val launcher: String) {
         // Lets what the step started on background threads (storage writes) post back first.
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idle()
+            startedServices()
             Thread.sleep(5)
         }
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        for (n in notifications.drop(notificationsShown)) {
+            println("notification: ${n.extras.getCharSequence(Notification.EXTRA_TITLE)} / ${n.extras.getCharSequence(Notification.EXTRA_TEXT)} [${n.actions.orEmpty().joinToString { it.title }}]")
+        }
+        notificationsShown = notifications.size
         for (root in roots()) {
             println(if (root === activity?.window?.decorView) "screen: ${activity?.javaClass?.simpleName}" else "dialog:")
             val loc = IntArray(2)
