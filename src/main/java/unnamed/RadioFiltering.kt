@@ -13,6 +13,7 @@ import android.widget.PopupMenu
 import com.sollevel.feature_radio_list.RadioListFragment
 import com.sollevel.tvradio_gr.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.combine
 
 // The radio list's filters, filter dialogs and search field listeners.
 
@@ -42,9 +43,10 @@ fun RadioTag.displayName(context: Context): String = "${RadioGenres.displayName(
 /** Remembers the last filter that is not a search, which clearing the search restores. */
 class FilterChangesContinuation(private val viewModel: RadioListViewModel, completion: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.radioSearchFilterState.collect { filter ->
-            if (filter !is SearchQuery.ByFullTextSearch) {
-                viewModel.browseFilter = viewModel.getFilterWithCaption()
+        // The caption is set after the filter, so both are followed.
+        viewModel.radioSearchFilterState.combine(viewModel.subFilteringCaptionState, ::Pair).collect { filterState ->
+            if (filterState.first !is SearchQuery.ByFullTextSearch) {
+                viewModel.browseFilter = filterState
             }
         }
     }

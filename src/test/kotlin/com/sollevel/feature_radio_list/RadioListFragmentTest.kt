@@ -102,12 +102,15 @@ class RadioListFragmentTest {
     @Test
     fun searchFindsByNameAndClearingRestoresTheFilter() {
         val fragment = openRadioList()
+        fragment.click(R.id.bGenre)
+        latestDialog.listView.performItemClick(null, 2, 0)
+        settle()
         fragment.requireView().findViewById<EditText>(R.id.etSearchQuery).setText("10")
         settle()
         assertEquals(listOf("Radio 10"), fragment.names())
         fragment.click(R.id.bClearSearch)
-        assertEquals(SearchQuery.Popular, fragment.viewModel.filtering.value)
-        assertEquals(3, fragment.names().size)
+        assertEquals(SearchQuery.ByGenre("Rock") to "Rock (3)", fragment.viewModel.filterState())
+        assertEquals(listOf("Radio 1", "Radio 5", "Radio 9"), fragment.names())
     }
 
     @Test
