@@ -6,45 +6,48 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.sollevel.tvradio_gr.R;
 
-public final class CustomStreamAdapter extends ListAdapterBase {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CustomStreamAdapter extends ListAdapterBase<CustomStream> {
     public final CustomStreamCallback callback;
 
     /**
-     * Items match in b by id alone and in a by full equality. Example: the same id with a changed
-     * name passes b but fails a.
+     * Items match in areItemsTheSame by id alone and in areContentsTheSame by full equality.
+     * Example: the same id with a changed name passes the first but fails the second.
      */
     public CustomStreamAdapter(final CustomStreamCallback callback) {
-        KotlinChecks.checkNotNullParameter(callback, "callback");
-        super(new androidx.recyclerview.widget.o.e() {
+        super(new DiffUtil.ItemCallback<CustomStream>() {
             @Override
-            public final boolean a(final Object oldItem, final Object newItem) {
-                return KotlinChecks.areEqual((CustomStream)oldItem, (CustomStream)newItem);
+            public final boolean areContentsTheSame(final CustomStream oldItem, final CustomStream newItem) {
+                return Intrinsics.areEqual((CustomStream)oldItem, (CustomStream)newItem);
             }
 
             @Override
-            public final boolean b(final Object oldItem, final Object newItem) {
+            public final boolean areItemsTheSame(final CustomStream oldItem, final CustomStream newItem) {
                 final CustomStream customStream = (CustomStream)oldItem;
                 final CustomStream customStream2 = (CustomStream)newItem;
-                return customStream.id == customStream2.id;
+                return customStream.getId() == customStream2.getId();
             }
         });
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
     }
 
     @Override
     public final ViewDataBinding createBinding(final ViewGroup viewGroup, final int viewType) {
-        KotlinChecks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         final Context context = viewGroup.getContext();
-        KotlinChecks.checkNotNullExpressionValue(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         final LayoutInflater inflater = LayoutInflater.from(context);
-        KotlinChecks.checkNotNullExpressionValue(inflater, "from(this)");
+        Intrinsics.checkNotNullExpressionValue(inflater, "from(this)");
         final DataBinderMapperImpl mapper = BindingUtils.mapper;
         // attachToRoot is false because the RecyclerView adds the item view itself.
         final ViewDataBinding binding = BindingUtils.bind(null, inflater.inflate(R.layout.list_item_custom_stream, viewGroup, false), R.layout.list_item_custom_stream);
-        KotlinChecks.checkNotNullExpressionValue(binding, "inflate(\n            par…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            par…          false\n        )");
         return binding;
     }
 
@@ -54,10 +57,10 @@ public final class CustomStreamAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final void bind(final ViewDataBinding viewDataBinding, final Object item) {
+    public final void bind(final ViewDataBinding viewDataBinding, final CustomStream item) {
         final CustomStream customStream = (CustomStream)item;
-        KotlinChecks.checkNotNullParameter(viewDataBinding, "binding");
-        KotlinChecks.checkNotNullParameter(customStream, "item");
+        Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
+        Intrinsics.checkNotNullParameter(customStream, "item");
         ListItemCustomStreamBinding itemBinding;
         if (viewDataBinding instanceof ListItemCustomStreamBinding) {
             itemBinding = (ListItemCustomStreamBinding)viewDataBinding;

@@ -38,7 +38,7 @@ class CustomStreamListFragment :
             }
 
         override fun onShare(customStream: CustomStream) {
-            ResultHelpers.share(customStream, requireContext())
+            NavigationHelperRegistry.shareStream(customStream, requireContext())
             sendEvent(AnalyticsEvent("app_actions", "action_type", "streams_share_stream"))
         }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.sollevel.tvradio_gr.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -21,6 +22,11 @@ class CustomStreamListViewModel(
 
     val state = streams.toLiveData()
 
+    /** Deletes the stream; a toast tells whether it was deleted. */
+    fun deleteStream(stream: CustomStream) = launch {
+        showToast(if (deleteCustomStream(stream.id) > 0) R.string.text_deleted else R.string.toast_error)
+    }
+
     private inner class StreamsFlow(
         private val source: Flow<Result<List<CustomStream>>>,
         private val viewModel: CustomStreamListViewModel,
@@ -37,7 +43,7 @@ class CustomStreamListViewModel(
         ) : FlowCollector<Result<List<CustomStream>>> {
             override suspend fun emit(value: Result<List<CustomStream>>) {
                 if (value.isSuccess) {
-                    viewModel.showLoading()
+                    viewModel.hideLoading()
                 }
                 if (value.exceptionOrNull() != null) viewModel.hideLoading()
                 // A failed result is passed on as an empty list.

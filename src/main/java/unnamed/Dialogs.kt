@@ -78,6 +78,15 @@ fun showDialog(
     null, null, null, positiveButton, null, negativeButton, null, true, true
 )
 
+/** Shows a message dialog with a title and an icon. */
+fun Fragment.show(
+    titleRes: Int = 0,
+    iconRes: Int = 0,
+    message: String? = null,
+    positiveButton: DialogButton? = null,
+    negativeButton: DialogButton? = null,
+): AlertDialog = showDialog(this, titleRes, iconRes, message = message, positiveButton = positiveButton, negativeButton = negativeButton)
+
 fun Fragment.openAlertDialog(title: Int, icon: Int, choices: SingleChoiceItems): AlertDialog =
     showDialog(titleRes = title, iconRes = icon, singleChoice = choices)
 

@@ -29,6 +29,8 @@ abstract class ListAdapterBase<T>(diffCallback: DiffUtil.ItemCallback<T>) :
 
     open fun isEnabled(): Boolean = false
 
+    val currentList: List<T> get() = differ.currentList
+
     /** The item at [position]. */
     fun getItem(position: Int): T = differ.currentList[position]
 
@@ -40,6 +42,8 @@ abstract class ListAdapterBase<T>(diffCallback: DiffUtil.ItemCallback<T>) :
     override fun getItemCount(): Int = differ.currentList.size
 
     open fun submitList(list: List<T>?) = differ.submitList(list)
+
+    fun submitList(list: List<T>?, commitCallback: Runnable) = differ.submitList(list, commitCallback)
 
     open fun submitListWithCallback(data: List<T>?, completion: () -> Unit) = differ.submitList(data) { completion() }
 

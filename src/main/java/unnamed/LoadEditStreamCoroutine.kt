@@ -10,9 +10,9 @@ class LoadEditStreamCoroutine(private val viewModel: AddEditStreamViewModel, pri
         delay(200L)
         val result = viewModel.streamRepository.execute(streamIndex)
         result.onSuccess { s ->
-            viewModel.nameState.value = s.name
-            viewModel.urlState.value = s.url
-            viewModel.typeState.value = s.type
+            viewModel.name.value = s.name
+            viewModel.url.value = s.url
+            viewModel.typeState.value = s.description
             viewModel.labelState.value = s.name
         }
         // On failure the toast is shown before onLoadError. The state fields keep their previous

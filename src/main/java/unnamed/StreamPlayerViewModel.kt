@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
+import com.google.android.exoplayer2.source.MediaSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -14,13 +15,11 @@ class StreamPlayerViewModel(
     observeCustomStreamById: ObserveCustomStreamByIdUseCase
 ) : BaseViewModel() {
 
-    /**
-     * Must be assigned before first read, or Kotlin throws UninitializedPropertyAccessException.
-     */
-    lateinit var exoPlayer: StreamPlayer
+    /** The last stream's source, kept so a player built later starts it again. */
+    var player: MediaSource? = null
 
     // Falls back to an empty stream when loading fails
-    val streamInfoFlow: Flow<CustomStream> = observeCustomStreamById.repository.observeCustomStreamById(streamId)
+    val streamInfoFlow: Flow<CustomStream> = observeCustomStreamById(streamId)
         .map { result ->
             result
                 .onSuccess { showContent() }
@@ -38,9 +37,13 @@ class StreamPlayerViewModel(
 
     val streamUrlFlow: Flow<String> = streamInfoFlow.map { value -> value.url }
 
-    val isLoading = MutableLiveData(false)
     /**
-     * Same instance as isLoading, exposed under the read-only LiveData type.
+     * The base's loading state, as LiveData.
      */
-    val isLoadingState: LiveData<Boolean> = isLoading
+    val isLoadingState: LiveData<Boolean> = isLoading.toLiveData()
+
+    /** Status 1 while playback has failed, 0 otherwise. */
+    fun setError(error: Boolean) {
+        mutableStatus.value = if (error) 1 else 0
+    }
 }

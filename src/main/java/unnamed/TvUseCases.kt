@@ -60,3 +60,12 @@ class DeleteAllCustomStreamsUseCase(val repository: StreamEntity) {
         repository.getCustomStreams().getOrNull()?.forEach { repository.deleteCustomStream(it.id) }
     }
 }
+
+class GetCustomStreamByIdUseCase(val repository: StreamEntity) {
+    suspend fun execute(streamId: Int): Result<CustomStream> = repository.getCustomStreamById(streamId)
+}
+
+/** Stores a new stream (id 0) or replaces the one with its id; returns the row id. */
+class SaveCustomStreamUseCase(val repository: StreamEntity) {
+    suspend operator fun invoke(stream: CustomStream): Long = repository.saveCustomStream(stream)
+}

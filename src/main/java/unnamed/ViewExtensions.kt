@@ -2,7 +2,11 @@
 
 package unnamed
 
+import android.content.Context
+import android.graphics.Rect
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.sollevel.tvradio_gr.R
 
 fun View.show() {
     visibility = View.VISIBLE
@@ -30,3 +34,14 @@ fun View.hideAnimated() {
 fun View.visible() = show()
 
 fun View.gone() = hide()
+
+/** Spacing between the columns of a grid of [spanCount] columns: margin_view at the edges, half between. */
+fun getGridDivider(context: Context, spanCount: Int): RecyclerView.ItemDecoration {
+    val space = context.getDimenRes(R.dimen.margin_view).toInt()
+    return object : RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+            val column = parent.getChildAdapterPosition(view).coerceAtLeast(0) % spanCount
+            outRect.set(if (column == 0) space else space / 2, 0, if (column == spanCount - 1) space else space / 2, 0)
+        }
+    }
+}

@@ -9,6 +9,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.sollevel.tvradio_gr.DataBinderMapperImpl());
     addMapper(new com.sollevel.core.DataBinderMapperImpl());
     addMapper(new com.sollevel.feature_app_intro.DataBinderMapperImpl());
+    addMapper(new com.sollevel.feature_add_edit_stream.DataBinderMapperImpl());
     addMapper(new com.sollevel.library_analytics.DataBinderMapperImpl());
     addMapper(new com.sollevel.library_audio_service.DataBinderMapperImpl());
     addMapper(new com.sollevel.library_epg.DataBinderMapperImpl());

@@ -5,6 +5,14 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.navArgs
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.sollevel.tvradio_gr.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -20,25 +28,10 @@ import unnamed.DialogButton
 import unnamed.FragmentAddEditStreamBinding
 import unnamed.FullscreenAd
 import unnamed.InterstitialAdLoader
-import unnamed.bd0
-import unnamed.bv2
-import unnamed.cj0
-import unnamed.d60
-import unnamed.df0
-import unnamed.dv2
-import unnamed.hc4
-import unnamed.hv2
-import unnamed.ld0
-import unnamed.mz3
+import unnamed.collectEvents
+import unnamed.navigateBack
 import unnamed.observeNonNullInFragment
-import unnamed.rz3
 import unnamed.showDialog
-import unnamed.uv0
-import unnamed.wu0
-import unnamed.x82
-import unnamed.yb2
-import unnamed.z82
-import unnamed.zd0
 
 class AddEditStreamFragment : BindingFragment<AddEditStreamViewModel, FragmentAddEditStreamBinding>() {
 
@@ -54,7 +47,7 @@ class AddEditStreamFragment : BindingFragment<AddEditStreamViewModel, FragmentAd
     override val layoutId get(): Int = R.layout.fragment_add_edit_stream
     override val screenId get(): Int = 12
 
-    var player: uv0? = null
+    var player: ExoPlayer? = null
 
     var interstitialAd: FullscreenAd? = null
 
@@ -64,7 +57,7 @@ class AddEditStreamFragment : BindingFragment<AddEditStreamViewModel, FragmentAd
         // onStart to onStop. Each branch must release in the callback that pairs with the one that
         // created the player.
         if (Build.VERSION.SDK_INT <= 23) {
-            binding.playerView.g()
+            binding.playerView.onPause()
             releasePlayer()
         }
     }
@@ -73,14 +66,14 @@ class AddEditStreamFragment : BindingFragment<AddEditStreamViewModel, FragmentAd
         super.onStart()
         if (Build.VERSION.SDK_INT > 23) {
             startPlayer()
-            binding.playerView.h()
+            binding.playerView.onResume()
         }
     }
 
     override fun onStop() {
         super.onStop()
         if (Build.VERSION.SDK_INT > 23) {
-            binding.playerView.g()
+            binding.playerView.onPause()
             releasePlayer()
         }
     }
@@ -164,16 +157,16 @@ class AddEditStreamFragment : BindingFragment<AddEditStreamViewModel, FragmentAd
         observeNonNullInFragment(this, observable = viewModel.urlToPlay,
             setProperty = { stream ->
                 // Only switch the source when the requested url differs from the one already loaded
-                if (stream != player?.F0()?.B?.a.toString()) {
-                    val mediaSourceFactory = zd0(ld0.a(), bd0())
-                    mediaSourceFactory.e = 5000L
-                    val mediaSource = mediaSourceFactory.a(x82.b(stream))
+                if (stream != player?.currentMediaItem?.localConfiguration?.uri.toString()) {
+                    val mediaSourceFactory = ProgressiveMediaSource.Factory(DefaultHttpDataSource.Factory(), DefaultExtractorsFactory())
+                    mediaSourceFactory.setContinueLoadingCheckIntervalBytes(5000)
+                    val mediaSource = mediaSourceFactory.createMediaSource(MediaItem.fromUri(stream))
                     // The source is kept on the view model so startPlayer can load it again when a
                     // new player is built after release.
                     viewModel.mediaSource = mediaSource
                     player?.let {
-                        it.g(mediaSource.i())
-                        it.N()
+                        it.setMediaItem(mediaSource.mediaItem)
+                        it.prepare()
                     }
                 }
             })
@@ -188,39 +181,25 @@ class AddEditStreamFragment : BindingFragment<AddEditStreamViewModel, FragmentAd
                 }
                 navigateBack()
             }
+            if (it.type == AddEditStreamEvent.STREAM_DELETED) navigateBack()
         }
     }
 
     fun startPlayer() {
-        val mediaSourceFactory = df0(requireContext())
-        val playerBuilder = wu0.b(requireContext())
-        playerBuilder.b(mediaSourceFactory)
-        val exoPlayer = playerBuilder.a()
+        val mediaSourceFactory = DefaultMediaSourceFactory(requireContext())
+        val playerBuilder = ExoPlayer.Builder(requireContext())
+        playerBuilder.setMediaSourceFactory(mediaSourceFactory)
+        val exoPlayer = playerBuilder.build()
 
-        val player = exoPlayer as uv0
-        player.B(true)
+        val player = exoPlayer
+        player.playWhenReady = true
         // Restore the last tested source when the player is recreated empty
-        if (player.a() == 0 && viewModel.mediaSource != null) {
-            viewModel.mediaSource?.let { player.g(it.i()) }
-            player.N()
+        if (player.mediaItemCount == 0 && viewModel.mediaSource != null) {
+            viewModel.mediaSource?.let { player.setMediaItem(it.mediaItem) }
+            player.prepare()
         }
-        player.I0(object : hv2.c {
-            @Suppress("EmptyMethod")
-            override fun y() {}
-
-            @Suppress("EmptyMethod")
-            override fun G0(commands: hv2.a) {}
-
-            @Suppress("EmptyMethod")
-            override fun z0(player: hv2, events: hv2.b) {}
-
-            @Suppress("EmptyMethod")
-            override fun t0(mediaMetadata: mz3) {}
-
-            @Suppress("EmptyMethod")
-            override fun b(value: hc4) {}
-
-            override fun w0(playbackState: Int) {
+        player.addListener(object : Player.Listener {
+            override fun onPlaybackStateChanged(playbackState: Int) {
                 // 2 is the buffering state
                 val buffering = playbackState == 2
                 // Buffering is only reported while the url field has text. An emptied field never
@@ -228,19 +207,7 @@ class AddEditStreamFragment : BindingFragment<AddEditStreamViewModel, FragmentAd
                 viewModel.isBuffering.value = buffering && viewModel.url.value.isNotEmpty()
             }
 
-            @Suppress("EmptyMethod")
-            override fun r0(value: Int) {}
-
-            @Suppress("EmptyMethod")
-            override fun q0(list: List<*>) {}
-
-            @Suppress("EmptyMethod")
-            override fun C0(flag: Boolean, value: Int) {}
-
-            @Suppress("EmptyMethod")
-            override fun A() {}
-
-            override fun L0(isPlaying: Boolean) {
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
                 viewModel.isPlaying.value = isPlaying
                 // Only a url that actually reaches playback becomes verified. For example, a
                 // stream that fails to play leaves verifiedUrl empty.
@@ -250,65 +217,12 @@ class AddEditStreamFragment : BindingFragment<AddEditStreamViewModel, FragmentAd
                 }
             }
 
-            @Suppress("EmptyMethod")
-            override fun l() {}
-
-            override fun v(error: bv2) {
+            override fun onPlayerError(error: PlaybackException) {
                 // An empty playerUrl means playback was cleared on purpose, so no error is shown
                 // for it.
                 if ((viewModel.playerUrl.value).isNotEmpty()) binding.tilUrl
                     .error = getString(R.string.text_cannot_play_url)
             }
-
-            @Suppress("EmptyMethod")
-            override fun K0(first: Int, second: Int) {}
-
-            @Suppress("EmptyMethod")
-            override fun x0(value: Boolean) {}
-
-            @Suppress("EmptyMethod")
-            override fun A0(error: bv2) {}
-
-            @Suppress("EmptyMethod")
-            override fun B(value: Boolean) {}
-
-            @Suppress("EmptyMethod")
-            override fun s0(oldPosition: hv2.d, newPosition: hv2.d, reason: Int) {}
-
-            @Suppress("EmptyMethod")
-            override fun J0(mediaItem: x82, reason: Int) {}
-
-            @Suppress("EmptyMethod")
-            override fun B0(number: Int, value: Boolean) {}
-
-            @Suppress("EmptyMethod")
-            override fun u(deviceInfo: d60) {}
-
-            @Suppress("EmptyMethod")
-            override fun u0(value: Boolean) {}
-
-            @Suppress("EmptyMethod")
-            override fun p0(value: Int) {}
-
-            @Suppress("EmptyMethod")
-            override fun H0(value: cj0) {}
-
-            @Suppress("EmptyMethod")
-            override fun I0(flag: Boolean, value: Int) {}
-            @Suppress("EmptyMethod")
-            override fun v0(value: Float) {}
-            @Suppress("EmptyMethod")
-            override fun F0(value: dv2) {}
-            @Suppress("EmptyMethod")
-            override fun E0(value: z82) {}
-            @Suppress("EmptyMethod")
-            override fun H(value: yb2) {}
-            @Suppress("EmptyMethod")
-            override fun D0(value: Int) {}
-            @Suppress("EmptyMethod")
-            override fun F() {}
-            @Suppress("EmptyMethod")
-            override fun y0(value: rz3) {}
         })
 
         binding.playerView.player = exoPlayer
@@ -318,8 +232,8 @@ class AddEditStreamFragment : BindingFragment<AddEditStreamViewModel, FragmentAd
     fun releasePlayer() {
         // The view is detached and the field is cleared, so a second call does nothing.
         player?.also { player ->
-            player.B(false)
-            player.t()
+            player.playWhenReady = false
+            player.release()
             binding.playerView.player = null
             this.player = null
         }
@@ -329,12 +243,11 @@ class AddEditStreamFragment : BindingFragment<AddEditStreamViewModel, FragmentAd
 
     override fun onResume() {
         super.onResume()
-        // 1 is the idle state
-        if (Build.VERSION.SDK_INT > 23 && (player?.U() ?: 1) != 1) {
-            // the player created in onStart is still in use
-        } else {
+        // Up to API 23 the player is built here; above, onStart built it and it is only rebuilt
+        // when missing.
+        if (Build.VERSION.SDK_INT <= 23 || player == null) {
             startPlayer()
-            binding.playerView.h()
+            binding.playerView.onResume()
         }
     }
 

@@ -251,7 +251,7 @@ class StreamPlayerFragment : BindingFragment<StreamPlayerViewModel, FragmentStre
             }
         }
         viewModel.streamInfoState.observeNonNullInFragment(this) {
-            tvPlayerStreamTitle.text = it.title
+            tvPlayerStreamTitle.text = it.name
         }
     }
 
@@ -295,7 +295,7 @@ class StreamPlayerFragment : BindingFragment<StreamPlayerViewModel, FragmentStre
         }
     }
 
-    override fun showBottomNavigation(): Boolean = false
+    override fun isDefaultScreenMode(): Boolean = false
 
     override fun onPlayerErrorChanged(error: PlaybackException?) {}
 
@@ -324,8 +324,6 @@ class StreamPlayerFragment : BindingFragment<StreamPlayerViewModel, FragmentStre
     override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {}
 
     override fun onRenderedFirstFrame() {}
-
-    override fun onSeekProcessed() {}
 
     override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {}
 

@@ -26,4 +26,12 @@ public class BR {
   public static final int settings = 17;
 
   public static final int viewModel = 18;
+
+  public static final int actions = 19;
+
+  public static final int addStreamListener = 20;
+
+  public static final int callback = 21;
+
+  public static final int shareListener = 22;
 }

@@ -10,7 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.FragmentCustomStreamListBinding;
+import unnamed.FragmentStreamPlayerBinding;
 import unnamed.HomeBinding;
+import unnamed.ListItemCustomStreamBinding;
 import unnamed.StringConcat;
 
 /**
@@ -19,10 +22,20 @@ import unnamed.StringConcat;
 public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
   private static final int LAYOUT_ACTIVITYBOTTOMBAR = 1;
 
+  /** The custom stream layouts, until the overview's and the players' module mappers bind them. */
+  private static final int LAYOUT_FRAGMENTCUSTOMSTREAMLIST = 2;
+
+  private static final int LAYOUT_LISTITEMCUSTOMSTREAM = 3;
+
+  private static final int LAYOUT_FRAGMENTSTREAMPLAYER = 4;
+
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bottom_bar, LAYOUT_ACTIVITYBOTTOMBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_custom_stream_list, LAYOUT_FRAGMENTCUSTOMSTREAMLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_custom_stream, LAYOUT_LISTITEMCUSTOMSTREAM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stream_player, LAYOUT_FRAGMENTSTREAMPLAYER);
   }
 
   @Override
@@ -38,6 +51,15 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
           return new HomeBinding(component, view);
         }
         throw new IllegalArgumentException(StringConcat.concat("The tag for activity_bottom_bar is invalid. Received: ", tag));
+      }
+      if (localizedLayoutId == LAYOUT_FRAGMENTCUSTOMSTREAMLIST && "layout/fragment_custom_stream_list_0".equals(tag)) {
+        return new FragmentCustomStreamListBinding(component, view);
+      }
+      if (localizedLayoutId == LAYOUT_LISTITEMCUSTOMSTREAM && "layout/list_item_custom_stream_0".equals(tag)) {
+        return new ListItemCustomStreamBinding(component, view);
+      }
+      if (localizedLayoutId == LAYOUT_FRAGMENTSTREAMPLAYER && "layout/fragment_stream_player_0".equals(tag)) {
+        return new FragmentStreamPlayerBinding(component, view);
       }
     }
     return null;
