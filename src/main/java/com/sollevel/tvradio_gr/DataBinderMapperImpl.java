@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.FragmentCustomStreamListBinding;
-import unnamed.FragmentStreamPlayerBinding;
 import unnamed.HomeBinding;
 import unnamed.ListItemCustomStreamBinding;
 import unnamed.StringConcat;
@@ -22,12 +21,10 @@ import unnamed.StringConcat;
 public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
   private static final int LAYOUT_ACTIVITYBOTTOMBAR = 1;
 
-  /** The custom stream layouts, until the overview's and the players' module mappers bind them. */
+  /** The custom stream list layouts, until the overview's module mapper binds them. */
   private static final int LAYOUT_FRAGMENTCUSTOMSTREAMLIST = 2;
 
   private static final int LAYOUT_LISTITEMCUSTOMSTREAM = 3;
-
-  private static final int LAYOUT_FRAGMENTSTREAMPLAYER = 4;
 
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
@@ -35,7 +32,6 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bottom_bar, LAYOUT_ACTIVITYBOTTOMBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_custom_stream_list, LAYOUT_FRAGMENTCUSTOMSTREAMLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_custom_stream, LAYOUT_LISTITEMCUSTOMSTREAM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stream_player, LAYOUT_FRAGMENTSTREAMPLAYER);
   }
 
   @Override
@@ -57,9 +53,6 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
       }
       if (localizedLayoutId == LAYOUT_LISTITEMCUSTOMSTREAM && "layout/list_item_custom_stream_0".equals(tag)) {
         return new ListItemCustomStreamBinding(component, view);
-      }
-      if (localizedLayoutId == LAYOUT_FRAGMENTSTREAMPLAYER && "layout/fragment_stream_player_0".equals(tag)) {
-        return new FragmentStreamPlayerBinding(component, view);
       }
     }
     return null;
