@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
@@ -18,7 +19,6 @@ import com.sollevel.tvradio_gr.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.CustomStream
 import unnamed.CustomStreamListFragment
 import unnamed.EditStream
-import unnamed.OpenStream
 import unnamed.PreferenceRepository
 import unnamed.StreamEntity
 import java.time.Duration
@@ -209,8 +208,8 @@ class CustomStreamsTest {
 
     @Test
     fun theStreamPlayerPlaysTheStoredUrl() {
-        val id = save("Tone", media("tone.wav"))
-        navHost.navController.navigate(OpenStream(id))
+        save("Tone", media("tone.wav"))
+        openList().requireView().findViewById<View>(R.id.tvStreamName).let { it.parent.parent as View }.performClick()
         settle()
         val player = screen as StreamPlayerFragment
 
@@ -218,6 +217,9 @@ class CustomStreamsTest {
         assertEquals("Tone", view.findViewById<TextView>(R.id.tvPlayerChannelTitle).text.toString())
         val playing = view.findViewById<StyledPlayerView>(R.id.exoPlayer).player!!.currentMediaItem
         assertEquals(media("tone.wav"), playing?.localConfiguration?.uri.toString())
-        assertTrue(player.viewModel.player != null)
+
+        view.findViewById<View>(R.id.bShare).performClick()
+        val shared = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(media("tone.wav"), shared.getStringExtra(Intent.EXTRA_TEXT))
     }
 }
