@@ -10,9 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FragmentCustomStreamListBinding;
 import unnamed.HomeBinding;
-import unnamed.ListItemCustomStreamBinding;
 import unnamed.StringConcat;
 
 /**
@@ -21,17 +19,10 @@ import unnamed.StringConcat;
 public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
   private static final int LAYOUT_ACTIVITYBOTTOMBAR = 1;
 
-  /** The custom stream list layouts, until the overview's module mapper binds them. */
-  private static final int LAYOUT_FRAGMENTCUSTOMSTREAMLIST = 2;
-
-  private static final int LAYOUT_LISTITEMCUSTOMSTREAM = 3;
-
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bottom_bar, LAYOUT_ACTIVITYBOTTOMBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_custom_stream_list, LAYOUT_FRAGMENTCUSTOMSTREAMLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_custom_stream, LAYOUT_LISTITEMCUSTOMSTREAM);
   }
 
   @Override
@@ -47,12 +38,6 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
           return new HomeBinding(component, view);
         }
         throw new IllegalArgumentException(StringConcat.concat("The tag for activity_bottom_bar is invalid. Received: ", tag));
-      }
-      if (localizedLayoutId == LAYOUT_FRAGMENTCUSTOMSTREAMLIST && "layout/fragment_custom_stream_list_0".equals(tag)) {
-        return new FragmentCustomStreamListBinding(component, view);
-      }
-      if (localizedLayoutId == LAYOUT_LISTITEMCUSTOMSTREAM && "layout/list_item_custom_stream_0".equals(tag)) {
-        return new ListItemCustomStreamBinding(component, view);
       }
     }
     return null;
