@@ -14,7 +14,7 @@ import org.koin.core.parameter.parametersOf
  */
 class TvChannelListFragment : BindingFragment<ChannelListViewModel, FragmentTvChannelListBinding>() {
 
-    var lastItemDecoration: GridDividerDecoration? = null
+    var lastItemDecoration: BaseItemDecoration? = null
     val adsManager: AdsManager by inject { parametersOf(requireContext()) }
     val overviewViewModel: TvOverviewViewModel by viewModel(ownerProducer = { requireParentFragment() })
     override val viewModel: ChannelListViewModel by viewModel {

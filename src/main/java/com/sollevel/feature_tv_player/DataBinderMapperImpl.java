@@ -13,6 +13,7 @@ import java.util.List;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 import unnamed.ChannelItemBinding;
+import unnamed.FragmentStreamPlayerBinding;
 import unnamed.ChannelPlayerBinding;
 import unnamed.FragmentWebPlayerBinding;
 import unnamed.FragmentWebPlayerLandBinding;
@@ -25,15 +26,18 @@ import unnamed.StringConcat;
  */
 public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
   
+  private static final int LAYOUT_FRAGMENTSTREAMPLAYER = 2;
+  
   private static final int LAYOUT_FRAGMENTTVPLAYER = 3;
   
   private static final int LAYOUT_FRAGMENTWEBPLAYER = 5;
   
   private static final int LAYOUT_LISTITEMTVSHOW = 6;
   
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
   
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stream_player, LAYOUT_FRAGMENTSTREAMPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tv_player, LAYOUT_FRAGMENTTVPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_web_player, LAYOUT_FRAGMENTWEBPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_tv_show, LAYOUT_LISTITEMTVSHOW);
@@ -48,6 +52,12 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENTSTREAMPLAYER: {
+          if ("layout/fragment_stream_player_0".equals(tag)) {
+            return new FragmentStreamPlayerBinding(component, view);
+          }
+          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_stream_player is invalid. Received: ", tag));
+        }
         case  LAYOUT_FRAGMENTTVPLAYER: {
           // The default and land variants share one binding class.
           if ("layout/fragment_tv_player_0".equals(tag)) {
