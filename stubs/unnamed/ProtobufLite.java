@@ -148,22 +148,6 @@ final class ConfigRecord {
     }
 }
 
-final class OptionsProto {
-    static final OptionsProto DEFAULT = new OptionsProto();
-
-    static OptionsProto defaultInstance() {
-        return DEFAULT;
-    }
-}
-
-final class ProtoEntryMessage {
-    static final ProtoEntryMessage DEFAULT = new ProtoEntryMessage();
-
-    static ProtoEntryMessage getDefaultInstance() {
-        return DEFAULT;
-    }
-}
-
 /** Player settings: one entry of bytes, empty by default. */
 final class PlayerSettings {
     static final PlayerSettings DEFAULT = new PlayerSettings();
