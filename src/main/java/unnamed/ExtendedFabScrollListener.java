@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ExtendedFabScrollListener extends RecyclerView.OnScrollListener {
     public final ExtendedFloatingActionButton fab;
 
@@ -13,13 +15,13 @@ public final class ExtendedFabScrollListener extends RecyclerView.OnScrollListen
 
     @Override
     public final void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
-        KotlinChecks.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         final ExtendedFloatingActionButton fab = this.fab;
         if (dy > 0) {
-            fab.j(fab.T);
+            fab.shrink();
         }
         else {
-            fab.j(fab.U);
+            fab.extend();
         }
     }
 }
