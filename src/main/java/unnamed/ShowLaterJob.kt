@@ -1,7 +1,7 @@
 package unnamed
 
 class ShowLaterJob(
-    private val viewModel: AppUpdaterViewModel,
+    private val viewModel: UpdateChecker,
     private val laterVersion: Int
 ) {
 
@@ -10,6 +10,6 @@ class ShowLaterJob(
         val time = currentDate().time
 
         // stores the "later" choice together with the version and the time it was made
-        viewModel.updaterPreferences.saveShowLater(true, laterVersion, time)
+        viewModel.updaterPreferences.setAppUpdaterSettings(true, laterVersion, time)
     }
 }

@@ -63,7 +63,7 @@ object Clock {
 class UpdateChecker(
     @JvmField val context: Context,
     private val config: UpdateConfig,
-    private val preferences: PreferenceRepository
+    val updaterPreferences: PreferenceRepository
 ) {
     fun getConfig() = config
 
@@ -72,7 +72,7 @@ class UpdateChecker(
      * only after some days.
      */
     fun showUpdateReminder(version: Int) {
-        runBlocking { preferences.setAppUpdaterSettings(true, version, Clock.now().time) }
+        runBlocking { ShowLaterJob(this@UpdateChecker, version)() }
         AlertDialog.Builder(context)
             .setTitle(R.string.dialog_title_new_version)
             .setMessage(R.string.dialog_content_new_version)
