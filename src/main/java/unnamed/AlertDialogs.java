@@ -28,13 +28,13 @@ public final class AlertDialogs {
         alertDialogBuilder.setMessage(messageText);
         // Click listeners are installed even when a button is null; only its text is then null.
         String positiveText = positiveButton != null ? context.getString(positiveButton.textRes) : null;
-        ButtonClickListener positiveClickListener = new ButtonClickListener(positiveButton, autoDismiss);
+        DialogClickListener positiveClickListener = new DialogClickListener(positiveButton, autoDismiss);
         alertDialogBuilder.setPositiveButton(positiveText, positiveClickListener);
         String neutralText = neutralButton != null ? context.getString(neutralButton.textRes) : null;
-        ButtonClickListener neutralClickListener = new ButtonClickListener(neutralButton, autoDismiss);
+        DialogClickListener neutralClickListener = new DialogClickListener(neutralButton, autoDismiss);
         alertDialogBuilder.setNeutralButton(neutralText, neutralClickListener);
         String negativeText = negativeButton != null ? context.getString(negativeButton.textRes) : null;
-        ButtonClickListener negativeClickListener = new ButtonClickListener(negativeButton, autoDismiss);
+        DialogClickListener negativeClickListener = new DialogClickListener(negativeButton, autoDismiss);
         alertDialogBuilder.setNegativeButton(negativeText, negativeClickListener);
         alertDialogBuilder.setOnDismissListener(dialog -> {
             if (onDismiss != null) {
@@ -81,15 +81,11 @@ public final class AlertDialogs {
     }
 
     /**
-     * Runs a button's or list item's callback, then closes the dialog when autoDismiss is set.
+     * Runs a list item's callback, then closes the dialog when autoDismiss is set.
      */
     private static final class ButtonClickListener implements DialogInterface.OnClickListener {
         private final DialogInterface.OnClickListener callback;
         private final boolean autoDismiss;
-
-        ButtonClickListener(DialogButton button, boolean autoDismiss) {
-            this(button != null ? button.callback : null, autoDismiss);
-        }
 
         ButtonClickListener(DialogInterface.OnClickListener callback, boolean autoDismiss) {
             this.callback = callback;

@@ -2,18 +2,21 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DialogClickListener implements DialogInterface.OnClickListener {
-    public final DialogOwner owner;
+    public final DialogButton owner;
     public final boolean dismissOnClick;
 
-    public DialogClickListener(DialogOwner owner, boolean dismiss) {
+    public DialogClickListener(DialogButton owner, boolean dismiss) {
         this.owner = owner;
         this.dismissOnClick = dismiss;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int actionId) {
-        DialogOwner owner = this.owner;
+        DialogButton owner = this.owner;
         boolean dismissOnClick = this.dismissOnClick;
 
         // The handler is read from the owner on every click. It runs before dismissal, so it still

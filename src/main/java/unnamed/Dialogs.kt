@@ -11,7 +11,10 @@ import androidx.fragment.app.Fragment
 class DialogButton @JvmOverloads constructor(
     @JvmField val textRes: Int,
     @JvmField val callback: DialogInterface.OnClickListener? = null,
-)
+) {
+    /** What DialogClickListener runs on a click: the callback, if any. */
+    @JvmField val clickHandler: (DialogInterface, Int) -> Unit = { dialog, which -> callback?.onClick(dialog, which) }
+}
 
 /** A plain list of items; a click picks one. */
 class ItemList(@JvmField val items: Array<String>, @JvmField val listener: DialogInterface.OnClickListener)
