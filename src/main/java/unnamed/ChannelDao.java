@@ -208,13 +208,13 @@ public final class ChannelDao implements TvChannelDao {
     }
 
     /**
-     * The list goes to InsertChannelsTransaction and runs through Transactions.withTransaction, so
+     * The list goes to ChannelDaoFunction and runs through Transactions.withTransaction, so
      * the inserts share one transaction.
      */
     @Override
     public Object insertAll(List<TvChannel> channels, Continuation<? super Unit> continuation) {
         return RoomDatabaseKt.withTransaction(database,
-                new InsertChannelsTransaction(this, channels), continuation);
+                new ChannelDaoFunction(this, channels), continuation);
     }
 
     /**

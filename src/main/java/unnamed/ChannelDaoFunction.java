@@ -2,7 +2,10 @@ package unnamed;
 
 import java.util.List;
 
-public final class ChannelDaoFunction implements Invokable1 {
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+public final class ChannelDaoFunction implements Function1 {
     public final ChannelDao channelDao;
     public final List items;
 
@@ -12,10 +15,10 @@ public final class ChannelDaoFunction implements Invokable1 {
     }
 
     /**
-     * obj must be a Resumable. updateAll runs on the captured dao and items.
+     * obj must be a Continuation. insertAll runs on the captured dao and items.
      */
     @Override
     public final Object invoke(Object obj) {
-        return ChannelDaoCalls.Impl.updateAll(this.channelDao, this.items, (Resumable) obj);
+        return TvChannelDao.DefaultImpls.insertAll(this.channelDao, this.items, (Continuation) obj);
     }
 }
