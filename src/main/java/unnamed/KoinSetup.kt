@@ -49,7 +49,7 @@ class KoinSetup(
                     .addMigrations(AppDatabase.MIGRATION_1_2, AppDatabase.MIGRATION_2_3)
                     .build()
             }
-            single { get<AppDatabase>(named("DATABASE")).getRadioStationDao() }
+            single { DatabaseSingleton(this, it) as RadioDao }
             single { get<AppDatabase>(named("DATABASE")).getTvChannelDao() }
             single { get<AppDatabase>(named("DATABASE")).getCustomStreamDao() }
             single<DataStore<Preferences>> {
