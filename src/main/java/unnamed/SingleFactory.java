@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class SingleFactory extends LambdaBase implements BinaryFunction {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+public final class SingleFactory extends Lambda implements Function2 {
 
     public static final SingleFactory INSTANCE;
 
@@ -10,12 +16,12 @@ public final class SingleFactory extends LambdaBase implements BinaryFunction {
 
     @Override
     public final Object invoke(Object scope, Object parameters) {
-        DiScope $this$single = (DiScope) scope;
-        ParameterHolder it = (ParameterHolder) parameters;
+        Scope $this$single = (Scope) scope;
+        ParametersHolder it = (ParametersHolder) parameters;
         NullChecks.checkParameter($this$single, "$this$single");
         NullChecks.checkParameter(it, "");
         return new StreamHolder(
-                (StreamEntity) $this$single.resolve(ClassReferences.classOf(StreamEntity.class), null, null)
+                (StreamEntity) $this$single.get(Reflection.getOrCreateKotlinClass(StreamEntity.class), null, null)
         );
     }
 

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Keeps the TV repository SingleFactory hands it.
+ */
+class StreamHolder(val repository: StreamEntity)
