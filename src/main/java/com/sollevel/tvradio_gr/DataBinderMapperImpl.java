@@ -69,6 +69,8 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
     List<DataBinderMapper> result = new ArrayList<>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.sollevel.feature_app_intro.DataBinderMapperImpl());
+    result.add(new com.sollevel.feature_radio_list.DataBinderMapperImpl());
+    result.add(new com.sollevel.feature_radio_player.DataBinderMapperImpl());
     return result;
   }
 }
