@@ -8,7 +8,7 @@ import java.util.List;
 import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
-import unnamed.PlaceholderFragment;
+import unnamed.CustomStreamListFragment;
 import unnamed.GenreCount;
 import unnamed.TvChannelListFragment;
 
@@ -29,7 +29,7 @@ public final class TvOverviewPagerAdapter extends FragmentStateAdapter {
    public final Fragment createFragment(int position) {
       Fragment fragment;
       if (position == 0) {
-         fragment = new PlaceholderFragment();
+         fragment = new CustomStreamListFragment();
       } else {
          // Position 1 reads types[0]. The type string goes into the fragment's arguments under the
          // key "type".
