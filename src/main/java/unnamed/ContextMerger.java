@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class ContextMerger extends Lambda implements Function2 {
     public static final ContextMerger INSTANCE = new ContextMerger();
 
@@ -14,12 +20,12 @@ public final class ContextMerger extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(coroutineContext, "");
         Intrinsics.checkNotNullParameter(element, "element");
         CoroutineContext remaining = coroutineContext.minusKey(element.getKey());
-        EmptyContext emptyContext = EmptyContext.INSTANCE;
+        CoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         if (remaining == emptyContext) {
             return element;
         }
         // Read kept as in the compiled code; the value is not used.
-        int id = SourceOperator.ID;
+        int id = SourceOperator.BEGIN_VALUE;
         SourceOperator.Key key = SourceOperator.Key.KEY;
         SourceOperator sourceOperator = (SourceOperator) remaining.get(key);
         if (sourceOperator == null) {
