@@ -82,3 +82,13 @@ class CombinedContext(private val left: CoroutineContext, private val element: C
 
 /** A flow of any values, as the compiled combine sees it. */
 interface Flow2 : Flow<Any?>
+
+/** A dispatcher that runs blocks through an Android handler. */
+abstract class HandlerDispatcher : kotlinx.coroutines.CoroutineDispatcher()
+
+class HandlerContext(val handler: android.os.Handler, val name: String?, val invokeImmediately: Boolean) :
+    HandlerDispatcher() {
+    override fun dispatch(context: CoroutineContext, block: Runnable) {
+        handler.post(block)
+    }
+}

@@ -53,3 +53,62 @@ final class q30 {
 
 interface z20<T> extends kotlin.coroutines.Continuation<T> {
 }
+
+/** kotlin.Result's failure helpers. */
+final class ResultHelpers {
+    static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    static Object createFailure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+}
+
+/** A continuation that is completed once with a result value (or a failure from createFailure). */
+interface CompletableContinuation<T> {
+    void complete(Object result);
+}
+
+/** The base of compiled continuations: keeps the completion to resume. */
+abstract class BaseContinuation implements kotlin.coroutines.Continuation<Object> {
+    final kotlin.coroutines.Continuation<Object> completion;
+
+    BaseContinuation(kotlin.coroutines.Continuation<Object> completion) {
+        this.completion = completion;
+    }
+
+    public void releaseIntercepted() {
+    }
+}
+
+/** Marks a continuation already released; it can be neither read nor resumed. */
+final class CompletedContinuation implements kotlin.coroutines.Continuation<Object> {
+    static final CompletedContinuation INSTANCE = new CompletedContinuation();
+
+    @Override
+    public kotlin.coroutines.CoroutineContext getContext() {
+        throw new IllegalStateException("This continuation is already complete");
+    }
+
+    @Override
+    public void resumeWith(Object result) {
+        throw new IllegalStateException("This continuation is already complete");
+    }
+}
+
+/** Intercepts continuations; told when an intercepted one completes. */
+interface ContinuationInterceptor extends kotlin.coroutines.CoroutineContext.Element {
+    final class Key implements kotlin.coroutines.CoroutineContext.Key<ContinuationInterceptor> {
+        static final Key KEY = new Key();
+    }
+
+    void onComplete(kotlin.coroutines.Continuation<?> continuation);
+}
+
+/** kotlin.jvm.internal.Intrinsics under its shortened name: equality. */
+final class hm1 {
+    static boolean a(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+}

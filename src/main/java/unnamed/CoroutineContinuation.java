@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class CoroutineContinuation extends BaseContinuation {
     public final CoroutineContext context;
     public transient Continuation<Object> intercepted;

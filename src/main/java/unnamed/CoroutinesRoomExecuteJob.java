@@ -1,9 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import java.util.concurrent.Callable;
 
 @DebugMetadata(c = "androidx.room.CoroutinesRoom$Companion$execute$4$job$1", f = "CoroutinesRoom.kt", l = {}, m = "invokeSuspend")
-public final class CoroutinesRoomExecuteJob extends SuspendLambda implements Function2 {
+public final class CoroutinesRoomExecuteJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Callable<Object> $callable;
     public final CompletableContinuation<Object> $continuation;
 
@@ -11,7 +17,7 @@ public final class CoroutinesRoomExecuteJob extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutinesRoomExecuteJob job = new CoroutinesRoomExecuteJob(this.$callable, this.$continuation, (Continuation) completion);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -39,6 +45,6 @@ public final class CoroutinesRoomExecuteJob extends SuspendLambda implements Fun
         } catch (Throwable th) {
             this.$continuation.complete(ResultHelpers.createFailure(th));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.work.Logger;
+import com.google.common.util.concurrent.ListenableFuture;
+
 public final class WorkRunnable implements Runnable {
   public final WorkerWrapper worker;
   public final ListenableFuture future;
