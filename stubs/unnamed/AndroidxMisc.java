@@ -30,3 +30,17 @@ final class IntFieldEnd {
         return builder.append(value).append(end).toString();
     }
 }
+
+/** appcompat's drop-down list: whether its selection is hidden. */
+class wn0 {
+    boolean listSelectionHidden;
+
+    void setListSelectionHidden(boolean hidden) {
+        listSelectionHidden = hidden;
+    }
+}
+
+/** appcompat's list popup window: its drop-down list, once shown. */
+class e32 {
+    wn0 C;
+}

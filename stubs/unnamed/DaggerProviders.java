@@ -75,6 +75,10 @@ interface ComponentDependencyProvider extends DependencyProvider {
 }
 
 final class Checks {
+    static void requireParam(Object value, String name) {
+        NullChecks.checkParameter(value, name);
+    }
+
     static <T> T checkNotNull(T value) {
         if (value == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.Type;
 import java.util.Iterator;
 
@@ -18,7 +20,7 @@ public abstract class ReflectJavaType implements JavaClassifierOwner {
 
    @Override
    public JavaAnnotation findAnnotation(AnnotationName fqName) {
-      Intrinsics.f(fqName, "fqName");
+      Intrinsics.checkNotNullParameter(fqName, "fqName");
       Iterator<JavaAnnotation> iterator = this.getAnnotations().iterator();
 
       while (iterator.hasNext()) {
