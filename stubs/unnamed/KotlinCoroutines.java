@@ -106,9 +106,17 @@ interface ContinuationInterceptor extends kotlin.coroutines.CoroutineContext.Ele
     void onComplete(kotlin.coroutines.Continuation<?> continuation);
 }
 
-/** kotlin.jvm.internal.Intrinsics under its shortened name: equality. */
+/** kotlin.jvm.internal.Intrinsics under its shortened name: equality and null checks. */
 final class hm1 {
     static boolean a(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    static void c(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
+
+    static void f(Object value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
     }
 }

@@ -9,6 +9,12 @@ final class NullChecks {
         return a == null ? b == null : a.equals(b);
     }
 
+    static void checkValue(Object value, String expression) {
+        if (value == null) {
+            throw new NullPointerException(expression + " must not be null");
+        }
+    }
+
     static void checkParameter(Object value, String name) {
         if (value == null) {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);

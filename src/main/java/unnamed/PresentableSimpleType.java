@@ -38,11 +38,11 @@ public final class PresentableSimpleType extends us0 {
     }
 
     public PresentableSimpleType(String presentableName, h54 constructor, pa2 memberScope, List<? extends c64> arguments, boolean nullable) {
+        super(constructor, memberScope, arguments, nullable, 16);
         hm1.f(presentableName, "presentableName");
         hm1.f(constructor, "constructor");
         hm1.f(memberScope, "memberScope");
         hm1.f(arguments, "arguments");
-        super(constructor, memberScope, arguments, nullable, 16);
         this.presentableName = presentableName;
     }
 
