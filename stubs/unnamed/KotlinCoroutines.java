@@ -120,3 +120,59 @@ final class hm1 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
     }
 }
+
+/** Debug metadata of a compiled suspend lambda: class, file, lines, method. */
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+@interface m90 {
+    String c();
+
+    String f();
+
+    int[] l();
+
+    String m();
+}
+
+/** A coroutine scope. */
+interface z30 {
+}
+
+/** A suspend function of two arguments. */
+interface q91 {
+    Object C(Object p1, Object p2);
+}
+
+/** The base of compiled suspend lambdas: arity and completion; n creates a copy, t runs the body. */
+@SuppressWarnings("rawtypes")
+abstract class tt3 implements z20 {
+    final int arity;
+    final z20<Object> completion;
+
+    tt3(int arity, z20<Object> completion) {
+        this.arity = arity;
+        this.completion = completion;
+    }
+
+    abstract z20<b84> n(Object value, z20<?> completion);
+
+    abstract Object t(Object result) throws Exception;
+
+    @Override
+    public kotlin.coroutines.CoroutineContext getContext() {
+        return completion.getContext();
+    }
+
+    /** Runs the body with the result and hands its outcome to the completion unless it suspended. */
+    @Override
+    public void resumeWith(Object result) {
+        Object outcome;
+        try {
+            outcome = t(result);
+        } catch (Throwable e) {
+            outcome = kotlin.ResultKt.createFailure(e);
+        }
+        if (outcome != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            completion.resumeWith(outcome);
+        }
+    }
+}

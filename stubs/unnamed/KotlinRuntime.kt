@@ -34,3 +34,13 @@ abstract class ia1(val arity: Int) {
 
     abstract fun getName(): String
 }
+
+/** kotlin.Unit under its shortened name. */
+class b84 private constructor() {
+    override fun toString() = "kotlin.Unit"
+
+    companion object {
+        @JvmField
+        val a = b84()
+    }
+}

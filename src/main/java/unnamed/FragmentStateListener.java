@@ -4,5 +4,5 @@ package unnamed;
  * Single-method interface, so it can be implemented with a lambda.
  */
 public interface FragmentStateListener {
-    void onFragmentStateChanged(androidx.fragment.app.p manager, androidx.fragment.app.l fragment);
+    void onFragmentStateChanged(androidx.fragment.app.FragmentManager manager, androidx.fragment.app.Fragment fragment);
 }

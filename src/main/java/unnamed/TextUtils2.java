@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class TextUtils2 {
-    public static String concat(String prefix, androidx.fragment.app.l fragment, String suffix) {
+    public static String concat(String prefix, androidx.fragment.app.Fragment fragment, String suffix) {
         return prefix + fragment + suffix;
     }
 
