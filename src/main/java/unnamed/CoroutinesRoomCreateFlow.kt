@@ -22,7 +22,7 @@ class CoroutinesRoomCreateFlow(
         private val channel: Channel<Unit>,
     ) : InvalidationTracker.Observer(tables) {
 
-        override fun onInvalidated(tables: MutableSet<String>) {
+        override fun onInvalidated(tables: Set<String>) {
             // On a conflated channel trySend does not suspend, so the tracker callback never waits
             // on the producer.
             channel.trySend(Unit)
