@@ -73,7 +73,9 @@ class TvSession {
 
 class Session(private val launcher: String) {
     private val app = RuntimeEnvironment.getApplication()
-    private var activity: Activity? = null
+    private var controller: org.robolectric.android.controller.ActivityController<out Activity>? = null
+    // The controller's current activity: a recreated activity (language, night mode) replaces it.
+    private val activity: Activity? get() = controller?.get()
     private var logsShown = 0
     private var toastsShown = 0
 
@@ -101,7 +103,7 @@ class Session(private val launcher: String) {
         } else {
             val type = runCatching { Class.forName(found.activityInfo.name) }.getOrNull()
             if (type == null) println("not in the build yet: ${found.activityInfo.name} (see build-excluded.txt)")
-            else activity = Robolectric.buildActivity(type.asSubclass(Activity::class.java), launch.setClassName(app, type.name)).setup().get()
+            else controller = Robolectric.buildActivity(type.asSubclass(Activity::class.java), launch.setClassName(app, type.name)).setup()
         }
         screen()
         val path = System.getProperty("start.steps", "-")
@@ -133,11 +135,16 @@ class Session(private val launcher: String) {
                 Thread.sleep(5)
             }
             "print" -> Unit
+            "rotate" -> {
+                val land = app.resources.configuration.orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE
+                RuntimeEnvironment.setQualifiers(if (land) "+port" else "+land")
+                controller?.recreate()
+            }
             "png" -> png(rest)
             "work" -> work()
             "sql" -> sql(rest)
             "navigate" -> navigate(rest)
-            else -> println("steps: tap <id|text>, longpress <id|text>, type <id> <text>, back, pick <text>, wait <ms>, print, png <path>, work, sql <query>, navigate <destination> [name=int]")
+            else -> println("steps: tap <id|text>, longpress <id|text>, type <id> <text>, back, pick <text>, wait <ms>, print, rotate, png <path>, work, sql <query>, navigate <destination> [name=int]")
         }
     }
 
@@ -162,6 +169,7 @@ class Session(private val launcher: String) {
 
     private fun text(v: View): String? = when (v) {
         is TextView -> v.text?.toString()?.takeIf { it.isNotEmpty() } ?: v.hint?.toString()?.let { "($it)" }
+        is android.webkit.WebView -> v.contentDescription?.toString() ?: v.url
         else -> v.contentDescription?.toString()
     }
 
@@ -250,6 +258,10 @@ class Session(private val launcher: String) {
         }
     }
 
+    private fun describe(intent: Intent): String = "$intent" + (intent.dataString?.let { " data=$it" } ?: "") + (intent.extras?.let { e ->
+        e.keySet().joinToString(prefix = " ") { k -> "$k=" + e.get(k).let { v -> (v as? Intent)?.let(::describe) ?: (v as? Array<*>)?.toList() ?: v } }
+    } ?: "")
+
     private fun png(path: String) {
         val root = roots().lastOrNull() ?: error("nothing shown")
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
@@ -264,6 +276,8 @@ class Session(private val launcher: String) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
         }
+        // Activities the step started: other apps' and system screens' intents.
+        generateSequence { shadowOf(app).nextStartedActivity }.forEach { println("intent: ${describe(it)}") }
         for (root in roots()) {
             println(if (root === activity?.window?.decorView) "screen: ${activity?.javaClass?.simpleName}" else "dialog:")
             val loc = IntArray(2)
