@@ -33,3 +33,35 @@ abstract class x64 {
 
     abstract java.lang.reflect.Method q(Class<?> familyClass) throws NoSuchMethodException;
 }
+
+/** ViewCompat as FlowLayout uses it: the per-view animators (a_4) and the layout direction (e.d). */
+final class qc4 {
+    static final java.util.WeakHashMap<android.view.View, ld4> a_4 = new java.util.WeakHashMap<>();
+    static final Api e = new Api();
+
+    static final class Api {
+        int d(android.view.View view) {
+            return view.getLayoutDirection();
+        }
+    }
+}
+
+/** A view's property animator. */
+final class ld4 {
+}
+
+/** MarginLayoutParamsCompat: end (b) and start (c) margins. */
+final class w62 {
+    static int b(android.view.ViewGroup.MarginLayoutParams params) {
+        return params.getMarginEnd();
+    }
+
+    static int c(android.view.ViewGroup.MarginLayoutParams params) {
+        return params.getMarginStart();
+    }
+}
+
+/** The styleable attribute sets: Q is FlowLayout's (item spacing, line spacing). */
+final class x13 {
+    static final int[] Q = {com.sollevel.tvradio_gr.R.attr.itemSpacing, com.sollevel.tvradio_gr.R.attr.lineSpacing};
+}
