@@ -176,3 +176,27 @@ abstract class tt3 implements z20 {
         }
     }
 }
+
+/** Kotlin's Unit as the flow collector's completion type. */
+final class EmptyResult {
+}
+
+/** A flow collector. */
+interface ValueCollector<T> {
+    Object emit(T value, kotlin.coroutines.Continuation<? super EmptyResult> continuation);
+}
+
+/** Holds the value taken from a flow. */
+final class ValueHolder {
+    Object value;
+}
+
+/** Thrown by a collector to end a flow's collection early; it names the collector. */
+final class AbortCollectionException extends java.util.concurrent.CancellationException {
+    final transient Object owner;
+
+    AbortCollectionException(Object owner) {
+        super("Flow was aborted, no more elements needed");
+        this.owner = owner;
+    }
+}

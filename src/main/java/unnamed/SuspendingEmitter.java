@@ -9,7 +9,7 @@ public final class SuspendingEmitter implements ValueCollector<Object> {
 
     // Stores the emitted value and aborts the collection
     @Override
-    public final Object emit(Object value, ResumeCallback<? super EmptyResult> continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation<? super EmptyResult> continuation) {
         this.collector.value = value;
         // emit never returns normally, so collection stops right after the first value is stored.
         throw new AbortCollectionException(this);
