@@ -22,11 +22,6 @@ class yv1(@JvmField val a: Koin) {
     }
 }
 
-/** A definition of a value (l gives it). */
-fun interface a91 {
-    fun l(): Any?
-}
-
 /** A view model class. */
 class vt1(@JvmField val type: Class<out zc4>)
 
@@ -34,8 +29,6 @@ class vt1(@JvmField val type: Class<out zc4>)
 object er2 {
     fun g(type: vt1): Class<out zc4> = type.type
 }
-
-abstract class zc4 : ViewModel()
 
 /** A view model's owner: its store (a) and saved-state registry owner (b). */
 class bd4(@JvmField val a: ViewModelStore, @JvmField val b: Any?)

@@ -106,17 +106,6 @@ object xh0 {
     }
 }
 
-/** A type: its constructor (V0), which gives the classifier (a) and supertypes (d). */
-class dx1(private val constructor: Constructor) {
-    fun V0() = constructor
-
-    class Constructor(private val classifier: Any?, private val supertypes: Collection<dx1>) {
-        fun a() = classifier
-
-        fun d() = supertypes
-    }
-}
-
 /** A class: its kind, default type (z) and containing declaration (b0). */
 class nu(@JvmField val kind: Int, private val container: Any?) {
     lateinit var defaultType: dx1
