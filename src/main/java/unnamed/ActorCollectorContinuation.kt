@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.SingleProcessStore.State
+
 internal suspend fun <T> handleMessage(
         msg: SingleProcessStore.Message<T>,
         store: SingleProcessStore<T>

@@ -1,14 +1,15 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.DataFlowStates.Message
 
 // Forwards the data of each state downstream, rethrowing read and final failures
-class ResultUnwrappingFlow<in T>(private val upstream: FlowCollector<T?>) : FlowCollector<Message> {
+class ResultUnwrappingFlow<in T>(private val upstream: FlowCollector<T?>) : FlowCollector<Message<T>> {
     /**
      * Read data, including null, passes through. Failures end collection by throwing, and
      * Uninitialized is never expected here.
      */
-    override suspend fun emit(value: Message) {
+    override suspend fun emit(value: Message<T>) {
         when (value) {
             is Message.ReadException -> throw value.cause
             is Message.Final -> throw value.cause
