@@ -5,9 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.o;
+import androidx.recyclerview.widget.DiffUtil;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sollevel.tvradio_gr.R;
 
@@ -22,15 +23,15 @@ public final class CategoryListAdapter extends ListAdapterBase<Object> {
     ) {
         // The pair of checks handles mixed lists. If two items differ in type, or are neither
         // category type, both checks return false.
-        super(new o.e<Object>() {
+        super(new DiffUtil.ItemCallback<Object>() {
             @Override
-            public boolean a(Object oldItem, Object newItem) {
+            public boolean areContentsTheSame(Object oldItem, Object newItem) {
                 boolean result;
                 if (oldItem instanceof ChannelCategory && newItem instanceof ChannelCategory) {
-                    result = hm1.a((ChannelCategory) oldItem, (ChannelCategory) newItem);
+                    result = Intrinsics.areEqual((ChannelCategory) oldItem, (ChannelCategory) newItem);
                 } else {
-                    if (oldItem instanceof StreamCategory && newItem instanceof StreamCategory) {
-                        result = hm1.a((StreamCategory) oldItem, (StreamCategory) newItem);
+                    if (oldItem instanceof CustomStreamCategory && newItem instanceof CustomStreamCategory) {
+                        result = Intrinsics.areEqual((CustomStreamCategory) oldItem, (CustomStreamCategory) newItem);
                     } else {
                         result = false;
                     }
@@ -40,18 +41,18 @@ public final class CategoryListAdapter extends ListAdapterBase<Object> {
             }
 
             @Override
-            public boolean b(Object oldItem, Object newItem) {
+            public boolean areItemsTheSame(Object oldItem, Object newItem) {
                 boolean result;
                 if (oldItem instanceof ChannelCategory && newItem instanceof ChannelCategory) {
-                    result = hm1.a(
+                    result = Intrinsics.areEqual(
                             ((ChannelCategory) oldItem).id,
                             ((ChannelCategory) newItem).id
                     );
                 } else {
-                    if (oldItem instanceof StreamCategory && newItem instanceof StreamCategory) {
-                        result = hm1.a(
-                                ((StreamCategory) oldItem).id,
-                                ((StreamCategory) newItem).id
+                    if (oldItem instanceof CustomStreamCategory && newItem instanceof CustomStreamCategory) {
+                        result = Intrinsics.areEqual(
+                                ((CustomStreamCategory) oldItem).id,
+                                ((CustomStreamCategory) newItem).id
                         );
                     } else {
                         result = false;
@@ -62,17 +63,17 @@ public final class CategoryListAdapter extends ListAdapterBase<Object> {
             }
         });
         // These checks come after super because Java requires super to run first.
-        hm1.f(clickCallback, "callback");
-        hm1.f(streamItemCallback, "streamItemCallback");
+        Intrinsics.checkNotNullParameter(clickCallback, "callback");
+        Intrinsics.checkNotNullParameter(streamItemCallback, "streamItemCallback");
         this.clickCallback = clickCallback;
         this.streamItemCallback = streamItemCallback;
     }
 
     @Override
     public final int e(final int position) {
-        // Only StreamCategory gets view type 0. Every other item, including ChannelCategory, gets
+        // Only CustomStreamCategory gets view type 0. Every other item, including ChannelCategory, gets
         // 1.
-        return getItem(position) instanceof StreamCategory ? 0 : 1;
+        return getItem(position) instanceof CustomStreamCategory ? 0 : 1;
     }
 
     @Override
@@ -91,13 +92,12 @@ public final class CategoryListAdapter extends ListAdapterBase<Object> {
                 break;
         }
 
-        hm1.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        hm1.e(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         LayoutInflater inflater =
                 LayoutInflater.from(context);
-        hm1.e(inflater, "from(this)");
-        final DataBinderMapperImpl mapper = a80.a;
+        Intrinsics.checkNotNullExpressionValue(inflater, "from(this)");
 
         // attachToRoot is false, so parent only supplies layout params and the caller adds the
         // view.
@@ -106,28 +106,24 @@ public final class CategoryListAdapter extends ListAdapterBase<Object> {
                 parent,
                 false
         );
-        ViewDataBinding dataBinding = a80.a(
-                null,
-                inflate,
-                layoutId
-        );
+        ViewDataBinding dataBinding = BindingUtils.bind(null, inflate, layoutId);
 
-        hm1.e(dataBinding, "inflate(\n            par…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(dataBinding, "inflate(\n            par…          false\n        )");
         return dataBinding;
     }
 
     @Override
     public final void bind(ViewDataBinding binding, Object item) {
-        hm1.f(binding, "binding");
-        hm1.f(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The binding type decides how item is cast, so an item of the wrong type throws
         // ClassCastException. A binding of neither type gets nothing bound.
         if (binding instanceof ListItemChannelCategoryBinding) {
             ((ListItemChannelCategoryBinding) binding).setItem((ChannelCategory) item);
             ((ListItemChannelCategoryBinding) binding).setCallback(clickCallback);
-        } else if (binding instanceof ListItemStreamCategoryBinding) {
-            ((ListItemStreamCategoryBinding) binding).setItem((StreamCategory) item);
-            ((ListItemStreamCategoryBinding) binding).setCallback(streamItemCallback);
+        } else if (binding instanceof BaseHorizontalChannelsBinding) {
+            ((BaseHorizontalChannelsBinding) binding).setItem((CustomStreamCategory) item);
+            ((BaseHorizontalChannelsBinding) binding).setCallback(streamItemCallback);
         }
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -36,12 +37,12 @@ public final class FragmentTvPlayerBinding extends ListItemBinding implements On
         viewsWithIds.put(R.id.barrierEpgButton, 12);
     }
 
-    public FragmentTvPlayerBinding(BindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds);
-        ImageView imageViewAt9 = (ImageView)bindings[9];
-        ImageView imageViewAt8 = (ImageView)bindings[8];
-        Barrier barrierEpgButton = (Barrier)bindings[12];
-        super(bindingComponent, root, imageViewAt9, imageViewAt8, (MaterialCardView)bindings[0],
+    public FragmentTvPlayerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+    }
+
+    private FragmentTvPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ImageView)bindings[9], (ImageView)bindings[8], (MaterialCardView)bindings[0],
 
                 (ShapeableImageView)bindings[1], (LinearProgressIndicator)bindings[5], (ShimmerFrameLayout)bindings[2], (ShimmerFrameLayout)bindings[10], (TextView)bindings[4], (TextView)bindings[7], (TextView)bindings[6], (TextView)bindings[3]);
         this.dirtyFlags = -1L;
@@ -166,8 +167,8 @@ public final class FragmentTvPlayerBinding extends ListItemBinding implements On
             }
             showLoading = !epgLoaded;
             if (channelEpgCurrentShow != null) {
-                epgTitle = channelEpgCurrentShow.title;
-                epgDesc = channelEpgCurrentShow.description;
+                epgTitle = channelEpgCurrentShow.getTitle();
+                epgDesc = channelEpgCurrentShow.getDescription();
                 epgTime = channelEpgCurrentShow.getTimeText();
             }
             if (currentChannel != null) {
@@ -193,14 +194,14 @@ public final class FragmentTvPlayerBinding extends ListItemBinding implements On
             } else {
                 showShimmer = false;
             }
-            AppUtils.setVisibleOrGone(this.imageView, epgLoaded);
+            ChannelBindings.setVisibleOrGone(this.imageView, epgLoaded);
             FavoriteIconAdapter.bindFavorite((ImageView)this.rootLayout, isFavorite);
             CardIconAdapter.bindIcon((MaterialCardView)this.cardView, channelIconUrl);
             ChannelBindingAdapters.loadIcon((ShapeableImageView)this.secondaryView, channelIconUrl);
-            AppUtils.setVisibleOrGone(this.mboundView11, epgLoaded);
+            ChannelBindings.setVisibleOrGone(this.mboundView11, epgLoaded);
             ChannelBindingAdapters.bindProgress((LinearProgressIndicator)this.progressView, channelEpgCurrentShow);
-            AppUtils.setVisibleOrGone((ShimmerFrameLayout)this.shimmerView, showShimmer);
-            AppUtils.setVisibleOrGone((ShimmerFrameLayout)this.mediaView, showLoading);
+            ChannelBindings.setVisibleOrGone((ShimmerFrameLayout)this.shimmerView, showShimmer);
+            ChannelBindings.setVisibleOrGone((ShimmerFrameLayout)this.mediaView, showLoading);
             TitleTextAdapter.bindTitle(this.titleView, epgTitle);
             TextAdapter.bindText(this.subtitleView, epgTime);
             TextAdapter.bindText(this.bodyView, epgDesc);

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -12,9 +13,9 @@ import com.sollevel.tvradio_gr.R;
 
 import java.util.List;
 
-public final class HorizontalChannelsBinding extends BaseHorizontalChannelsBinding implements ClickHandler.Listener {
+public final class HorizontalChannelsBinding extends BaseHorizontalChannelsBinding implements OnClickCallback.Listener {
     public final MaterialButton mboundView2;
-    public final ClickHandler mCallback22;
+    public final OnClickCallback mCallback22;
     public long mDirtyFlags = -1L;
 
     public HorizontalChannelsBinding(DataBindingComponent bindingComponent, View root) {
@@ -30,7 +31,7 @@ public final class HorizontalChannelsBinding extends BaseHorizontalChannelsBindi
         materialButton.setTag((Object) null);
         this.titleView.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        this.mCallback22 = new ClickHandler(this, 1);
+        this.mCallback22 = new OnClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -42,7 +43,7 @@ public final class HorizontalChannelsBinding extends BaseHorizontalChannelsBindi
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ChannelsModel channelsModel = this.channelsModel;
+        CustomStreamCategory channelsModel = this.channelsModel;
         StreamItemCallback presenter = this.presenter;
         String title = null;
         long flag = 5 & dirtyFlags;
@@ -65,10 +66,10 @@ public final class HorizontalChannelsBinding extends BaseHorizontalChannelsBindi
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void handleCallback(int sourceId, View callbackArg_0) {
         StreamItemCallback presenter = this.presenter;
         if (presenter != null) {
-            presenter.onItemClick();
+            presenter.onAddStreamFab();
         }
     }
 
@@ -98,7 +99,7 @@ public final class HorizontalChannelsBinding extends BaseHorizontalChannelsBindi
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (3 == variableId) {
-            setChannelsModel((ChannelsModel) variable);
+            setChannelsModel((CustomStreamCategory) variable);
         } else if (2 != variableId) {
             return false;
         } else {
@@ -118,7 +119,7 @@ public final class HorizontalChannelsBinding extends BaseHorizontalChannelsBindi
     }
 
     @Override
-    public final void setChannelsModel(ChannelsModel ChannelsModel) {
+    public final void setChannelsModel(CustomStreamCategory ChannelsModel) {
         this.channelsModel = ChannelsModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;

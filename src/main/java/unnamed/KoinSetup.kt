@@ -30,7 +30,7 @@ class KoinSetup(
     override fun invoke(application: KoinApplication) {
         application.androidLogger(Level.INFO)
         application.androidContext(context)
-        application.modules(appModule, databaseModule, adsModule, networkModule, dataModule, shellModule, tvOverviewModule, tvPlayerModule)
+        application.modules(appModule, databaseModule, adsModule, networkModule, dataModule, shellModule, tvOverviewModule, tvPlayerModule, tvLeanbackModule)
     }
 
     companion object {

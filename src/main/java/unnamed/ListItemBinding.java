@@ -55,6 +55,11 @@ public abstract class ListItemBinding extends ViewDataBinding {
 
    public Object ratingBar;
 
+   /** The channel card's variables: its SelectionCallback and its TvChannelEpg. */
+   public Object actionCallback;
+
+   public Object tvChannel;
+
    public ListItemBinding(
            final Object bindingComponent,
            final View root,

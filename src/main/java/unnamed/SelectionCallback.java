@@ -6,11 +6,11 @@ import android.view.View;
  * Callbacks for adding, removing and long-pressing TvChannel items and for ChannelState errors.
  */
 public interface SelectionCallback {
-    void onAddItem(TvChannel tvChannel);
+    void onItemAdded(TvChannelEpg tvChannel);
 
-    void onError(ChannelState channelState);
+    void onError(TvChannel2 channelState);
 
-    boolean onLongPress(View view, TvChannel tvChannel);
+    boolean onLongPress(View view, TvChannelEpg tvChannel);
 
-    void onRemoveItem(TvChannel tvChannel);
+    void onItemRemoved(TvChannelEpg tvChannel);
 }

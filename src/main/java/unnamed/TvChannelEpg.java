@@ -29,6 +29,11 @@ public final class TvChannelEpg {
         return this.currentShow;
     }
 
+    /** A channel without an EPG has nothing to wait for; one with an EPG waits for its show. */
+    public final boolean isEpgLoaded() {
+        return !this.hasEpg || this.currentShow != null;
+    }
+
     public final boolean hasCurrentShow() {
         return this.currentShow != null;
     }

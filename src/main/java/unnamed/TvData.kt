@@ -75,7 +75,15 @@ data class EpgShow(val channelId: Int, val name: String?, val icon: String?, val
 }
 
 /** One broadcast; it ends when the channel's next one starts (the last at the end of its day). */
-data class EpgProgram(val id: String, val title: String, val description: String, val start: Long, val end: Long)
+data class EpgProgram(val id: String, val title: String, val description: String, val start: Long, val end: Long) {
+    val showId: String get() = id
+
+    /** The show's start and end, as "HH:mm - HH:mm". */
+    fun getTimeText(): String {
+        val format = java.text.SimpleDateFormat("HH:mm", java.util.Locale.getDefault())
+        return format.format(java.util.Date(start)) + " - " + format.format(java.util.Date(end))
+    }
+}
 
 typealias EpgRecord = EpgCategory
 typealias EpgEntry = EpgShow

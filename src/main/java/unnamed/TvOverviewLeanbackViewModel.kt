@@ -17,7 +17,7 @@ class TvOverviewLeanbackViewModel(
 ) : BaseViewModel() {
 
     // Collection starts after a short delay.
-    val categories = observeTvChannels(TvChannelFilter.All, SortOrderSpec(SortOrder.ASC))
+    val categories = observeTvChannels(ChannelFilter.All, SortOrderSpec(SortOrder.ASC))
         .onStart { delay(200) }
         .categoriesFlow(this)
 
@@ -49,6 +49,18 @@ class TvOverviewLeanbackViewModel(
         }
         .asLiveData()
 
+    /** The card's favourite button: adds the channel to the favourites, or takes it off. */
+    fun onChannelSelected(channel: TvChannelEpg) {
+        launchCoroutine {
+            if (channel.channel.isFavorite) removeChannelFromFavorites.execute(channel.channel.id)
+            else addChannelToFavorites.execute(channel.channel.id)
+        }
+    }
+
+    fun deleteStream(streamId: Int) {
+        launchCoroutine { deleteCustomStream(streamId) }
+    }
+
     init {
         // Sync runs once, when the ViewModel is created.
         launchCoroutine { syncTv() }
@@ -73,7 +85,7 @@ class TvOverviewLeanbackViewModel(
                         mutableListOf<Any>().apply {
                             addAll(
                                 tvChannels
-                                    .groupBy { it.channel.group }
+                                    .groupBy { it.channel.genre }
                                     .map { (group, channels) ->
                                         ChannelCategory(
                                             name = group,
@@ -81,7 +93,7 @@ class TvOverviewLeanbackViewModel(
                                             group = channels
                                         )
                                     }
-                                    .sortedWith(ChannelOrderComparator())
+                                    .sortedWith(compareBy(ChannelOrderComparator<GenreCount>()) { GenreCount(it.name, it.count) })
                             )
                             // Favorite channels stay in their own group as well, so they show up
                             // in two rows.

@@ -13,17 +13,18 @@ import unnamed.ActivityTvBinding
 import unnamed.BaseBindingActivity
 import unnamed.BaseEventHandler
 import unnamed.EventParams
-import unnamed.FlowNavigationUtils
 import unnamed.LiveDataObserver
 import unnamed.Logger
 import androidx.navigation.NavController as NavigationController
 import androidx.navigation.NavDestination as NavigationDestination
-import unnamed.RadioActions
+import unnamed.RadioCardListener
 import unnamed.RadioEntity
-import unnamed.RadioPlayerHost
+import unnamed.RadioCardActions
 import unnamed.RadioSelectionViewModel
 import unnamed.startForegroundServiceCompat
-import unnamed.StreamPlayer
+import com.google.android.exoplayer2.Player
+import unnamed.toRadioInfoExtra
+import androidx.lifecycle.asLiveData
 import unnamed.findNavControllerByActivity as findNavigationController
 import unnamed.hide
 import unnamed.hideKeyboard
@@ -36,7 +37,7 @@ import unnamed.show
  * player. It also guards every unbindService call, so each bind is undone at most once.
  */
 class TvActivity : BaseBindingActivity<RadioSelectionViewModel, ActivityTvBinding>(),
-    NavigationController.OnDestinationChangedListener, RadioPlayerHost {
+    NavigationController.OnDestinationChangedListener, RadioCardActions {
 
     private val radioActionListener = RadioActionListener()
     private var serviceIntent: Intent? = null
@@ -57,7 +58,7 @@ class TvActivity : BaseBindingActivity<RadioSelectionViewModel, ActivityTvBindin
 
         navController.addOnDestinationChangedListener(this)
 
-        viewModel.events
+        viewModel.events.asLiveData()
             .observe(
                 this,
                 LiveDataObserver(
@@ -66,13 +67,13 @@ class TvActivity : BaseBindingActivity<RadioSelectionViewModel, ActivityTvBindin
                     )
                 )
             )
-        observeNonNull(viewModel.isRadioPlaying) {
+        observeNonNull(viewModel.isFavorite) {
             updateEqualizer(it, navController.currentDestination?.id == R.id.fragmentRadioPlayer)
         }
 
         observeNonNull(viewModel.isPlaying) { }
 
-        observeNonNull(viewModel.currentRadio) { }
+        observeNonNull(viewModel.selectedRadio) { }
 
     }
 
@@ -89,7 +90,7 @@ class TvActivity : BaseBindingActivity<RadioSelectionViewModel, ActivityTvBindin
         super.onStop()
     }
 
-    override fun getIsPlaying(): LiveData<Boolean> {
+    override fun favoriteStateSource(): LiveData<Boolean> {
         return viewModel.isPlaying
     }
 
@@ -135,7 +136,7 @@ class TvActivity : BaseBindingActivity<RadioSelectionViewModel, ActivityTvBindin
 
     override fun onDestinationChanged(controller: NavigationController, destination: NavigationDestination, arguments: Bundle?) {
         // The now-playing card is hidden whenever the radio player screen itself is shown.
-        updateEqualizer(viewModel.isRadioPlaying.value ?: false, destination.id == R.id.fragmentRadioPlayer)
+        updateEqualizer(viewModel.isFavorite.value ?: false, destination.id == R.id.fragmentRadioPlayer)
         when (destination.id) {
             R.id.fragmentIntro -> {
                 binding.navView.hide()
@@ -155,7 +156,7 @@ class TvActivity : BaseBindingActivity<RadioSelectionViewModel, ActivityTvBindin
                         unbindAudioService(this)
                     }
                     // DEFAULT_FLAG (0) marks that no radio is current.
-                    viewModel.setCurrentRadioId(DEFAULT_FLAG)
+                    viewModel.selectRadio(DEFAULT_FLAG)
                 }
                 binding.navView.hide()
             }
@@ -172,6 +173,10 @@ class TvActivity : BaseBindingActivity<RadioSelectionViewModel, ActivityTvBindin
         serviceIntent = Intent(this, AudioPlayerService::class.java)
     }
 
+    override fun showBottomNavigation() = binding.navView.show()
+
+    override fun hideBottomNavigation() = binding.navView.hide()
+
     fun updateEqualizer(isPlaying: Boolean, isRadioPlayerVisible: Boolean) {
         if (isPlaying && !isRadioPlayerVisible) {
             binding.cardNowPlaying.show()
@@ -186,10 +191,10 @@ class TvActivity : BaseBindingActivity<RadioSelectionViewModel, ActivityTvBindin
      * With no service intent, the click starts this radio. Otherwise it pauses or resumes the
      * bound player and records which one happened.
      */
-    override fun onRadioClick(radio: RadioEntity) {
+    override fun onRadioClicked(radio: RadioEntity) {
         hideKeyboard(binding.root)
         if (serviceIntent == null) {
-            playRadio(radio, false)
+            startRadio(radio, false)
         } else {
             binding.playerView.player?.let { player ->
                 val event = if (player.isPlaying()) {
@@ -204,19 +209,19 @@ class TvActivity : BaseBindingActivity<RadioSelectionViewModel, ActivityTvBindin
         }
     }
 
-    override fun playRadio(radio: RadioEntity, isAuto: Boolean) {
+    override fun startRadio(radio: RadioEntity, isAuto: Boolean) {
         kotlin.runCatching {
             // Read before any restart. The player screen opens only for automatic plays when radio
             // is not already playing.
-            val openPlayer = isAuto && viewModel.isRadioPlaying.value != true
+            val openPlayer = isAuto && viewModel.isFavorite.value != true
             // A null current radio counts as id 0. The service is only restarted for a different
             // radio; the same radio just reaches the navigation step.
-            if ((viewModel.currentRadio.value?.id ?: 0) != radio.id) {
+            if ((viewModel.selectedRadio.value?.id ?: 0) != radio.id) {
                 stopAudioService(this)
                 unbindAudioService(this)
 
                 val playIntent = Intent(this, AudioPlayerService::class.java)
-                playIntent.putExtra("extra_radio_info", FlowNavigationUtils.toRadioInfo(radio, this))
+                playIntent.putExtra("extra_radio_info", radio.toRadioInfoExtra(this))
                 try {
                     // A failed foreground start is only logged. The bind below still runs, and
                     // BIND_AUTO_CREATE can create the service.
@@ -230,21 +235,21 @@ class TvActivity : BaseBindingActivity<RadioSelectionViewModel, ActivityTvBindin
                 }
             }
             if (openPlayer) {
-                radioActionListener.navigateToRadio(radio.id)
+                radioActionListener.onRadioId(radio.id)
             }
         }
     }
 
-    private inner class PlayerEventListener : StreamPlayer.Listener {
+    private inner class PlayerEventListener : Player.Listener {
 
         override fun onIsPlayingChanged(isPlaying: Boolean) {
-            viewModel.setPlaying(isPlaying)
+            viewModel.setFavorite(isPlaying)
         }
 
         override fun onPlaybackStateChanged(playbackState: Int) {
             // State 1: the player went idle, so the radio service is released
             if (playbackState == 1) {
-                viewModel.setCurrentRadioId(DEFAULT_FLAG)
+                viewModel.selectRadio(DEFAULT_FLAG)
                 stopAudioService(this@TvActivity)
                 unbindAudioService(this@TvActivity)
             }
@@ -252,9 +257,9 @@ class TvActivity : BaseBindingActivity<RadioSelectionViewModel, ActivityTvBindin
 
     }
 
-    private inner class RadioActionListener : RadioActions {
+    private inner class RadioActionListener : RadioCardListener {
 
-        override fun navigateToRadio(radioId: Int) {
+        override fun onRadioId(radioId: Int) {
             navController.navigate(R.id.action_globalTo_RadioPlayer,
                 Bundle().apply {
                     putInt("radioId", radioId)
@@ -264,17 +269,17 @@ class TvActivity : BaseBindingActivity<RadioSelectionViewModel, ActivityTvBindin
             )
         }
 
-        override fun toggleFavorite(radio: RadioEntity) {
+        override fun onFavoriteToggled(radio: RadioEntity) {
             hideKeyboard(binding.root)
             viewModel.toggleFavorite(radio)
             trackEvent(EventParams("app_actions", "action_type", "radio_toggle_fav"))
         }
 
-        override fun onRadioClick(radio: RadioEntity) {
-            this@TvActivity.onRadioClick(radio)
+        override fun onPlayClicked(radio: RadioEntity) {
+            this@TvActivity.onRadioClicked(radio)
         }
 
-        override fun stopPlayer() {
+        override fun onStopRequested() {
             this@TvActivity.stopPlayer()
         }
 
@@ -297,15 +302,15 @@ class TvActivity : BaseBindingActivity<RadioSelectionViewModel, ActivityTvBindin
                             addListener(playerEventListener)
                             // Seeds the playing state, because the listener only reports later
                             // changes.
-                            viewModel.setPlaying(isPlaying())
+                            viewModel.setFavorite(isPlaying())
                         }
                 } catch (e: Exception) {
                     Logger.log("Binding player exception")
                 }
-                Logger.log("radio from service:" + iBinder.getCurrentRadioId())
+                Logger.log("radio from service:" + iBinder.radioId)
                 // The service's radio id overrides the view model's, keeping the selection in sync
                 // after a rebind.
-                viewModel.setCurrentRadioId(iBinder.getCurrentRadioId())
+                viewModel.selectRadio(iBinder.radioId)
             }
         }
 

@@ -13,6 +13,11 @@ import java.util.List;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 import unnamed.FragmentTvChannelListBinding;
+import unnamed.FragmentTvOverviewLeanbackBinding;
+import unnamed.ListItemChannelCategoryBinding;
+import unnamed.FragmentTvPlayerBinding;
+import unnamed.ListItemCustomStreamHorizontalBinding;
+import unnamed.HorizontalChannelsBinding;
 import unnamed.FragmentTvOverviewBinding;
 import unnamed.ListItemTvChannelCompactGridBinding;
 import unnamed.ListItemTvChannelGridBinding;
@@ -79,6 +84,11 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_tv_channel_list, LAYOUT_LISTITEMTVCHANNELLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_tv_channel_list_epg, LAYOUT_LISTITEMTVCHANNELLISTEPG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_tv_channel_list_epg_upcoming, LAYOUT_LISTITEMTVCHANNELLISTEPGUPCOMING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tv_overview_leanback, LAYOUT_FRAGMENTTVOVERVIEWLEANBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_channel_category, LAYOUT_LISTITEMCHANNELCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_channel_horizontal, LAYOUT_LISTITEMCHANNELHORIZONTAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_custom_stream_horizontal, LAYOUT_LISTITEMCUSTOMSTREAMHORIZONTAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_stream_category, LAYOUT_LISTITEMSTREAMCATEGORY);
   }
   
   @Override
@@ -145,6 +155,36 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
             return new ListItemTvChannelListEpgUpcomingBinding(component, view);
           }
           throw new IllegalArgumentException(StringConcat.concat("The tag for list_item_tv_channel_list_epg_upcoming is invalid. Received: ", tag));
+        }
+        case  LAYOUT_FRAGMENTTVOVERVIEWLEANBACK: {
+          if ("layout/fragment_tv_overview_leanback_0".equals(tag)) {
+            return new FragmentTvOverviewLeanbackBinding(component, view);
+          }
+          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_tv_overview_leanback is invalid. Received: ", tag));
+        }
+        case  LAYOUT_LISTITEMCHANNELCATEGORY: {
+          if ("layout/list_item_channel_category_0".equals(tag)) {
+            return new ListItemChannelCategoryBinding(component, view);
+          }
+          throw new IllegalArgumentException(StringConcat.concat("The tag for list_item_channel_category is invalid. Received: ", tag));
+        }
+        case  LAYOUT_LISTITEMCHANNELHORIZONTAL: {
+          if ("layout/list_item_channel_horizontal_0".equals(tag)) {
+            return new FragmentTvPlayerBinding(component, view);
+          }
+          throw new IllegalArgumentException(StringConcat.concat("The tag for list_item_channel_horizontal is invalid. Received: ", tag));
+        }
+        case  LAYOUT_LISTITEMCUSTOMSTREAMHORIZONTAL: {
+          if ("layout/list_item_custom_stream_horizontal_0".equals(tag)) {
+            return new ListItemCustomStreamHorizontalBinding(component, view);
+          }
+          throw new IllegalArgumentException(StringConcat.concat("The tag for list_item_custom_stream_horizontal is invalid. Received: ", tag));
+        }
+        case  LAYOUT_LISTITEMSTREAMCATEGORY: {
+          if ("layout/list_item_stream_category_0".equals(tag)) {
+            return new HorizontalChannelsBinding(component, view);
+          }
+          throw new IllegalArgumentException(StringConcat.concat("The tag for list_item_stream_category is invalid. Received: ", tag));
         }
       }
     }

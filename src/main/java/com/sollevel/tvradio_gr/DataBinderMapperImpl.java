@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ActivityTvBinding;
 import unnamed.HomeBinding;
 import unnamed.StringConcat;
 
@@ -18,11 +19,13 @@ import unnamed.StringConcat;
  */
 public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
   private static final int LAYOUT_ACTIVITYBOTTOMBAR = 1;
+  private static final int LAYOUT_ACTIVITYTV = 2;
 
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bottom_bar, LAYOUT_ACTIVITYBOTTOMBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tv, LAYOUT_ACTIVITYTV);
   }
 
   @Override
@@ -38,6 +41,12 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
           return new HomeBinding(component, view);
         }
         throw new IllegalArgumentException(StringConcat.concat("The tag for activity_bottom_bar is invalid. Received: ", tag));
+      }
+      if (localizedLayoutId == LAYOUT_ACTIVITYTV) {
+        if ("layout/activity_tv_0".equals(tag)) {
+          return new ActivityTvBinding(component, view);
+        }
+        throw new IllegalArgumentException(StringConcat.concat("The tag for activity_tv is invalid. Received: ", tag));
       }
     }
     return null;

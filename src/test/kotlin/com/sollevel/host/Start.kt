@@ -68,7 +68,11 @@ class PhoneSession {
 @Config(qualifiers = "television")
 class TvSession {
     @Test
-    fun run() = Session(Intent.CATEGORY_LEANBACK_LAUNCHER).run()
+    fun run() {
+        // A television declares the leanback feature.
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
+        Session(Intent.CATEGORY_LEANBACK_LAUNCHER).run()
+    }
 }
 
 class Session(private val launcher: String) {

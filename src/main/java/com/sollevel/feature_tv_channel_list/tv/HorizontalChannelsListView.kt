@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.sollevel.tvradio_gr.R
 import unnamed.ChannelCallbackDelegate
-import unnamed.ContextDrawables
+import unnamed.getDimenRes
 import unnamed.CustomStream
 import unnamed.HorizontalChannelsAdapter
 import unnamed.MarginItemDecoration
@@ -39,11 +39,11 @@ constructor(context: Context, attrs: AttributeSet?) : RecyclerView(context, attr
         // Items scroll horizontally in normal order, since reverseLayout is false.
         layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        g(
+        addItemDecoration(
             MarginItemDecoration(
-                ContextDrawables.getDimenRes(context, R.dimen.margin_view_large).toInt(),
+                context.getDimenRes(R.dimen.margin_view_large).toInt(),
                 0,
-                ContextDrawables.getDimenRes(context, R.dimen.margin_view_large).toInt(),
+                context.getDimenRes(R.dimen.margin_view_large).toInt(),
                 0,
                 0,
                 false,
@@ -64,7 +64,7 @@ constructor(context: Context, attrs: AttributeSet?) : RecyclerView(context, attr
     fun setChannels(channels: List<TvChannelEpg>?) {
         if (channels == null) return
         adapter.submitItems(channels) {
-            f0(0)
+            scrollToPosition(0)
         }
     }
 
@@ -72,7 +72,7 @@ constructor(context: Context, attrs: AttributeSet?) : RecyclerView(context, attr
     fun setStreams(channels: List<CustomStream>?) {
         if (channels == null) return
         adapter.submitItems(channels) {
-            f0(0)
+            scrollToPosition(0)
         }
     }
 }

@@ -17,14 +17,13 @@ import unnamed.showToast
 import unnamed.TvChannel2
 import unnamed.TvChannelEpg
 import unnamed.TvChannelEpgNavArgs
-import unnamed.TvOverviewViewModel
+import unnamed.TvOverviewLeanbackViewModel
 import unnamed.autoCleaned
-import unnamed.bd4
-import unnamed.dw2
-import unnamed.x10
+import androidx.appcompat.widget.PopupMenu
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class TvOverviewLeanbackFragment :
-    BindingFragment<TvOverviewViewModel, FragmentTvOverviewLeanbackBinding>() {
+    BindingFragment<TvOverviewLeanbackViewModel, FragmentTvOverviewLeanbackBinding>() {
 
     private val maxColumns = 5
 
@@ -32,28 +31,28 @@ class TvOverviewLeanbackFragment :
      * The lambda defers building the adapter, so callback and streamCallback, which are declared
      * below, are already initialized when it runs.
      */
-    private val adapter by autoCleaned({ CategoryListAdapter(callback, streamCallback) })
+    private val adapter by autoCleaned(initializer = { CategoryListAdapter(callback, streamCallback) })
     /**
      * This lazy is not synchronized, so the first read of viewModel must come from a single
      * thread.
      */
-    override val viewModel: TvOverviewViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        x10.h(this, { bd4(q(), this) }, TvOverviewViewModel::class, null)
+    override val viewModel: TvOverviewLeanbackViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        getViewModel<TvOverviewLeanbackViewModel>()
     }
 
     private val callback = object : SelectionCallback {
         override fun onLongPress(view: View, channel: TvChannelEpg): Boolean {
-            val popupMenu = dw2(view.context, view)
-            popupMenu.a().inflate(R.menu.popup_menu_tv_channel, popupMenu.b)
+            val popupMenu = PopupMenu(view.context, view)
+            popupMenu.menuInflater.inflate(R.menu.popup_menu_tv_channel, popupMenu.menu)
             // Channels that are not favorites lose the EPG info and channel guide entries.
             if (!channel.isFavorite) {
-                popupMenu.b.removeItem(R.id.action_epgInfo)
-                popupMenu.b.removeItem(R.id.action_tvChannelGuide)
+                popupMenu.menu.removeItem(R.id.action_epgInfo)
+                popupMenu.menu.removeItem(R.id.action_tvChannelGuide)
             }
             // The title switches between remove and add according to channel.channel.isFavorite.
-            popupMenu.b.findItem(R.id.action_addToFavorites).setTitle(Z(if (channel.channel.isFavorite) R.string.text_remove_from_favorites else R.string.text_add_to_favorites))
-            popupMenu.e = ChannelMenuClickListener(this@TvOverviewLeanbackFragment, channel)
-            popupMenu.b()
+            popupMenu.menu.findItem(R.id.action_addToFavorites).setTitle(getString(if (channel.channel.isFavorite) R.string.text_remove_from_favorites else R.string.text_add_to_favorites))
+            popupMenu.setOnMenuItemClickListener(ChannelMenuClickListener(this@TvOverviewLeanbackFragment, channel))
+            popupMenu.show()
             return true
         }
 
@@ -88,10 +87,10 @@ class TvOverviewLeanbackFragment :
 
     private val streamCallback = object : StreamItemCallback {
         override fun onLongPress(view: View, stream: CustomStream): Boolean {
-            val popupMenu = dw2(view.context, view)
-            popupMenu.a().inflate(R.menu.popup_menu_stream, popupMenu.b)
-            popupMenu.e = StreamMenuClickListener(this@TvOverviewLeanbackFragment, stream)
-            popupMenu.b()
+            val popupMenu = PopupMenu(view.context, view)
+            popupMenu.menuInflater.inflate(R.menu.popup_menu_stream, popupMenu.menu)
+            popupMenu.setOnMenuItemClickListener(StreamMenuClickListener(this@TvOverviewLeanbackFragment, stream))
+            popupMenu.show()
             return true
         }
 
@@ -103,6 +102,8 @@ class TvOverviewLeanbackFragment :
             submitAction(OpenStreamAction(stream.id))
         }
     }
+
+    fun openEpgInfo(channel: TvChannelEpg) = callback.onItemRemoved(channel)
 
     override val layoutId get() = R.layout.fragment_tv_overview_leanback
 
