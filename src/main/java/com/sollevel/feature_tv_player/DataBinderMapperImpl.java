@@ -14,6 +14,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 import unnamed.ChannelItemBinding;
 import unnamed.ChannelPlayerBinding;
+import unnamed.FragmentWebPlayerBinding;
+import unnamed.FragmentWebPlayerLandBinding;
+import unnamed.FragmentWebPlayerTelevisionBinding;
 import unnamed.StringConcat;
 
 /**
@@ -24,12 +27,15 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
   
   private static final int LAYOUT_FRAGMENTTVPLAYER = 3;
   
+  private static final int LAYOUT_FRAGMENTWEBPLAYER = 5;
+  
   private static final int LAYOUT_LISTITEMTVSHOW = 6;
   
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
   
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tv_player, LAYOUT_FRAGMENTTVPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_web_player, LAYOUT_FRAGMENTWEBPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_tv_show, LAYOUT_LISTITEMTVSHOW);
   }
   
@@ -52,6 +58,19 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
             return new ChannelPlayerBinding(component, view);
           }
           throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_tv_player is invalid. Received: ", tag));
+        }
+        case  LAYOUT_FRAGMENTWEBPLAYER: {
+          // This layout has three folder variants, and any other tag throws below.
+          if ("layout-land/fragment_web_player_0".equals(tag)) {
+            return new FragmentWebPlayerLandBinding(component, view);
+          }
+          if ("layout-television/fragment_web_player_0".equals(tag)) {
+            return new FragmentWebPlayerTelevisionBinding(component, view);
+          }
+          if ("layout/fragment_web_player_0".equals(tag)) {
+            return new FragmentWebPlayerBinding(component, view);
+          }
+          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_web_player is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMTVSHOW: {
           if ("layout/list_item_tv_show_0".equals(tag)) {
