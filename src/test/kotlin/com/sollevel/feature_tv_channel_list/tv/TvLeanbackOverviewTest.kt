@@ -1,0 +1,116 @@
+package com.sollevel.feature_tv_channel_list.tv
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.sollevel.activity.TvActivity
+import com.sollevel.arch.resetAppStart
+import com.sollevel.library_audio_service.AudioPlayerService
+import com.sollevel.standin.ApiServer
+import com.sollevel.tvradio_gr.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.SyncTvUseCase
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "television")
+class TvLeanbackOverviewTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startOnATelevision() {
+        server = ApiServer().start()
+        System.setProperty("tvradio.api.url", server.url)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
+        val binder = Robolectric.buildService(AudioPlayerService::class.java).create().get().onBind(Intent())
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioPlayerService::class.java), binder)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        runBlocking { GlobalContext.get().get<SyncTvUseCase>().invoke() }
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        resetAppStart()
+    }
+
+    private fun settle() {
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    private val TvActivity.rows get() = window.decorView.findViewById<RecyclerView>(R.id.recyclerView)
+
+    private fun TvActivity.rowTitles() = rows.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.titleView).text.toString() } }
+
+    private fun TvActivity.card(name: String): View {
+        for (position in 0 until rows.adapter!!.itemCount) {
+            rows.scrollToPosition(position)
+            settle()
+            views(rows).firstOrNull { it is TextView && it.text == name }?.let { text ->
+                return generateSequence(text) { it.parent as? View }.first { it.isClickable }
+            }
+        }
+        throw AssertionError("no card $name")
+    }
+
+    @Test
+    fun theIntroIsSkippedRowsComeInTheViewModelsOrderAndSelectRoutesByStreamType() {
+        val activity = Robolectric.buildActivity(TvActivity::class.java).setup().get()
+        settle()
+        val controller = activity.findNavController(R.id.nav_host_fragment)
+        assertEquals(R.id.nav_graph_tv_overview, controller.currentDestination?.id)
+        // No favourites: the custom streams row first, then the genres in the channel order.
+        assertEquals(listOf("My streams", "Sports", "Music"), activity.rowTitles().take(3))
+
+        // A favourite puts the favourites row first, before the custom streams.
+        activity.card("Channel 5").findViewById<View>(R.id.bFavorite).performClick()
+        settle()
+        activity.rows.scrollToPosition(0)
+        settle()
+        assertEquals(listOf("Favorites", "My streams", "Sports"), activity.rowTitles().take(3))
+
+        // Channel 1 plays a YouTube stream: the web player.
+        activity.card("Channel 1").performClick()
+        settle()
+        assertEquals(R.id.fragmentWebPlayer, controller.currentDestination?.id)
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+
+        // Channel 4 holds plain URLs: the channel player with its id.
+        activity.card("Channel 4").performClick()
+        settle()
+        assertEquals(R.id.fragmentTvPlayer, controller.currentDestination?.id)
+        assertEquals(4, controller.currentBackStackEntry?.arguments?.getInt("channelId"))
+    }
+}
