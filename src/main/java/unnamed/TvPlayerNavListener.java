@@ -1,9 +1,16 @@
 package unnamed;
 
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
 import com.sollevel.feature_tv_player.TvPlayerLeanbackFragment;
 import com.sollevel.tvradio_gr.R;
 
-public final class TvPlayerNavListener implements NavigationController.DestinationListener {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TvPlayerNavListener implements NavController.OnDestinationChangedListener {
     public final TvPlayerLeanbackFragment task;
 
     public TvPlayerNavListener(TvPlayerLeanbackFragment tvPlayerFragment) {
@@ -11,16 +18,22 @@ public final class TvPlayerNavListener implements NavigationController.Destinati
     }
 
     @Override
-    public final void onDestinationChanged(NavigationController controller, NavigationDestination destination) {
-        BasePlayerFragment tvPlayerFragment = this.task;
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
+        TvPlayerLeanbackFragment tvPlayerFragment = this.task;
         int defaultState = TvPlayerLeanbackFragment.DEFAULT_STATE;
-        hm1.f(tvPlayerFragment, "this$0");
-        hm1.f(controller, "controller");
-        hm1.f(destination, "destination");
+        Intrinsics.checkNotNullParameter(tvPlayerFragment, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         // System UI is hidden only on reaching the TV player destination, and other destinations
         // leave it unchanged.
-        if (destination.id == R.id.fragmentTvPlayer) {
+        if (destination.getId() == R.id.fragmentTvPlayer) {
             tvPlayerFragment.hideSystemUi();
         }
+    }
+
+    /** The current-show chip: the show's details, with the channel's EPG id. */
+    public final void openCurrentShow(TvShow program) {
+        TvChannel2 channel = task.getViewModel().getChannelState().getValue();
+        task.submitAction(new TvShowDirection(program.showId, channel != null ? channel.epgId : 0, false, false));
     }
 }

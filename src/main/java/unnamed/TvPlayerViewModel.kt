@@ -29,6 +29,7 @@ class TvPlayerViewModel(
      */
     private val autoplayEnabledFlow = MutableStateFlow(getAutoplayTvOnStart().firstBlocking())
     val autoplayState: StateFlow<Boolean> = autoplayEnabledFlow.asStateFlow()
+    val autoplayStateFlow: MutableStateFlow<Boolean> get() = autoplayEnabledFlow
     val autoplayStateLiveData = autoplayState.asLiveData()
     val autoplayEnabled = getAutoplayTvOnStart().asLiveData()
 
@@ -114,6 +115,13 @@ class TvPlayerViewModel(
             setStreamFailure(false) // sets the failure flag to false
             streamIndexFlow.value = (streamIndexState.value + 1) % streamCount
         }
+    }
+
+    /** Whether the TV player's sound is off. */
+    val muted = MutableLiveData(false)
+
+    fun toggleMute() {
+        muted.value = muted.value != true
     }
 
     fun setStreamFailure(failed: Boolean) {

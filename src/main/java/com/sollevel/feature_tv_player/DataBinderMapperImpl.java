@@ -27,6 +27,8 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
   
   private static final int LAYOUT_FRAGMENTTVPLAYER = 3;
   
+  private static final int LAYOUT_FRAGMENTTVPLAYERLEANBACK = 4;
+  
   private static final int LAYOUT_FRAGMENTWEBPLAYER = 5;
   
   private static final int LAYOUT_LISTITEMTVSHOW = 6;
@@ -35,6 +37,7 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
   
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tv_player, LAYOUT_FRAGMENTTVPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tv_player_leanback, LAYOUT_FRAGMENTTVPLAYERLEANBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_web_player, LAYOUT_FRAGMENTWEBPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_tv_show, LAYOUT_LISTITEMTVSHOW);
   }
@@ -58,6 +61,12 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
             return new ChannelPlayerBinding(component, view);
           }
           throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_tv_player is invalid. Received: ", tag));
+        }
+        case  LAYOUT_FRAGMENTTVPLAYERLEANBACK: {
+          if ("layout/fragment_tv_player_leanback_0".equals(tag)) {
+            return new unnamed.FragmentTvPlayerLeanbackBinding(component, view);
+          }
+          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_tv_player_leanback is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTWEBPLAYER: {
           // This layout has three folder variants, and any other tag throws below.

@@ -3,7 +3,18 @@ package com.sollevel.feature_tv_player
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.StyledPlayerView
+import com.google.android.exoplayer2.ui.TrackSelectionDialogBuilder
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.material.chip.Chip
 import com.sollevel.tvradio_gr.R
 import java.util.Collections
@@ -13,49 +24,31 @@ import org.koin.core.parameter.parametersOf
 import unnamed.BindingFragment
 import unnamed.EventParams
 import unnamed.FragmentTvPlayerLeanbackBinding
-import unnamed.InterstitialAdLoader
-import unnamed.LoadedInterstitialAd
+import unnamed.AdsManager
+import unnamed.InterstitialAdHolder
 import unnamed.OptionsDialog
 import unnamed.PlayerControlListener
-import unnamed.PlayerOptionsListener
 import unnamed.SingleChoiceItems
 import unnamed.TvChannel2
-import unnamed.TvModeSettings
-import unnamed.TvPlayerLeanbackFragmentArgs
+import unnamed.Subscription
 import unnamed.TvPlayerNavListener
 import unnamed.TvPlayerViewModel
-import unnamed.bd0
-import unnamed.bv2
-import unnamed.cj0
-import unnamed.d60
-import unnamed.df0
-import unnamed.dv2
 import unnamed.findNavController
-import unnamed.hc4
 import unnamed.hide
-import unnamed.hv2
-import unnamed.ld0
+import unnamed.toggleAutoplay
 import unnamed.loadImage
 import unnamed.logError
 import unnamed.logMessage
-import unnamed.mz3
 import unnamed.observeNonNullInFragment
-import unnamed.rz3
 import unnamed.show
 import unnamed.showDialog
 import unnamed.showToast
-import unnamed.uv0
-import unnamed.wu0
-import unnamed.x82
-import unnamed.yb2
-import unnamed.z82
-import unnamed.zd0
 
 class TvPlayerLeanbackFragment : BindingFragment<TvPlayerViewModel, FragmentTvPlayerLeanbackBinding>(),
-    hv2.c {
+    Player.Listener {
 
     companion object {
-        private const val DEFAULT_STATE = 0
+        const val DEFAULT_STATE = 0
     }
 
     /**
@@ -63,8 +56,8 @@ class TvPlayerLeanbackFragment : BindingFragment<TvPlayerViewModel, FragmentTvPl
      * bundle is read.
      */
     override val viewModel by viewModel<TvPlayerViewModel> {
-        parametersOf(Y0().run {
-            classLoader = TvPlayerLeanbackFragmentArgs::class.java.classLoader
+        parametersOf(requireArguments().run {
+            classLoader = TvPlayerLeanbackFragment::class.java.classLoader
             if (containsKey("channelId")) getInt("channelId") else -1
         })
     }
@@ -74,20 +67,20 @@ class TvPlayerLeanbackFragment : BindingFragment<TvPlayerViewModel, FragmentTvPl
         binding.root.findViewById<Chip>(R.id.tvPlayerCurrentShow)
     }
 
-    private var player: uv0? = null
+    var player: ExoPlayer? = null
     private var savedWindowIndex = DEFAULT_STATE
     private var savedPosition = DEFAULT_STATE.toLong()
     private var streamDialog: OptionsDialog? = null
 
     fun createPlayer() {
-        val provider = df0(Z0())
-        player = (wu0.b(Z0()).b(provider).a() as uv0).apply {
-            B(viewModel.autoplayState.value)
+        val provider = DefaultRenderersFactory(requireContext())
+        player = ExoPlayer.Builder(requireContext(), provider).build().apply {
+            playWhenReady = viewModel.autoplayState.value
             // Both values are 0 on the first creation; after a release they hold what
             // releasePlayer read, so playback resumes at the same window and position.
-            C0(savedWindowIndex, savedPosition)
-            N()
-            I0(playerEventListener)
+            seekTo(savedWindowIndex, savedPosition)
+            prepare()
+            addListener(playerEventListener)
         }
     }
 
@@ -97,13 +90,13 @@ class TvPlayerLeanbackFragment : BindingFragment<TvPlayerViewModel, FragmentTvPl
      */
     fun releasePlayer() {
         player?.let { exoPlayer ->
-            exoPlayer.e1(playerEventListener)
+            exoPlayer.removeListener(playerEventListener)
             // Position and window are read before the player is torn down, while the values still
             // reflect playback.
-            savedPosition = exoPlayer.t1()
-            savedWindowIndex = exoPlayer.c1()
-            exoPlayer.B(false)
-            exoPlayer.t()
+            savedPosition = exoPlayer.currentPosition
+            savedWindowIndex = exoPlayer.currentMediaItemIndex
+            exoPlayer.playWhenReady = false
+            exoPlayer.release()
         }
         // Nulling the field lets the player check in P0 recreate it and makes a second release
         // call do nothing.
@@ -111,44 +104,13 @@ class TvPlayerLeanbackFragment : BindingFragment<TvPlayerViewModel, FragmentTvPl
     }
 
 
-    private val playerEventListener = object : hv2.c {
+    private val playerEventListener = object : Player.Listener {
         // Keeps the view model's autoplay flow in step with the value the player reports.
-        override fun L0(value: Boolean) {
+        override fun onIsPlayingChanged(value: Boolean) {
             viewModel.autoplayStateFlow.value = value
         }
 
 
-        override fun y() {}
-        override fun A() {}
-        override fun u(value: d60) {}
-        override fun b(value: hc4) {}
-        override fun u0(value: Boolean) {}
-        override fun r0(value: Int) {}
-        override fun s0(from: hv2.d, to: hv2.d, code: Int) {}
-        override fun I0(value: Boolean, code: Int) {}
-        override fun D0(value: Int) {}
-        override fun z0(player: hv2, events: hv2.b) {}
-        override fun H0(value: cj0) {}
-        override fun E0(value: z82) {}
-        override fun t0(value: mz3) {}
-        override fun F0(value: dv2) {}
-        override fun G0(value: hv2.a) {}
-        override fun J0(item: x82, code: Int) {}
-        override fun y0(value: rz3) {}
-        override fun l() {}
-        override fun C0(value: Boolean, code: Int) {}
-        override fun w0(value: Int) {}
-        override fun F() {}
-        override fun A0(error: bv2) {}
-        override fun B0(code: Int, value: Boolean) {}
-        override fun v0(value: Float) {}
-        override fun q0(list: List<*>) {}
-        override fun K0(first: Int, second: Int) {}
-        override fun x0(value: Boolean) {}
-        override fun H(value: yb2) {}
-        override fun B(value: Boolean) {}
-        override fun v(error: bv2) {}
-        override fun p0(value: Int) {}
 
 
     }
@@ -172,8 +134,8 @@ class TvPlayerLeanbackFragment : BindingFragment<TvPlayerViewModel, FragmentTvPl
         override fun onTotalChannelsChanged(totalChannels: Int) {}
     }
 
-    private val streamSelectionListener = object : PlayerOptionsListener {
-        override fun onSelectStream(streams: List<String>) {
+    private val streamSelectionListener = object : OptionsListener {
+        override fun onStreamSelect(streams: List<String>) {
             showStreamSelector(streams)
             // The options dialog is dismissed after the selector is shown, so the selector is not
             // closed along with it.
@@ -181,28 +143,28 @@ class TvPlayerLeanbackFragment : BindingFragment<TvPlayerViewModel, FragmentTvPl
             sendEvent(EventParams("app_actions", "action_type", "tv_player_select_stream"))
         }
 
-        override fun onToggleAutoplay() {
-            viewModel.toggleAutoplay()
+        override fun onAutoplayToggle() {
+            viewModel.execute { viewModel.toggleAutoplay() }
             streamDialog?.dismiss()
             sendEvent(EventParams("app_actions", "action_type", "tv_player_autoplay_toggle"))
         }
 
-        override fun onShowChannelInfo(tvChannelName: String) {
+        override fun onReportProblem(tvChannelName: String) {
         }
 
-        override fun onSelectQuality() {
+        override fun onQualitySelect() {
             // With no player nothing opens, but the options dialog is still dismissed and the
             // event is still sent.
             player?.let { p ->
                 // Track type 2 marks a video track group
-                val firstVideoIndex = p.X0().A.indexOfFirst {
-                    it.B.C == 2
+                val firstVideoIndex = p.currentTracks.groups.indexOfFirst {
+                    it.type == C.TRACK_TYPE_VIDEO
                 }
                 if (firstVideoIndex != -1) {
-                    com.google.android.exoplayer2.ui.f(
-                        Z0(), Z(R.string.text_quality),
-                        p
-                    ).a().show()
+                    TrackSelectionDialogBuilder(
+                        requireContext(), getString(R.string.text_quality),
+                        p, C.TRACK_TYPE_VIDEO
+                    ).build().show()
                 } else {
                     this@TvPlayerLeanbackFragment.showToast(R.string.toast_no_options)
                 }
@@ -228,7 +190,7 @@ class TvPlayerLeanbackFragment : BindingFragment<TvPlayerViewModel, FragmentTvPl
             ) { _, position ->
                 viewModel.streamIndexFlow.value = position
             },
-            onDismiss = { if (!a0) hideSystemUi() }
+            onDismiss = { if (!isHidden) hideSystemUi() }
         )
     }
 
@@ -255,40 +217,40 @@ class TvPlayerLeanbackFragment : BindingFragment<TvPlayerViewModel, FragmentTvPl
         binding.root.findViewById<ImageView>(R.id.ivPlayerChannelIcon)
     }
 
-    private val interstitialAds: InterstitialAdLoader by inject {
-        parametersOf(Z0())
+    private val interstitialAds: AdsManager by inject {
+        parametersOf(requireContext())
     }
-    private var interstitialAd: LoadedInterstitialAd? = null
+    private var interstitialAd: InterstitialAdHolder? = null
 
-    private val tvModeSettings: TvModeSettings by inject()
+    private val tvModeSettings: Subscription by inject()
 
 
     /**
      * N0 and S0 both release; the second call finds player null and skips the block.
      */
-    override fun N0() {
-        super.N0()
+    override fun onPause() {
+        super.onPause()
         releasePlayer()
     }
 
-    override fun R0() {
-        super.R0()
+    override fun onStart() {
+        super.onStart()
         createPlayer()
     }
 
-    override fun S0() {
-        super.S0()
+    override fun onStop() {
+        super.onStop()
         releasePlayer()
     }
 
-    override fun m0() {
-        super.m0()
+    override fun onDestroy() {
+        super.onDestroy()
         // Undoes the b(navigationCallback) call made in initViews.
-        findNavController().w(navigationCallback)
+        findNavController().removeOnDestinationChangedListener(navigationCallback)
         // The ad shows only when ads are enabled and the load callback has already delivered one;
         // otherwise interstitialAd is still null.
         if (tvModeSettings.isAdsEnabled()) {
-            interstitialAd?.show(X0())
+            interstitialAd?.show(requireActivity())
         }
     }
 
@@ -300,11 +262,11 @@ class TvPlayerLeanbackFragment : BindingFragment<TvPlayerViewModel, FragmentTvPl
 
         // Configure PlayerView for leanback mode
         playerView.setControllerShowTimeoutMs(3000)
-        playerView.k()
+        playerView.showController()
 
 
         bSettings.setOnClickListener {
-            streamDialog = OptionsDialog(Z0(), streamSelectionListener).also { it.show() }
+            streamDialog = OptionsDialog(requireContext(), streamSelectionListener).also { it.show() }
         }
         bNextStream.setOnClickListener {
             showToast(R.string.toast_trying_next_stream)
@@ -317,16 +279,16 @@ class TvPlayerLeanbackFragment : BindingFragment<TvPlayerViewModel, FragmentTvPl
         }
         // Close button
         bClose.setOnClickListener {
-            X0().onBackPressed()
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
         // The callback fills interstitialAd, which m0 reads later.
         if (tvModeSettings.isAdsEnabled()) {
-            interstitialAds.load(Z0(),
+            interstitialAds.loadInterstitial(requireContext(),
                 R.string.ad_unit_interstitial_tv_player_tv_mode) { interstitialAd = it }
         }
 
-        findNavController().b(navigationCallback)
+        findNavController().addOnDestinationChangedListener(navigationCallback)
 
     }
 
@@ -340,35 +302,40 @@ class TvPlayerLeanbackFragment : BindingFragment<TvPlayerViewModel, FragmentTvPl
     override fun initObservers() {
         // Reloads only for a non-empty label that differs, as text, from what F0() reports for the
         // current player, so a repeated emission of the same stream does not restart playback.
-        observeNonNullInFragment(viewModel.streamLabelState) { stream ->
+        observeNonNullInFragment(viewModel.streamState) { stream ->
             if (stream.isNotEmpty() &&
-                stream != player?.F0()?.B?.a.toString()
+                stream != player?.currentMediaItem?.localConfiguration?.uri.toString()
             ) {
-                val mediaSource = zd0(ld0.a(), bd0())
-                mediaSource.e = 5000L
-                val mediaItem = x82.b(stream)
-                val source = mediaSource.a(mediaItem)
+                val mediaSource = ProgressiveMediaSource.Factory(DefaultHttpDataSource.Factory(), DefaultExtractorsFactory())
+                mediaSource.setContinueLoadingCheckIntervalBytes(5000)
+                val mediaItem = MediaItem.fromUri(stream)
+                val source = mediaSource.createMediaSource(mediaItem)
                 // The view is rebound on each new stream so it follows the current player, which
                 // may have been recreated since the last one.
                 playerView.setPlayer(player)
                 player?.apply {
                     // Registers the fragment itself, which is how v and w0 below receive
                     // callbacks; createPlayer registers only playerEventListener.
-                    I0(this@TvPlayerLeanbackFragment)
-                    J()
-                    val sources = Collections.singletonList(source)
-                    J()
-                    z(sources)
-                    N()
+                    addListener(this@TvPlayerLeanbackFragment)
+                    stop()
+                    val sources = Collections.singletonList<MediaSource>(source)
+                    clearMediaItems()
+                    setMediaSources(sources)
+                    prepare()
                 }
             }
         }
 
         observeNonNullInFragment(viewModel.autoplayEnabled) { isEnabled ->
             if (!autoplayApplied) {
-                player?.B(isEnabled)
+                player?.playWhenReady = isEnabled
                 autoplayApplied = true
             }
+        }
+
+        observeNonNullInFragment(viewModel.muted) { muted ->
+            player?.volume = if (muted) 0f else 1f
+            bVolume.isActivated = muted
         }
 
         // Show channel title when channel is loaded
@@ -408,11 +375,11 @@ class TvPlayerLeanbackFragment : BindingFragment<TvPlayerViewModel, FragmentTvPl
         }
     }
 
-    override fun P0() {
-        super.P0()
+    override fun onResume() {
+        super.onResume()
         // Creates only when no player exists or U() returns 1, so running after R0 does not
         // replace the player R0 already made.
-        if (player == null || player?.U() == 1) {
+        if (player == null || player?.playbackState == Player.STATE_IDLE) {
             createPlayer()
         }
     }
@@ -421,12 +388,12 @@ class TvPlayerLeanbackFragment : BindingFragment<TvPlayerViewModel, FragmentTvPl
      * Every error marks the stream as failed and shows a toast; the selector opens only for
      * channels with several streams and while a0 is false.
      */
-    override fun v(error: bv2) {
+    override fun onPlayerError(error: PlaybackException) {
         logMessage(error.message)
         viewModel.setStreamFailure(true)
         showToast(R.string.toast_stream_error)
         viewModel.channelState.value?.also {
-            if (it.hasMultipleStreams && !a0) {
+            if (it.hasMultipleStreams && !isHidden) {
                 showStreamSelector(it.streams)
             }
         }
@@ -440,12 +407,12 @@ class TvPlayerLeanbackFragment : BindingFragment<TvPlayerViewModel, FragmentTvPl
 
     override fun isDefaultScreenMode() = false
 
-    override fun w0(state: Int) {
+    override fun onPlaybackStateChanged(state: Int) {
         // State 4: playback reached the end, restart from the beginning
         if (state == 4) {
             // DEFAULT_STATE doubles as the zero start position here.
-            player?.d(DEFAULT_STATE.toLong())
-            player?.B(true)
+            player?.seekTo(DEFAULT_STATE.toLong())
+            player?.playWhenReady = true
         }
     }
 }
