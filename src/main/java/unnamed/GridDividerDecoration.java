@@ -9,19 +9,19 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.functions.Function0;
-
 import com.sollevel.tvradio_gr.R;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Item decoration that pads grid cells and draws divider bars between neighbouring cells. The
  * column count comes from spanCountProvider.
  */
-public class GridDividerDecoration extends RecyclerView.ItemDecoration {
+public final class GridDividerDecoration extends BaseItemDecoration {
 
   public static final Factory Factory = new Factory();
 
-  public final SpanCount spanCountProvider;
+  public final ColumnCountProvider spanCountProvider;
 
   /** 1 for a vertical grid, any other value for a horizontal one. */
   public int orientation;
@@ -41,7 +41,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
 
   public GridDividerDecoration(
     Paint dividerPaint, int dividerSize, int spacing,
-    int insetMargin, SpanCount spanCountProvider, int orientation,
+    int insetMargin, ColumnCountProvider spanCountProvider, int orientation,
     boolean reverseLayout
   ) {
     this.dividerPaint = dividerPaint;
@@ -54,11 +54,15 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
     this.visibilityPredicate = null;
   }
 
+  public static GridDividerDecoration create(Context context, int spanCount, int spacing) {
+    return Factory.create(context, spanCount, spacing);
+  }
+
   public static final class Factory {
 
     /**
      * Always builds a vertical (orientation 1), non-reversed grid. spacing is a dimension resource
-     * id, resolved like the other sizes.
+     * id, resolved like the other sizes through xq2.e.
      */
     public static GridDividerDecoration create(Context context, int spanCount, int spacing) {
       int dividerColor = ContextCompat.getColor(context, R.color.color_chip);
@@ -69,10 +73,10 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
 
       return new GridDividerDecoration(
         dividerPaint,
-        (int) context.getResources().getDimension(R.dimen.size_divider),
-        (int) context.getResources().getDimension(spacing),
-        (int) context.getResources().getDimension(R.dimen.margin_view),
-        new SpanCount(spanCount),
+        (int) ContextDrawables.dimensionOf(context, R.dimen.size_divider),
+        (int) ContextDrawables.dimensionOf(context, spacing),
+        (int) ContextDrawables.dimensionOf(context, R.dimen.margin_view),
+        new ColumnCountProvider(spanCount),
         1,
         false
       );
@@ -80,12 +84,16 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
   }
 
   @Override
-  public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-    int pos = parent.getChildAdapterPosition(view);
-    RecyclerView.LayoutManager manager = parent.getLayoutManager();
-    if (pos == RecyclerView.NO_POSITION || manager == null) return;
+  public final void getItemOffsets(
+    Rect outRect,
+    View view,
+    int pos,
+    RecyclerView parent,
+    RecyclerView.State state,
+    RecyclerView.LayoutManager manager
+  ) {
     // spanCountProvider must return at least 1, because pos % 0 throws ArithmeticException.
-    int spanCount = spanCountProvider.getCount();
+    int spanCount = spanCountProvider.getSpanCount();
     int itemCount = manager.getItemCount();
     if (orientation == 1) {
       int column = pos % spanCount;
@@ -147,7 +155,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
     // Without a layout manager nothing is drawn.
     if (layoutManager == null) return;
 
-    int spanCount = spanCountProvider.getCount();
+    int spanCount = spanCountProvider.getSpanCount();
     int itemCount = layoutManager.getItemCount();
     int childCount = parent.getChildCount();
 
@@ -155,7 +163,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
       View child = parent.getChildAt(i);
       RecyclerView.ViewHolder holder = parent.getChildViewHolder(child);
       // A child without a holder gets -1, which shouldDecorate rejects.
-      int adapterPosition = holder != null ? holder.getAbsoluteAdapterPosition() : -1;
+      int adapterPosition = holder != null ? holder.getAdapterPosition() : -1;
       Integer dividerAboveChildPos;
       Integer dividerBelowChildPos;
 
