@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ActivityTvBinding;
 import unnamed.HomeBinding;
 import unnamed.StringConcat;
 
@@ -23,6 +24,7 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
   private static final int LAYOUT_FRAGMENTEPGCHANNELGUIDE = 3;
   private static final int LAYOUT_FRAGMENTEPGSHOWLIST = 4;
   private static final int LAYOUT_FRAGMENTEPGSHOWDETAILS = 5;
+  private static final int LAYOUT_ACTIVITYTV = 6;
 
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
@@ -32,6 +34,7 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_epg_channel_guide, LAYOUT_FRAGMENTEPGCHANNELGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_epg_show_list, LAYOUT_FRAGMENTEPGSHOWLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_epg_show_details, LAYOUT_FRAGMENTEPGSHOWDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tv, LAYOUT_ACTIVITYTV);
   }
 
   @Override
@@ -59,6 +62,12 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
       }
       if (localizedLayoutId == LAYOUT_FRAGMENTEPGSHOWDETAILS && "layout/fragment_epg_show_details_0".equals(tag)) {
         return new unnamed.FragmentEpgShowDetailsBinding(component, view);
+      }
+      if (localizedLayoutId == LAYOUT_ACTIVITYTV) {
+        if ("layout/activity_tv_0".equals(tag)) {
+          return new ActivityTvBinding(component, view);
+        }
+        throw new IllegalArgumentException(StringConcat.concat("The tag for activity_tv is invalid. Received: ", tag));
       }
     }
     return null;
