@@ -4,6 +4,11 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.net.Uri;
 
+import com.google.android.exoplayer2.upstream.BaseDataSource;
+import com.google.android.exoplayer2.upstream.DataSourceException;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.util.Util;
+
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -55,7 +60,7 @@ public final class AssetDataSource extends BaseDataSource {
             long skipped = this.inputStream.skip(dataSpec.position);
             // A short skip means the asset is shorter than the requested start position.
             if (skipped < dataSpec.position) {
-                throw new DataSourceException(null, 2008);
+                throw new DataSourceException((Throwable) null, 2008);
             }
 
             if (dataSpec.length != -1L) {

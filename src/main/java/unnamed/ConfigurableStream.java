@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Player;
+
 /**
  * Gives a player, per-index offsets and tracks, plus a size and flags.
  */
