@@ -2,6 +2,8 @@ package unnamed;
 
 import android.media.AudioTrack;
 
+import com.google.common.base.Preconditions;
+
 public final class TrackEventCallback extends AudioTrack.StreamEventCallback {
     public final AudioOwner owner;
 

@@ -1,0 +1,129 @@
+/*
+ * Stand-in for ExoPlayer internals under the obfuscated and renamed names the library files use:
+ * the platform-version and equality helpers (fg7), a condition variable (bt6), the codec message
+ * handler and its queued input params (pb9, qb9), sample crypto data (te8), an immutable list and
+ * its builder (t68, q68), the frame-rendered listener pieces (gd, f82, p82) and the audio track
+ * owner, channel, sink and listener the stream-event callback signals.
+ */
+package unnamed;
+
+import android.media.AudioTrack;
+import android.media.MediaCodec;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+final class fg7 {
+    static final int a = Build.VERSION.SDK_INT;
+
+    static boolean j(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+}
+
+final class bt6 {
+    boolean a;
+
+    synchronized void b() {
+        a = false;
+    }
+}
+
+class pb9 extends Handler {
+    pb9(Looper looper) {
+        super(looper);
+    }
+}
+
+final class qb9 {
+    int a;
+    int b;
+    final MediaCodec.CryptoInfo c = new MediaCodec.CryptoInfo();
+    long d;
+    int e;
+}
+
+final class te8 {
+    byte[] a;
+    byte[] b;
+    int c;
+    int[] d;
+    int[] e;
+    int f;
+    int g;
+    int h;
+}
+
+final class t68 extends AbstractList<Object> {
+    final List<Object> items;
+
+    t68(List<Object> items) {
+        this.items = items;
+    }
+
+    static q68 q() {
+        return new q68();
+    }
+
+    @Override
+    public Object get(int index) {
+        return items.get(index);
+    }
+
+    @Override
+    public int size() {
+        return items.size();
+    }
+}
+
+final class q68 {
+    final List<Object> items = new ArrayList<>();
+
+    t68 K() {
+        return new t68(new ArrayList<>(items));
+    }
+}
+
+final class jj5 {
+}
+
+final class gd {
+}
+
+final class f82 {
+    interface c {
+    }
+}
+
+final class p82 {
+    interface c extends f82.c {
+        void b(long presentationTimeUs);
+    }
+}
+
+interface Listener {
+    void signal();
+}
+
+final class AudioSink {
+    Parent parent;
+
+    static final class Parent {
+        Listener listener;
+    }
+}
+
+final class AudioChannel {
+    AudioTrack track;
+    AudioSink sink;
+    boolean enabled;
+}
+
+final class AudioOwner {
+    AudioChannel channel;
+}
