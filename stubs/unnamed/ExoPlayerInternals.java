@@ -3,7 +3,8 @@
  * the platform-version and equality helpers (fg7), a condition variable (bt6), the codec message
  * handler and its queued input params (pb9, qb9), sample crypto data (te8), an immutable list and
  * its builder (t68, q68), the frame-rendered listener pieces (gd, f82, p82) and the audio track
- * owner, channel, sink and listener the stream-event callback signals.
+ * owner, channel, sink and listener the stream-event callback signals; the AAC config parser's
+ * bit reader, parsed config, parse exception and codec-string join.
  */
 package unnamed;
 
@@ -126,4 +127,65 @@ final class AudioChannel {
 
 final class AudioOwner {
     AudioChannel channel;
+}
+
+final class BitReader {
+    final byte[] data;
+    final int limit;
+    int position;
+
+    BitReader(byte[] data, int limit) {
+        this.data = data;
+        this.limit = limit;
+    }
+
+    int readBits(int count) {
+        int value = 0;
+        for (int i = 0; i < count; i++) {
+            int bit = (data[position >> 3] >> (7 - (position & 7))) & 1;
+            value = (value << 1) | bit;
+            position++;
+        }
+        return value;
+    }
+
+    boolean readBit() {
+        return readBits(1) == 1;
+    }
+
+    void skipBits(int count) {
+        position += count;
+    }
+}
+
+final class AudioConfig {
+    final int sampleRateHz;
+    final int channelCount;
+    final String codecs;
+
+    AudioConfig(int sampleRateHz, int channelCount, String codecs) {
+        this.sampleRateHz = sampleRateHz;
+        this.channelCount = channelCount;
+        this.codecs = codecs;
+    }
+}
+
+final class MediaParseException extends java.io.IOException {
+    MediaParseException(String message, Throwable cause) {
+        super(message, cause);
+    }
+
+    static MediaParseException forUnsupported(String message) {
+        return new MediaParseException(message, null);
+    }
+
+    static MediaParseException forMalformed(String message, Throwable cause) {
+        return new MediaParseException(message, cause);
+    }
+}
+
+final class TextConcat {
+    static String append(String text, int value) {
+        return text + value;
+    }
 }

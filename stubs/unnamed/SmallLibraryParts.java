@@ -1,6 +1,7 @@
 /*
  * Stand-in for small pieces of bundled libraries whose origin the files do not name (listener
- * markers, holders, score entries, row renderers, toggles, touch state, providers). Each type has
+ * markers, holders, score entries, row renderers, toggles, touch state, providers, a request
+ * owner whose handler takes each request's payload and callback). Each type has
  * only the members the library files call.
  */
 package unnamed;
@@ -110,5 +111,28 @@ final class TouchOwner {
 
     static final class TouchState {
         boolean performed;
+    }
+}
+
+final class Owner {
+    final Handler handler;
+
+    Owner(Handler handler) {
+        this.handler = handler;
+    }
+
+    interface Handler {
+        void handle(Object payload, Callbacks.Callback callback);
+    }
+}
+
+final class Requests {
+    interface Request {
+        Object payload();
+    }
+}
+
+final class Callbacks {
+    interface Callback {
     }
 }
