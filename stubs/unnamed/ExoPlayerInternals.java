@@ -4,7 +4,9 @@
  * handler and its queued input params (pb9, qb9), sample crypto data (te8), an immutable list and
  * its builder (t68, q68), the frame-rendered listener pieces (gd, f82, p82) and the audio track
  * owner, channel, sink and listener the stream-event callback signals; the AAC config parser's
- * bit reader, parsed config, parse exception and codec-string join.
+ * bit reader, parsed config, parse exception and codec-string join; the data-source interface,
+ * spec, transfer observer and read exceptions, the byte view, sample output and metadata loadable
+ * the block-metadata source passes metadata to.
  */
 package unnamed;
 
@@ -187,5 +189,71 @@ final class MediaParseException extends java.io.IOException {
 final class TextConcat {
     static String append(String text, int value) {
         return text + value;
+    }
+}
+
+interface StreamSource {
+    int read(byte[] target, int offset, int length) throws ReadException, SourceException, StreamException, DecodeException, TransferException, DataException;
+
+    long open(StreamSpec spec);
+
+    void addTransferListener(TransferObserver observer);
+
+    void close();
+
+    java.util.Map getResponseHeaders();
+
+    android.net.Uri getUri();
+}
+
+final class StreamSpec {
+}
+
+interface TransferObserver {
+}
+
+class ReadException extends java.io.IOException {
+}
+
+class SourceException extends java.io.IOException {
+}
+
+class StreamException extends java.io.IOException {
+}
+
+class DecodeException extends java.io.IOException {
+}
+
+class TransferException extends java.io.IOException {
+}
+
+class DataException extends java.io.IOException {
+}
+
+final class ByteArrayView {
+    final byte[] data;
+    final int limit;
+    int position;
+
+    ByteArrayView(byte[] data, int limit) {
+        this.data = data;
+        this.limit = limit;
+    }
+}
+
+interface SampleOutput {
+    void writeData(ByteArrayView data, int length);
+
+    void writeMetadata(long timeUs, int flags, int size, int offset, Object cryptoData);
+}
+
+final class MetadataLoadable {
+    long seekTimeUs;
+    boolean metadataSeen;
+    Period period;
+    SampleOutput metadataOutput;
+
+    interface Period {
+        long getLargestTimestampUs();
     }
 }
