@@ -6,7 +6,8 @@
  * owner, channel, sink and listener the stream-event callback signals; the AAC config parser's
  * bit reader, parsed config, parse exception and codec-string join; the data-source interface,
  * spec, transfer observer and read exceptions, the byte view, sample output and metadata loadable
- * the block-metadata source passes metadata to.
+ * the block-metadata source passes metadata to; a player's track-selection parameters (overrides
+ * by track, disabled track types), a track override and the index list it is made with.
  */
 package unnamed;
 
@@ -255,5 +256,69 @@ final class MetadataLoadable {
 
     interface Period {
         long getLargestTimestampUs();
+    }
+}
+
+interface PlaybackController {
+    TrackParameters getTrackSelectionParameters();
+
+    void setTrackSelectionParameters(TrackParameters parameters);
+}
+
+final class TrackParameters {
+    final java.util.Map<Track, TrackChoice> overrides;
+    final java.util.Set<Integer> disabledTrackTypes;
+
+    TrackParameters(java.util.Map<Track, TrackChoice> overrides, java.util.Set<Integer> disabledTrackTypes) {
+        this.overrides = overrides;
+        this.disabledTrackTypes = disabledTrackTypes;
+    }
+
+    Builder buildUpon() {
+        return new Builder(this);
+    }
+
+    static final class Builder {
+        final java.util.Map<Track, TrackChoice> overrides;
+        final java.util.Set<Integer> disabledTrackTypes;
+
+        Builder(TrackParameters parameters) {
+            overrides = new java.util.HashMap<>(parameters.overrides);
+            disabledTrackTypes = new java.util.HashSet<>(parameters.disabledTrackTypes);
+        }
+
+        Builder setOverride(TrackChoice override) {
+            overrides.put(override.track, override);
+            return this;
+        }
+
+        Builder setTrackTypeDisabled(int trackType, boolean disabled) {
+            if (disabled) {
+                disabledTrackTypes.add(trackType);
+            } else {
+                disabledTrackTypes.remove(trackType);
+            }
+            return this;
+        }
+
+        TrackParameters build() {
+            return new TrackParameters(overrides, disabledTrackTypes);
+        }
+    }
+}
+
+final class TrackChoice {
+    final Track track;
+    final List<Integer> trackIndices;
+
+    TrackChoice(Track track, List<Integer> trackIndices) {
+        this.track = track;
+        this.trackIndices = trackIndices;
+    }
+}
+
+final class IndexLists {
+    static List<Integer> of(int index) {
+        return java.util.Collections.singletonList(index);
     }
 }
