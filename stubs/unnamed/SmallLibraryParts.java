@@ -1,8 +1,8 @@
 /*
  * Stand-in for small pieces of bundled libraries whose origin the files do not name (listener
  * markers, holders, score entries, row renderers, toggles, touch state, providers, a request
- * owner whose handler takes each request's payload and callback). Each type has
- * only the members the library files call.
+ * owner whose handler takes each request's payload and callback, the item a flow consumer hands
+ * on). Each type has only the members the library files call.
  */
 package unnamed;
 
@@ -135,4 +135,7 @@ final class Requests {
 final class Callbacks {
     interface Callback {
     }
+}
+
+final class Item {
 }

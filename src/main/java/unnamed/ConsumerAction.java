@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class ConsumerAction<T> implements FlowCollector {
     public final Function1<Item, Unit> callback;
 
@@ -11,7 +16,7 @@ public final class ConsumerAction<T> implements FlowCollector {
      * Forwards each collected item to the callback and returns Unit at once, never suspending.
      */
     @Override
-    public final Object invoke(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         Item item = (Item) obj;
         this.callback.invoke(item);
         return Unit.INSTANCE;
