@@ -12,8 +12,10 @@ import java.util.List;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
+import unnamed.FragmentCustomStreamListBinding;
 import unnamed.FragmentTvChannelListBinding;
 import unnamed.FragmentTvOverviewBinding;
+import unnamed.ListItemCustomStreamBinding;
 import unnamed.ListItemTvChannelCompactGridBinding;
 import unnamed.ListItemTvChannelGridBinding;
 import unnamed.ListItemTvChannelGridEpgBinding;
@@ -66,12 +68,14 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
   /**
    * Initial capacity 8 matches the number of entries added in the static block.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
   
   static {
     // Keys are resource ids and values are the internal ids above, with each layout registered
     // once.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_custom_stream_list, LAYOUT_FRAGMENTCUSTOMSTREAMLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tv_channel_list, LAYOUT_FRAGMENTTVCHANNELLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_custom_stream, LAYOUT_LISTITEMCUSTOMSTREAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tv_overview, LAYOUT_FRAGMENTTVOVERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_tv_channel_compact_grid, LAYOUT_LISTITEMTVCHANNELCOMPACTGRID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_tv_channel_grid, LAYOUT_LISTITEMTVCHANNELGRID);
@@ -98,6 +102,18 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
       // Every case either returns a binding or throws, so only ids missing from the lookup reach
       // the final return.
       switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENTCUSTOMSTREAMLIST: {
+          if ("layout/fragment_custom_stream_list_0".equals(tag)) {
+            return new FragmentCustomStreamListBinding(component, view);
+          }
+          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_custom_stream_list is invalid. Received: ", tag));
+        }
+        case  LAYOUT_LISTITEMCUSTOMSTREAM: {
+          if ("layout/list_item_custom_stream_0".equals(tag)) {
+            return new ListItemCustomStreamBinding(component, view);
+          }
+          throw new IllegalArgumentException(StringConcat.concat("The tag for list_item_custom_stream is invalid. Received: ", tag));
+        }
         case  LAYOUT_FRAGMENTTVCHANNELLIST: {
           if ("layout/fragment_tv_channel_list_0".equals(tag)) {
             return new FragmentTvChannelListBinding(component, view);
