@@ -1,0 +1,324 @@
+/*
+ * Stand-in for ExoPlayer internals under the obfuscated and renamed names the library files use:
+ * the platform-version and equality helpers (fg7), a condition variable (bt6), the codec message
+ * handler and its queued input params (pb9, qb9), sample crypto data (te8), an immutable list and
+ * its builder (t68, q68), the frame-rendered listener pieces (gd, f82, p82) and the audio track
+ * owner, channel, sink and listener the stream-event callback signals; the AAC config parser's
+ * bit reader, parsed config, parse exception and codec-string join; the data-source interface,
+ * spec, transfer observer and read exceptions, the byte view, sample output and metadata loadable
+ * the block-metadata source passes metadata to; a player's track-selection parameters (overrides
+ * by track, disabled track types), a track override and the index list it is made with.
+ */
+package unnamed;
+
+import android.media.AudioTrack;
+import android.media.MediaCodec;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+final class fg7 {
+    static final int a = Build.VERSION.SDK_INT;
+
+    static boolean j(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+}
+
+final class bt6 {
+    boolean a;
+
+    synchronized void b() {
+        a = false;
+    }
+}
+
+class pb9 extends Handler {
+    pb9(Looper looper) {
+        super(looper);
+    }
+}
+
+final class qb9 {
+    int a;
+    int b;
+    final MediaCodec.CryptoInfo c = new MediaCodec.CryptoInfo();
+    long d;
+    int e;
+}
+
+final class te8 {
+    byte[] a;
+    byte[] b;
+    int c;
+    int[] d;
+    int[] e;
+    int f;
+    int g;
+    int h;
+}
+
+final class t68 extends AbstractList<Object> {
+    final List<Object> items;
+
+    t68(List<Object> items) {
+        this.items = items;
+    }
+
+    static q68 q() {
+        return new q68();
+    }
+
+    @Override
+    public Object get(int index) {
+        return items.get(index);
+    }
+
+    @Override
+    public int size() {
+        return items.size();
+    }
+}
+
+final class q68 {
+    final List<Object> items = new ArrayList<>();
+
+    t68 K() {
+        return new t68(new ArrayList<>(items));
+    }
+}
+
+final class jj5 {
+}
+
+final class gd {
+}
+
+final class f82 {
+    interface c {
+    }
+}
+
+final class p82 {
+    interface c extends f82.c {
+        void b(long presentationTimeUs);
+    }
+}
+
+interface Listener {
+    void signal();
+}
+
+final class AudioSink {
+    Parent parent;
+
+    static final class Parent {
+        Listener listener;
+    }
+}
+
+final class AudioChannel {
+    AudioTrack track;
+    AudioSink sink;
+    boolean enabled;
+}
+
+final class AudioOwner {
+    AudioChannel channel;
+}
+
+final class BitReader {
+    final byte[] data;
+    final int limit;
+    int position;
+
+    BitReader(byte[] data, int limit) {
+        this.data = data;
+        this.limit = limit;
+    }
+
+    int readBits(int count) {
+        int value = 0;
+        for (int i = 0; i < count; i++) {
+            int bit = (data[position >> 3] >> (7 - (position & 7))) & 1;
+            value = (value << 1) | bit;
+            position++;
+        }
+        return value;
+    }
+
+    boolean readBit() {
+        return readBits(1) == 1;
+    }
+
+    void skipBits(int count) {
+        position += count;
+    }
+}
+
+final class AudioConfig {
+    final int sampleRateHz;
+    final int channelCount;
+    final String codecs;
+
+    AudioConfig(int sampleRateHz, int channelCount, String codecs) {
+        this.sampleRateHz = sampleRateHz;
+        this.channelCount = channelCount;
+        this.codecs = codecs;
+    }
+}
+
+final class MediaParseException extends java.io.IOException {
+    MediaParseException(String message, Throwable cause) {
+        super(message, cause);
+    }
+
+    static MediaParseException forUnsupported(String message) {
+        return new MediaParseException(message, null);
+    }
+
+    static MediaParseException forMalformed(String message, Throwable cause) {
+        return new MediaParseException(message, cause);
+    }
+}
+
+final class TextConcat {
+    static String append(String text, int value) {
+        return text + value;
+    }
+}
+
+interface StreamSource {
+    int read(byte[] target, int offset, int length) throws ReadException, SourceException, StreamException, DecodeException, TransferException, DataException;
+
+    long open(StreamSpec spec);
+
+    void addTransferListener(TransferObserver observer);
+
+    void close();
+
+    java.util.Map getResponseHeaders();
+
+    android.net.Uri getUri();
+}
+
+final class StreamSpec {
+}
+
+interface TransferObserver {
+}
+
+class ReadException extends java.io.IOException {
+}
+
+class SourceException extends java.io.IOException {
+}
+
+class StreamException extends java.io.IOException {
+}
+
+class DecodeException extends java.io.IOException {
+}
+
+class TransferException extends java.io.IOException {
+}
+
+class DataException extends java.io.IOException {
+}
+
+final class ByteArrayView {
+    final byte[] data;
+    final int limit;
+    int position;
+
+    ByteArrayView(byte[] data, int limit) {
+        this.data = data;
+        this.limit = limit;
+    }
+}
+
+interface SampleOutput {
+    void writeData(ByteArrayView data, int length);
+
+    void writeMetadata(long timeUs, int flags, int size, int offset, Object cryptoData);
+}
+
+final class MetadataLoadable {
+    long seekTimeUs;
+    boolean metadataSeen;
+    Period period;
+    SampleOutput metadataOutput;
+
+    interface Period {
+        long getLargestTimestampUs();
+    }
+}
+
+interface PlaybackController {
+    TrackParameters getTrackSelectionParameters();
+
+    void setTrackSelectionParameters(TrackParameters parameters);
+}
+
+final class TrackParameters {
+    final java.util.Map<Track, TrackChoice> overrides;
+    final java.util.Set<Integer> disabledTrackTypes;
+
+    TrackParameters(java.util.Map<Track, TrackChoice> overrides, java.util.Set<Integer> disabledTrackTypes) {
+        this.overrides = overrides;
+        this.disabledTrackTypes = disabledTrackTypes;
+    }
+
+    Builder buildUpon() {
+        return new Builder(this);
+    }
+
+    static final class Builder {
+        final java.util.Map<Track, TrackChoice> overrides;
+        final java.util.Set<Integer> disabledTrackTypes;
+
+        Builder(TrackParameters parameters) {
+            overrides = new java.util.HashMap<>(parameters.overrides);
+            disabledTrackTypes = new java.util.HashSet<>(parameters.disabledTrackTypes);
+        }
+
+        Builder setOverride(TrackChoice override) {
+            overrides.put(override.track, override);
+            return this;
+        }
+
+        Builder setTrackTypeDisabled(int trackType, boolean disabled) {
+            if (disabled) {
+                disabledTrackTypes.add(trackType);
+            } else {
+                disabledTrackTypes.remove(trackType);
+            }
+            return this;
+        }
+
+        TrackParameters build() {
+            return new TrackParameters(overrides, disabledTrackTypes);
+        }
+    }
+}
+
+final class TrackChoice {
+    final Track track;
+    final List<Integer> trackIndices;
+
+    TrackChoice(Track track, List<Integer> trackIndices) {
+        this.track = track;
+        this.trackIndices = trackIndices;
+    }
+}
+
+final class IndexLists {
+    static List<Integer> of(int index) {
+        return java.util.Collections.singletonList(index);
+    }
+}
