@@ -110,6 +110,7 @@ final class p82 {
     }
 }
 
+/** A listener that is signalled (audio sinks, task results). */
 interface Listener {
     void signal();
 }

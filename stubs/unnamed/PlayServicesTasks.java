@@ -11,8 +11,6 @@ interface ResultListener {
     void onFailure(Throwable error);
 }
 
-interface Listener {
-}
 
 interface ResultCallbacks {
     void onCompleted(Listener listener);
@@ -20,9 +18,18 @@ interface ResultCallbacks {
     void onFailed(Listener listener, Throwable error);
 }
 
-/** Holds the callbacks told of each listener's result. */
+/** Holds the callbacks told of each listener's result, and the handler requests are delivered to. */
 final class Owner {
     final CallbackState state = new CallbackState();
+    final Handler handler;
+
+    Owner(Handler handler) {
+        this.handler = handler;
+    }
+
+    interface Handler {
+        void handle(Object payload, Callbacks.Callback callback);
+    }
 
     static final class CallbackState {
         ResultCallbacks callbacks;

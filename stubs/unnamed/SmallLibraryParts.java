@@ -114,18 +114,6 @@ final class TouchOwner {
     }
 }
 
-final class Owner {
-    final Handler handler;
-
-    Owner(Handler handler) {
-        this.handler = handler;
-    }
-
-    interface Handler {
-        void handle(Object payload, Callbacks.Callback callback);
-    }
-}
-
 final class Requests {
     interface Request {
         Object payload();
