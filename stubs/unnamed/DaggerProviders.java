@@ -87,6 +87,14 @@ final class Checks {
         NullChecks.checkParameter(value, name);
     }
 
+    static void requireValue(Object value, String expression) {
+        NullChecks.checkValue(value, expression);
+    }
+
+    static boolean isEqual(Object a, Object b) {
+        return NullChecks.areEqual(a, b);
+    }
+
     static <T> T checkNotNull(T value) {
         if (value == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

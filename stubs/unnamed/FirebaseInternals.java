@@ -215,9 +215,6 @@ final class SecondaryPreferences {
 interface NetworkClient {
 }
 
-interface AppSettings {
-}
-
 interface PreferenceStore {
 }
 
@@ -321,10 +318,6 @@ interface StorageHelper {
 final class ConfigValues {
 }
 
-interface ConfigHolder extends ProviderSource {
-    ConfigValues obtain();
-}
-
 final class ContextService {
     final Object[] parts;
 
@@ -332,11 +325,6 @@ final class ContextService {
             StorageHelper storage, ConfigLoader config, ConfigValues values) {
         this.parts = new Object[] {context, executor, settings, taskExecutor, storage, config, values};
     }
-}
-
-/** The latest config result. */
-final class ConfigSource {
-    volatile Object current;
 }
 
 final class ConfigResult {

@@ -540,20 +540,9 @@ final class Flag {
 
 final class AdFlags {
     static final Flag REQUEST_ID_SOURCE = Flag.create("gads:request_id_source:enabled", false);
-}
-
-/** The flag values: nothing is fetched, so each flag gives its default. */
-final class FlagRegistry {
-    static final FlagRegistry INSTANCE = new FlagRegistry();
-    final Store store = new Store();
-
-    static final class Store {
-        final Map<String, Object> values = new HashMap<>();
-
-        Object get(Flag flag) {
-            return values.containsKey(flag.key) ? values.get(flag.key) : flag.defaultValue;
-        }
-    }
+    static final BooleanFlag APP_OPEN_READ_LATEST = new BooleanFlag(false);
+    static final BooleanFlag APP_OPEN_REQUIRE_ENABLED = new BooleanFlag(true);
+    static final IntFlag APP_OPEN_CACHE_SIZE = new IntFlag(0);
 }
 
 /** Applies values to a bundle. */

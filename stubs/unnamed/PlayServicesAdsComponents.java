@@ -116,7 +116,7 @@ final class ExecutorBoundEmitter {
     }
 }
 
-interface AdExecutorService extends ExecutorService {
+interface AdExecutorService extends ListeningExecutor {
 }
 
 final class AdExecutors {

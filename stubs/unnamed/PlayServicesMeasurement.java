@@ -15,6 +15,8 @@ import org.json.JSONException;
 /** A script value. */
 class ScriptValue {
     static final ScriptValue UNDEFINED = new ScriptValue("undefined");
+    static final ScriptValue TRUE_VALUE = new ScriptValue("true");
+    static final ScriptValue FALSE_VALUE = new ScriptValue("false");
     final String text;
 
     ScriptValue(String text) {

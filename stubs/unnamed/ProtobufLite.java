@@ -364,14 +364,6 @@ class ByteString {
     }
 }
 
-final class ByteBlock extends ByteString {
-    static final ByteBlock EMPTY = new ByteBlock(new byte[0]);
-
-    ByteBlock(byte[] bytes) {
-        super(bytes);
-    }
-}
-
 final class ByteChunk extends ByteString {
     ByteChunk(byte[] bytes) {
         super(bytes);

@@ -24,7 +24,7 @@ class StringUtils : InstanceSupplier, FallbackProvider {
 
         @JvmField val PRIMARY = StringUtils()
         @JvmField val SECONDARY = StringUtils()
-        @JvmField val SHARED_HOLDER = IntHolder(2)
+        @JvmField val SHARED_HOLDER = IntHolder()
 
         @JvmField val CHANNEL_COUNTS = intArrayOf(1, 2, 2, 2, 2, 3, 3, 4, 4, 5, 6, 6, 6, 7, 8, 8)
 

@@ -59,7 +59,7 @@ public final class CommonUtils implements BuilderFactory, FailureCallback {
 
     public static final RadioEntity toDomainItem(RadioRecord entity) {
         Checks.requireParam(entity, "<this>");
-        return new RadioEntity(entity.id, entity.name, entity.icon, entity.url, entity.genre, entity.region, entity.location, entity.bitrate, entity.favorite, entity.popular, entity.enabled);
+        return new RadioEntity(entity.radioId, entity.name, entity.icon, entity.url, entity.genre, entity.region, entity.location, entity.bitrate, entity.favorite, entity.popular, entity.enabled);
     }
 
     /**
@@ -72,7 +72,7 @@ public final class CommonUtils implements BuilderFactory, FailureCallback {
         while (it.hasNext()) {
             RadioNetworkModel networkModel = (RadioNetworkModel) it.next();
             Checks.requireParam(networkModel, "<this>");
-            arrayList.add(new RadioEntity(networkModel.id, networkModel.name, networkModel.icon, networkModel.url, networkModel.genre, networkModel.region, networkModel.location, networkModel.bitrate, false, networkModel.popular, networkModel.enabled));
+            arrayList.add(new RadioEntity(networkModel.getId(), networkModel.getName(), networkModel.getIcon(), networkModel.getUrl(), networkModel.getGenre(), networkModel.getRegion(), networkModel.getLocation(), networkModel.getBitrate(), false, networkModel.getPopular(), networkModel.getEnabled()));
         }
         return arrayList;
     }

@@ -163,6 +163,8 @@ abstract class ParserBase : FormatParser {
 
     abstract fun skipChildren(): ParserBase
 
+    abstract fun select(item: SelectionItem, selected: SelectionItem)
+
     companion object {
         @JvmField
         var DEFAULT_FACTORY: FactoryRegistry.Entry? = null

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Typeface;
 
-public final class TypefaceLoader2 extends ParserBase {
+public final class TypefaceLoader2 {
 
     public final Typeface typeface;
     public final TypefaceCallback callback;
@@ -16,7 +16,6 @@ public final class TypefaceLoader2 extends ParserBase {
         this.callback = callback;
     }
 
-    @Override
     public final void onFontRequestFailed(int code) {
         // On failure the callback gets the typeface given at construction.
         Typeface fallback = this.typeface;
@@ -25,7 +24,6 @@ public final class TypefaceLoader2 extends ParserBase {
         }
     }
 
-    @Override
     public final void onFontRetrieved(Typeface typeface, boolean fromFallback) {
         if (!this.cancelled) {
             this.callback.onTypefaceLoaded(typeface);
