@@ -93,6 +93,12 @@ final class Checks {
         }
         return value;
     }
+
+    static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
 }
 
 final class ProvisionChecks {

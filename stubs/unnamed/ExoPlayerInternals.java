@@ -160,6 +160,10 @@ final class BitReader {
     void skipBits(int count) {
         position += count;
     }
+
+    void setPosition(int position) {
+        this.position = position;
+    }
 }
 
 final class AudioConfig {
@@ -247,6 +251,12 @@ interface SampleOutput {
     void writeData(ByteArrayView data, int length);
 
     void writeMetadata(long timeUs, int flags, int size, int offset, Object cryptoData);
+
+    void format(MediaFormat format);
+
+    void sampleData(ByteReader data, int length);
+
+    void sampleMetadata(long timeUs, int flags, int size, int offset, Object cryptoData);
 }
 
 final class MetadataLoadable {
@@ -279,6 +289,10 @@ final class TrackParameters {
         return new Builder(this);
     }
 
+    Builder toBuilder() {
+        return buildUpon();
+    }
+
     static final class Builder {
         final java.util.Map<Track, TrackChoice> overrides;
         final java.util.Set<Integer> disabledTrackTypes;
@@ -291,6 +305,15 @@ final class TrackParameters {
         Builder setOverride(TrackChoice override) {
             overrides.put(override.track, override);
             return this;
+        }
+
+        Builder clearType(int trackType) {
+            overrides.keySet().removeIf(track -> track.getType() == trackType);
+            return this;
+        }
+
+        Builder setTypeDisabled(int trackType, boolean disabled) {
+            return setTrackTypeDisabled(trackType, disabled);
         }
 
         Builder setTrackTypeDisabled(int trackType, boolean disabled) {

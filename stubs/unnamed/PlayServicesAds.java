@@ -742,7 +742,14 @@ final class FutureUtils {
 
 /** Transforms a value into a future ad load. */
 interface AsyncTransform {
-    PendingResult apply(Object input) throws LoadException;
+    default PendingResult apply(Object input) throws LoadException {
+        return toSingleResult(input);
+    }
+
+    /** The same call under the other spelling the files use. */
+    default PendingResult toSingleResult(Object input) throws LoadException {
+        return apply(input);
+    }
 }
 
 final class LoadException extends Exception {

@@ -312,6 +312,8 @@ interface MapConsumer {
 
 final class ListenerRegistry {
     final Map<String, List<MapConsumer>> handlers = new HashMap<>();
+    final Object lock = new Object();
+    final List<CompletionSource> pendingSources = new ArrayList<>();
 
     void remove(String key, MapConsumer consumer) {
         List<MapConsumer> list = handlers.get(key);

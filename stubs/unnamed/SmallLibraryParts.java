@@ -18,6 +18,7 @@ abstract class fm1 {
 }
 
 interface Track {
+    int getType();
 }
 
 final class ValueStore {

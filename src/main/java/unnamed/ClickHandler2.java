@@ -45,7 +45,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 if (player != null) {
                     TrackParameters parameters = player.getTrackParameters();
                     PlayerControl currentPlayer = trackAdapter.this$0$.H0;
-                    int sdkLevel = DeviceInfo.sdkLevel;
+                    int sdkLevel = com.google.android.exoplayer2.util.Util.SDK_INT;
                     currentPlayer.setTrackParameters(parameters.toBuilder().clearType(1).setTypeDisabled(1, false).build());
                     com.google.android.exoplayer2.ui.d controlView = trackAdapter.this$0$;
                     controlView.F.e[1] = controlView.getResources().getString(R.string.exo_track_selection_auto);

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.android.exoplayer2.Timeline;
-
 /**
  * Forwards every query to the wrapped timeline. Counts and index navigation are final, so
  * subclasses can only adjust periods, windows, period indices and period uids.

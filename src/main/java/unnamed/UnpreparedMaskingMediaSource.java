@@ -2,6 +2,11 @@ package unnamed;
 
 import android.util.Pair;
 
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.ads.AdPlaybackState;
+import com.google.android.exoplayer2.upstream.Allocator;
+import com.google.android.exoplayer2.util.Util;
+
 import java.util.Objects;
 
 import org.checkerframework.checker.nullness.qual.RequiresNonNull;

@@ -383,6 +383,6 @@ class StreamPlayerFragment : BindingFragment<StreamPlayerViewModel, FragmentStre
          * After 3,000 ms without interaction the controls hide.
          */
         private const val PLAYER_CONTROLS_SHOW_TIMEOUT_MS = 3_000
-        private const val DEFAULT_FLAG = 0
+        const val DEFAULT_FLAG = 0
     }
 }

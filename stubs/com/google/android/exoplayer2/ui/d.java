@@ -1,14 +1,35 @@
 /*
  * Stand-in for ExoPlayer UI's player control view under its obfuscated name: the settings popup
- * (K), the track-selection view holder (k) that shows the chosen track's name, and a track entry
- * (j: its group, index within the group and name).
+ * (K), the player it controls (H0), the settings list's sub-texts (F), the track-selection view
+ * holder (k) that shows the chosen track's name, a track entry (j: its group, index within the
+ * group and name) and the track list's adapter (a).
  */
 package com.google.android.exoplayer2.ui;
 
+import android.content.Context;
+import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
-public class d {
+public class d extends FrameLayout {
     public PopupWindow K;
+    public unnamed.PlayerControl H0;
+    public final Settings F = new Settings();
+
+    public d(Context context) {
+        super(context);
+    }
+
+    public static final class Settings {
+        public final String[] e = new String[2];
+    }
+
+    public static class a {
+        public final d this$0$;
+
+        public a(d owner) {
+            this.this$0$ = owner;
+        }
+    }
 
     public static class k {
         public final d this$0;
