@@ -1,6 +1,6 @@
 /*
- * Stand-in for small pieces of bundled libraries the merged library files name: Play services'
- * task (Task), the listener a completed task is taken off (TaskCompleteListener) and a task's
+ * Stand-in for small pieces of bundled libraries the merged library files name: the Play services
+ * listener a completed task (Task.java) is taken off (TaskCompleteListener) and a task's
  * completion source (CompletionSource); a component registration (Registration); Dagger's set
  * factory (SetFactory, made from the providers of single values and of collections); a future
  * ad load that is already complete (PendingResults); Material's clear-text end icon (its edit
@@ -11,9 +11,6 @@ package unnamed;
 import android.widget.EditText;
 
 import java.util.List;
-
-interface Task<TResult> {
-}
 
 interface TaskCompleteListener {
     void removeListener(Task task);
