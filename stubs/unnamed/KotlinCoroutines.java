@@ -189,6 +189,13 @@ interface ValueCollector<T> {
 /** Holds the value taken from a flow. */
 final class ValueHolder {
     Object value;
+
+    ValueHolder() {
+    }
+
+    ValueHolder(Object value) {
+        this.value = value;
+    }
 }
 
 /** Thrown by a collector to end a flow's collection early; it names the collector. */

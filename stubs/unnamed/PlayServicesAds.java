@@ -545,6 +545,8 @@ final class AdFlags {
 /** The flag values: nothing is fetched, so each flag gives its default. */
 final class FlagRegistry {
     static final FlagRegistry INSTANCE = new FlagRegistry();
+    /** The flag the default config is read under; none is set. */
+    static Flag flag;
     final Store store = new Store();
 
     static final class Store {

@@ -6,6 +6,10 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 import com.sollevel.network.model.NetworkErrorResponse;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonEncodingException;
+import com.squareup.moshi.JsonReader;
 import com.sollevel.tvradio_gr.R;
 
 import java.io.IOException;
@@ -17,6 +21,14 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executor;
+
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 public class AppUtils2 implements TaskContinuation, ComponentProvider, EventCallback {
     public static final AppUtils2 defaultInstance = new AppUtils2();
@@ -144,26 +156,26 @@ public class AppUtils2 implements TaskContinuation, ComponentProvider, EventCall
             return ResultKt.createFailure(new RequestTimeoutException());
         }
         // The JSON errors are checked ahead of IOException so they map to a parse failure.
-        if ((th instanceof JsonFormatException) || (th instanceof JsonContentException)) {
+        if ((th instanceof JsonEncodingException) || (th instanceof JsonDataException)) {
             return ResultKt.createFailure(new ResponseParseException());
         }
         if (th instanceof IOException) {
             return ResultKt.createFailure(new NoNetworkException());
         }
-        if (th instanceof HttpError) {
-            HttpError httpError = (HttpError) th;
+        if (th instanceof HttpException) {
+            HttpException httpError = (HttpException) th;
             JsonAdapter<NetworkErrorResponse> adapter = ErrorResponseParser.ADAPTER;
             NetworkErrorResponse response = null;
             try {
-                HttpResponse httpResponse = httpError.response;
+                Response<?> httpResponse = httpError.response();
                 if (httpResponse != null) {
-                    ResponseBody errorBody = httpResponse.errorBody;
+                    ResponseBody errorBody = httpResponse.errorBody();
                     if (errorBody != null) {
                         BufferedSource source = errorBody.source();
                         if (source != null) {
                             JsonAdapter<NetworkErrorResponse> errorAdapter = ErrorResponseParser.ADAPTER;
                             Objects.requireNonNull(errorAdapter);
-                            response = errorAdapter.fromJson(new SourceJsonReader(source));
+                            response = errorAdapter.fromJson(JsonReader.of(source));
                         }
                     }
                 }
@@ -173,7 +185,7 @@ public class AppUtils2 implements TaskContinuation, ComponentProvider, EventCall
             String str;
             // A missing response, missing body, parse failure or absent error field all give
             // "Unknown Server Error".
-            if (response == null || (str = response.error) == null) {
+            if (response == null || (str = response.getError()) == null) {
                 str = "Unknown Server Error";
             }
             return ResultKt.createFailure(new ApiErrorException(str));

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ConsumableFlow<T> {
+public interface ConsumableFlow<T> extends kotlinx.coroutines.flow.Flow<T> {
     /**
      * collect takes a collector and a continuation, and its declared result type is only Object.
      */

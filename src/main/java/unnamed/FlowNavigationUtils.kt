@@ -1,9 +1,23 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package unnamed
 
 import android.app.Activity
 import android.os.Build
 import android.view.View
 import com.sollevel.tvradio_gr.R
+import androidx.navigation.NavController
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import java.util.ArrayDeque
 import java.util.NoSuchElementException
 import java.util.concurrent.CancellationException

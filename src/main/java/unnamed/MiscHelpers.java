@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ListAdapter;
 
-import androidx.appcompat.app.AlertController;
 import androidx.lifecycle.LiveData;
 
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
@@ -22,14 +21,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-public final class MiscHelpers implements ProtoMessageSource, ResultCallback, ComponentProvider {
+public final class MiscHelpers implements ProtoMessageSource, ComponentProvider {
     public static final MiscHelpers INSTANCE = new MiscHelpers();
     public static final MiscHelpers LEGACY_INSTANCE = new MiscHelpers();
 
     public static LiveData toLiveData(ConsumableFlow consumableFlow) {
         UtilityKt utilityKt = UtilityKt.INSTANCE;
         Intrinsics.f(consumableFlow, "<this>");
-        return new CoroutineLiveData(utilityKt, 5000L, new LiveDataCollector(consumableFlow, null));
+        return new CoroutineLiveData(utilityKt, 5000L, LiveDataCollectorKt.LiveDataCollector(consumableFlow));
     }
 
     /**

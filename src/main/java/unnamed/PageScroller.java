@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+
 public abstract class PageScroller {
 
     public int currentIndex;
@@ -40,18 +43,18 @@ public abstract class PageScroller {
                 // Clears once for each index passed when moving forward from the previous first
                 // page.
                 if (first > current) {
-                    IndexIterator iterator = FlowNavigationUtils.until(current, first).iterator();
-                    while (((StepIterator) iterator).hasNext) {
-                        iterator.nextIndex();
+                    IntIterator iterator = FlowNavigationUtils.INSTANCE.until(current, first).iterator();
+                    while (iterator.hasNext()) {
+                        iterator.nextInt();
                         this.clearSelection();
                     }
                 }
                 // Clears past pages when the new pair ends before the previous second page.
                 if (second < this.targetIndex) {
                     this.clearSelection();
-                    IndexIterator iterator = new IndexRange(second + 1, this.targetIndex).iterator();
-                    while (((StepIterator) iterator).hasNext) {
-                        iterator.nextIndex();
+                    IntIterator iterator = new IntRange(second + 1, this.targetIndex).iterator();
+                    while (iterator.hasNext()) {
+                        iterator.nextInt();
                         this.clearSelection();
                     }
                 }

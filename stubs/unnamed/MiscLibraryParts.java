@@ -1,0 +1,344 @@
+/*
+ * Stand-in for pieces of bundled libraries that the merged helper classes MiscHelpers and
+ * AppUtils2 call: kotlin-reflect's descriptors, inline-class checks and caller wrapper; Kotlin's
+ * string, set and iterable helpers; okio's text buffer; Guava's lenient format; flags and settings
+ * suppliers at their defaults; a listener bound to an executor; the material button icon;
+ * protobuf-lite default messages.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import androidx.core.content.ContextCompat;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+interface KotlinType {
+    TypeConstructorView getConstructor();
+}
+
+interface TypeConstructorView {
+    ClassifierDescriptor getDeclarationDescriptor();
+}
+
+interface ClassifierDescriptor {
+}
+
+interface ClassifierWithTypeParameters extends ClassifierDescriptor {
+}
+
+interface ClassDescriptor extends ClassifierWithTypeParameters {
+    String getName();
+
+    KotlinType getDefaultType();
+
+    boolean isInline();
+}
+
+interface ReceiverParameterDescriptor {
+    KotlinType getType();
+}
+
+interface ValueParameterDescriptor {
+    KotlinType getType();
+}
+
+interface CallableDescriptor {
+    List<ValueParameterDescriptor> getValueParameters();
+
+    KotlinType getReturnType();
+
+    ReceiverParameterDescriptor getExtensionReceiverParameter();
+
+    ReceiverParameterDescriptor getDispatchReceiverParameter();
+
+    ClassifierDescriptor getContainingDeclaration();
+}
+
+interface ConstructorDescriptor extends CallableDescriptor {
+}
+
+interface VariableDescriptor extends CallableDescriptor {
+}
+
+/** A property; underlying marks an inline class's underlying property, getter its getter. */
+interface PropertyDescriptor extends VariableDescriptor {
+    boolean isUnderlying();
+}
+
+final class KotlinReflectionInternalError extends Error {
+    KotlinReflectionInternalError(String message) {
+        super(message);
+    }
+}
+
+/** Inline-class checks over the descriptors. */
+final class InlineClasses {
+    static boolean isInlineClass(ClassifierDescriptor descriptor) {
+        return descriptor instanceof ClassDescriptor && ((ClassDescriptor) descriptor).isInline();
+    }
+
+    static boolean isInlineClassType(KotlinType type) {
+        return isInlineClass(type.getConstructor().getDeclarationDescriptor());
+    }
+
+    static boolean isUnderlyingPropertyOfInlineClass(VariableDescriptor descriptor) {
+        return descriptor instanceof PropertyDescriptor && ((PropertyDescriptor) descriptor).isUnderlying();
+    }
+
+    static boolean isGetterOfUnderlyingProperty(CallableDescriptor descriptor) {
+        return descriptor instanceof VariableDescriptor && isUnderlyingPropertyOfInlineClass((VariableDescriptor) descriptor);
+    }
+}
+
+/** The Java class of a class descriptor: none is known here. */
+final class ReflectionUtils {
+    static Class<?> toJavaClass(ClassDescriptor descriptor) {
+        return null;
+    }
+}
+
+final class DescriptorUtils {
+    static Object getClassId(ClassifierWithTypeParameters descriptor) {
+        return descriptor instanceof ClassDescriptor ? ((ClassDescriptor) descriptor).getName() : null;
+    }
+}
+
+final class StringBuilderFactory {
+    static StringBuilder create(String start) {
+        return new StringBuilder(start);
+    }
+}
+
+final class Visibility {
+    static final Visibility LOCAL = new Visibility();
+}
+
+final class FrameInfo {
+    int rotationDegrees;
+}
+
+/** A button icon given as a drawable resource. */
+final class ButtonIcon {
+    final int resId;
+
+    ButtonIcon(int resId) {
+        this.resId = resId;
+    }
+}
+
+final class ButtonIconResolver {
+    static Drawable resolveDrawable(ButtonIcon icon, Context context) {
+        return ContextCompat.getDrawable(context, icon.resId);
+    }
+}
+
+interface PendingAction {
+    void execute();
+}
+
+interface EventCallback {
+    void onEvent(Object event);
+}
+
+final class ExecutorBoundListener {
+    final Object listener;
+    final Executor executor;
+
+    ExecutorBoundListener(Object listener, Executor executor) {
+        this.listener = listener;
+        this.executor = executor;
+    }
+}
+
+/** A flag read at its default value. */
+final class FlagEntry {
+    final Object defaultValue;
+
+    FlagEntry(Object defaultValue) {
+        this.defaultValue = defaultValue;
+    }
+
+    Object get() {
+        return defaultValue;
+    }
+
+    Object value() {
+        return defaultValue;
+    }
+}
+
+final class FlagStore {
+    static final FlagEntry DEFAULT = new FlagEntry(null);
+}
+
+final class ListenerFlags {
+    static final FlagEntry ENABLED = new FlagEntry(Boolean.FALSE);
+}
+
+/** Settings: none are fetched, so the defaults (none) are given. */
+final class SettingsSupplier {
+    static final SettingsSupplier INSTANCE = new SettingsSupplier();
+
+    FlagEntry getSettings() {
+        return FlagStore.DEFAULT;
+    }
+}
+
+final class FlagSource {
+    static final FlagSource INSTANCE = new FlagSource();
+
+    FlagEntry get() {
+        return FlagStore.DEFAULT;
+    }
+}
+
+interface ProtoMessageSource {
+    Object getDefaultConfig();
+}
+
+final class StringPrefixMatcher {
+    static boolean startsWithAt(String text, String prefix, int offset, boolean ignoreCase) {
+        return text.regionMatches(ignoreCase, offset, prefix, 0, prefix.length());
+    }
+
+    static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return startsWithAt(text, prefix, 0, ignoreCase);
+    }
+
+    static boolean endsWith(String text, String suffix, boolean ignoreCase) {
+        return startsWithAt(text, suffix, text.length() - suffix.length(), ignoreCase);
+    }
+}
+
+final class StringSearch {
+    static boolean contains(String text, String part) {
+        return text.contains(part);
+    }
+
+    /** The index of c from start, or -1; the last argument is the caller's defaults mask. */
+    static int indexOf(String text, char c, int start, boolean ignoreCase, int defaults) {
+        return ignoreCase ? text.toLowerCase().indexOf(Character.toLowerCase(c), start) : text.indexOf(c, start);
+    }
+}
+
+final class HexDigits {
+    static final byte[] BYTES = "0123456789abcdef".getBytes(StandardCharsets.US_ASCII);
+
+    static int parseHexDigit(char c) {
+        return Character.digit(c, 16);
+    }
+}
+
+/** okio's Buffer as the host formatter uses it: bytes and lower-case hex in, text out. */
+final class TextBuffer {
+    private final StringBuilder text = new StringBuilder();
+
+    void writeByte(int b) {
+        text.append((char) b);
+    }
+
+    void writeHex(long value) {
+        text.append(Long.toHexString(value));
+    }
+
+    String readText() {
+        String result = text.toString();
+        text.setLength(0);
+        return result;
+    }
+}
+
+final class StringFormatter {
+    static String format(String template, Object... args) {
+        return String.format(template, args);
+    }
+}
+
+final class CollectionHelpers {
+    static boolean addAll(Collection target, Iterable items) {
+        boolean changed = false;
+        for (Object item : items) {
+            changed |= target.add(item);
+        }
+        return changed;
+    }
+}
+
+final class SetHelpers {
+    static Set plus(Set set, Object element) {
+        Set result = new LinkedHashSet(set);
+        result.add(element);
+        return result;
+    }
+}
+
+final class IterableHelpers {
+    static Set toSet(Iterable items) {
+        Set result = new LinkedHashSet();
+        CollectionHelpers.addAll(result, items);
+        return result;
+    }
+
+    /** The only element, or null when there is none or more than one. */
+    static Object pickSingle(Iterable items) {
+        List list = new ArrayList();
+        CollectionHelpers.addAll(list, items);
+        return list.size() == 1 ? list.get(0) : null;
+    }
+}
+
+interface MemberName {
+}
+
+interface MemberScopeHolder {
+    Set<MemberName> getMemberNames();
+}
+
+final class FqName {
+    final String name;
+
+    FqName(String name) {
+        this.name = name;
+    }
+}
+
+final class AnnotationNames {
+    static final FqName ENHANCED_NULLABILITY_ANNOTATION = new FqName("kotlin.jvm.internal.EnhancedNullability");
+}
+
+/** The type-system context the annotation check is asked through. */
+final class TypeSystemHolder {
+    static final TypeSystemHolder INSTANCE = new TypeSystemHolder();
+}
+
+/** Annotation lookup on a type: no type here carries annotations. */
+final class CompositeAnnotation {
+    static final CompositeAnnotation INSTANCE = new CompositeAnnotation();
+
+    boolean hasAnnotation(TypeSystemHolder typeSystem, TypeRef type, FqName name) {
+        return false;
+    }
+}
+
+/** protobuf-lite messages with no fields the files read: each has its default instance. */
+final class OptionsProto {
+    static final OptionsProto DEFAULT = new OptionsProto();
+
+    static OptionsProto defaultInstance() {
+        return DEFAULT;
+    }
+}
+
+final class ProtoEntryMessage {
+    static final ProtoEntryMessage DEFAULT = new ProtoEntryMessage();
+
+    static ProtoEntryMessage getDefaultInstance() {
+        return DEFAULT;
+    }
+}
