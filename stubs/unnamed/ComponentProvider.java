@@ -6,6 +6,10 @@
 package unnamed;
 
 public interface ComponentProvider {
+    default Object provide() {
+        throw new UnsupportedOperationException("provide");
+    }
+
     default Object provideComponent() {
         throw new UnsupportedOperationException("provideComponent");
     }

@@ -10,7 +10,6 @@ package unnamed;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import androidx.core.content.ContextCompat;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashSet;
@@ -224,14 +223,6 @@ final class StringSearch {
     /** The index of c from start, or -1; the last argument is the caller's defaults mask. */
     static int indexOf(String text, char c, int start, boolean ignoreCase, int defaults) {
         return ignoreCase ? text.toLowerCase().indexOf(Character.toLowerCase(c), start) : text.indexOf(c, start);
-    }
-}
-
-final class HexDigits {
-    static final byte[] BYTES = "0123456789abcdef".getBytes(StandardCharsets.US_ASCII);
-
-    static int parseHexDigit(char c) {
-        return Character.digit(c, 16);
     }
 }
 
