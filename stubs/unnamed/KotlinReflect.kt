@@ -11,7 +11,7 @@ class TypeAnnotations
 
 class TypeAttributeSet
 
-class TypeQualifier(val nullability: NullabilityQualifier?, val kind: TypeQualifierKind?, val definitelyNotNull: Boolean, val forWarning: Boolean)
+class TypeQualifier(val nullability: kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier?, val kind: TypeQualifierKind?, val definitelyNotNull: Boolean, val forWarning: Boolean)
 
 /** Calls a reflected member with an argument array. */
 interface Caller {

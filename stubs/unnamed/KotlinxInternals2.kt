@@ -2,7 +2,8 @@
  * Stand-in for kotlinx-coroutines internals the merged helpers FlowNavigationUtils and MiscHelpers
  * use (distinct, first, flowOn, stateIn, channel and transform flows, their markers), Kotlin's
  * empty coroutine context under the name UtilityKt, the collector under its shortened name f21,
- * kotlin-reflect's nullability qualifiers and type-checker state, and small single-method
+ * kotlin-reflect's mutability qualifier, inline-class caller, type-system context, preparator,
+ * refiner and type-checker state (the library's are Java-only to Kotlin), and small single-method
  * interfaces and holders of bundled libraries (view listener, reset, component container).
  */
 package unnamed
@@ -126,8 +127,6 @@ class ChannelAsFlow<T>(private val channel: ReceiveChannel<T>, private val consu
 class TransformingFlow<T, V>(private val transform: suspend FlowCollector<V>.(T) -> Unit, private val flow: Flow<T>) : Flow<V> {
     override suspend fun collect(collector: FlowCollector<V>) = flow.collect { collector.transform(it) }
 }
-
-enum class NullabilityQualifier { NULLABLE, NOT_NULL, FORCE_FLEXIBILITY }
 
 enum class TypeQualifierKind { READ_ONLY, MUTABLE }
 

@@ -1,6 +1,7 @@
 /*
  * Stand-in for pieces of bundled libraries that the merged helper classes MiscHelpers and
- * AppUtils2 call: kotlin-reflect's descriptors, inline-class checks and caller wrapper; Kotlin's
+ * AppUtils2 call: kotlin-reflect's callable descriptor as they see it and its inline-class checks
+ * (over kotlin-reflect's own); Kotlin's
  * string, set and iterable helpers; okio's text buffer; Guava's lenient format; flags and settings
  * suppliers at their defaults; a listener bound to an executor; the material button icon;
  * protobuf-lite default messages.
@@ -16,95 +17,55 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import kotlin.reflect.jvm.internal.UtilKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters;
+import kotlin.reflect.jvm.internal.impl.descriptors.VariableDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt;
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
-interface KotlinType {
-    TypeConstructorView getConstructor();
-}
-
-interface TypeConstructorView {
-    ClassifierDescriptor getDeclarationDescriptor();
-}
-
-interface ClassifierDescriptor {
-}
-
-interface ClassifierWithTypeParameters extends ClassifierDescriptor {
-}
-
-interface ClassDescriptor extends ClassifierWithTypeParameters {
-    String getName();
-
-    KotlinType getDefaultType();
-
-    boolean isInline();
-}
-
-interface ReceiverParameterDescriptor {
-    KotlinType getType();
-}
-
-interface ValueParameterDescriptor {
-    KotlinType getType();
-}
-
-interface CallableDescriptor {
-    List<ValueParameterDescriptor> getValueParameters();
-
-    KotlinType getReturnType();
-
-    ReceiverParameterDescriptor getExtensionReceiverParameter();
-
-    ReceiverParameterDescriptor getDispatchReceiverParameter();
-
+/** A callable seen through its containing class (kotlin-reflect's callable descriptor). */
+interface CallableDescriptor extends kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor {
+    @Override
     ClassifierDescriptor getContainingDeclaration();
 }
 
-interface ConstructorDescriptor extends CallableDescriptor {
+interface ClassifierWithTypeParameters extends ClassifierDescriptorWithTypeParameters {
 }
 
-interface VariableDescriptor extends CallableDescriptor {
-}
-
-/** A property; underlying marks an inline class's underlying property, getter its getter. */
-interface PropertyDescriptor extends VariableDescriptor {
-    boolean isUnderlying();
-}
-
-final class KotlinReflectionInternalError extends Error {
-    KotlinReflectionInternalError(String message) {
-        super(message);
-    }
-}
-
-/** Inline-class checks over the descriptors. */
+/** kotlin-reflect's inline-class checks. */
 final class InlineClasses {
     static boolean isInlineClass(ClassifierDescriptor descriptor) {
-        return descriptor instanceof ClassDescriptor && ((ClassDescriptor) descriptor).isInline();
+        return InlineClassesUtilsKt.isInlineClass(descriptor);
     }
 
     static boolean isInlineClassType(KotlinType type) {
-        return isInlineClass(type.getConstructor().getDeclarationDescriptor());
+        return InlineClassesUtilsKt.isInlineClassType(type);
     }
 
     static boolean isUnderlyingPropertyOfInlineClass(VariableDescriptor descriptor) {
-        return descriptor instanceof PropertyDescriptor && ((PropertyDescriptor) descriptor).isUnderlying();
+        return InlineClassesUtilsKt.isUnderlyingPropertyOfInlineClass(descriptor);
     }
 
     static boolean isGetterOfUnderlyingProperty(CallableDescriptor descriptor) {
-        return descriptor instanceof VariableDescriptor && isUnderlyingPropertyOfInlineClass((VariableDescriptor) descriptor);
+        return InlineClassesUtilsKt.isGetterOfUnderlyingPropertyOfValueClass(descriptor);
     }
 }
 
-/** The Java class of a class descriptor: none is known here. */
+/** The Java class of a class descriptor (kotlin-reflect's UtilKt). */
 final class ReflectionUtils {
     static Class<?> toJavaClass(ClassDescriptor descriptor) {
-        return null;
+        return UtilKt.toJavaClass(descriptor);
     }
 }
 
 final class DescriptorUtils {
     static Object getClassId(ClassifierWithTypeParameters descriptor) {
-        return descriptor instanceof ClassDescriptor ? ((ClassDescriptor) descriptor).getName() : null;
+        return DescriptorUtilsKt.getClassId(descriptor);
     }
 }
 
@@ -291,16 +252,8 @@ interface MemberScopeHolder {
     Set<MemberName> getMemberNames();
 }
 
-final class FqName {
-    final String name;
-
-    FqName(String name) {
-        this.name = name;
-    }
-}
-
 final class AnnotationNames {
-    static final FqName ENHANCED_NULLABILITY_ANNOTATION = new FqName("kotlin.jvm.internal.EnhancedNullability");
+    static final FqName ENHANCED_NULLABILITY_ANNOTATION = JvmAnnotationNames.ENHANCED_NULLABILITY_ANNOTATION;
 }
 
 /** The type-system context the annotation check is asked through. */

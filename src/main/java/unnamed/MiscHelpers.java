@@ -21,6 +21,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 public final class MiscHelpers implements ProtoMessageSource, ComponentProvider {
     public static final MiscHelpers INSTANCE = new MiscHelpers();
     public static final MiscHelpers LEGACY_INSTANCE = new MiscHelpers();
