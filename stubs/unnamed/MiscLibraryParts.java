@@ -1,22 +1,21 @@
 /*
  * Stand-in for pieces of bundled libraries that the merged helper classes MiscHelpers and
- * AppUtils2 call: kotlin-reflect's callable descriptor as they see it and its inline-class checks
- * (over kotlin-reflect's own); Kotlin's
- * string, set and iterable helpers; okio's text buffer; Guava's lenient format; flags and settings
- * suppliers at their defaults; a listener bound to an executor; the material button icon;
- * protobuf-lite default messages.
+ * AppUtils2 call, over the libraries' own where they exist: kotlin-reflect's callable descriptor as
+ * they see it and its inline-class checks; Kotlin's string, set and iterable helpers; okio's text
+ * buffer; Guava's lenient format; flags and settings suppliers at their defaults; a listener bound
+ * to an executor; the material button icon; protobuf-lite default messages.
  */
 package unnamed;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import androidx.core.content.ContextCompat;
-import java.util.ArrayList;
+import com.google.common.base.Strings;
 import java.util.Collection;
-import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.reflect.jvm.internal.UtilKt;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
@@ -27,6 +26,7 @@ import kotlin.reflect.jvm.internal.impl.name.FqName;
 import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt;
 import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import okio.Buffer;
 
 /** A callable seen through its containing class (kotlin-reflect's callable descriptor). */
 interface CallableDescriptor extends kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor {
@@ -187,61 +187,49 @@ final class StringSearch {
     }
 }
 
-/** okio's Buffer as the host formatter uses it: bytes and lower-case hex in, text out. */
+/** okio's Buffer under the names the host formatter uses: bytes and lower-case hex in, text out. */
 final class TextBuffer {
-    private final StringBuilder text = new StringBuilder();
+    private final Buffer buffer = new Buffer();
 
     void writeByte(int b) {
-        text.append((char) b);
+        buffer.writeByte(b);
     }
 
     void writeHex(long value) {
-        text.append(Long.toHexString(value));
+        buffer.writeHexadecimalUnsignedLong(value);
     }
 
     String readText() {
-        String result = text.toString();
-        text.setLength(0);
-        return result;
+        return buffer.readUtf8();
     }
 }
 
 final class StringFormatter {
     static String format(String template, Object... args) {
-        return String.format(template, args);
+        return Strings.lenientFormat(template, args);
     }
 }
 
 final class CollectionHelpers {
     static boolean addAll(Collection target, Iterable items) {
-        boolean changed = false;
-        for (Object item : items) {
-            changed |= target.add(item);
-        }
-        return changed;
+        return CollectionsKt.addAll(target, items);
     }
 }
 
 final class SetHelpers {
     static Set plus(Set set, Object element) {
-        Set result = new LinkedHashSet(set);
-        result.add(element);
-        return result;
+        return SetsKt.plus(set, element);
     }
 }
 
 final class IterableHelpers {
     static Set toSet(Iterable items) {
-        Set result = new LinkedHashSet();
-        CollectionHelpers.addAll(result, items);
-        return result;
+        return CollectionsKt.toSet(items);
     }
 
     /** The only element, or null when there is none or more than one. */
     static Object pickSingle(Iterable items) {
-        List list = new ArrayList();
-        CollectionHelpers.addAll(list, items);
-        return list.size() == 1 ? list.get(0) : null;
+        return CollectionsKt.singleOrNull(items);
     }
 }
 
