@@ -212,6 +212,8 @@ final class SignalMessage {
 
 interface TimeSource {
     long getTime();
+
+    long now();
 }
 
 /** Interstitial events, sent on the reporter's channel. */

@@ -1,8 +1,8 @@
-package unnamed;
+package com.google.android.material.bottomsheet;
 
 import android.animation.ValueAnimator;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 public final class BottomSheetOffsetUpdater implements ValueAnimator.AnimatorUpdateListener {
     public final BottomSheetBehavior bottomSheet;
@@ -14,7 +14,7 @@ public final class BottomSheetOffsetUpdater implements ValueAnimator.AnimatorUpd
     @Override
     public final void onAnimationUpdate(ValueAnimator anim) {
         float animation = (Float)anim.getAnimatedValue();
-        InterpolatingDrawable callback = bottomSheet.h;
+        MaterialShapeDrawable callback = bottomSheet.getMaterialShapeDrawable();
         if (callback != null) {
             callback.setInterpolation(animation);
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class FlaggedBaseFragment extends BaseFragment implements Flagged {
+public abstract class FlaggedBaseFragment extends BindingFragment implements Flagged {
     public static final int DEFAULT_FLAGS;
 
     static {
@@ -8,10 +8,10 @@ public abstract class FlaggedBaseFragment extends BaseFragment implements Flagge
     }
 
     /**
-     * Passes null to the base constructor, so subclasses supply nothing here.
+     * Calls the base's no-argument constructor, so subclasses supply nothing here.
      */
     protected FlaggedBaseFragment() {
-        super(null);
+        super();
     }
 
 }

@@ -1,4 +1,4 @@
-package unnamed
+package androidx.databinding
 
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
@@ -17,33 +17,35 @@ fun observeFlow(
     localFieldId: Int,
     flow: Flow<*>?
 ): Boolean {
-    viewDataBinding.o = true // flag stays raised while the registration runs
+    viewDataBinding.mInStateFlowRegisterObserver = true // flag stays raised while the registration runs
     try {
-        return viewDataBinding.w(localFieldId, flow, StateFlowListenerFactory)
+        return viewDataBinding.updateRegistration(localFieldId, flow, StateFlowListenerFactory)
     } finally {
-        viewDataBinding.o = false
+        viewDataBinding.mInStateFlowRegisterObserver = false
     }
 }
 
-private object StateFlowListenerFactory : q50 {
-    override fun a(
+private object StateFlowListenerFactory : CreateWeakListener {
+    override fun create(
         binding: ViewDataBinding?,
         localFieldId: Int,
         referenceQueue: ReferenceQueue<ViewDataBinding>,
-    ): jf4<Flow<Any>> = StateFlowListener(binding, localFieldId, referenceQueue).C
+    ): WeakListener<Flow<Any>> = StateFlowListener(binding, localFieldId, referenceQueue).C
 }
 
 private class StateFlowListener(
     binding: ViewDataBinding?,
     localFieldId: Int,
     referenceQueue: ReferenceQueue<ViewDataBinding>
-) : rn2 {
+) : ObservableReference<Flow<Any>> {
 
-    val C = jf4(binding, localFieldId, this, referenceQueue)
+    val C = WeakListener(binding, localFieldId, this, referenceQueue)
     var B: Job? = null
     var A: WeakReference<LifecycleOwner>? = null
 
-    override fun a(lifecycleOwner: LifecycleOwner?) {
+    override fun getListener() = C
+
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         // An unchanged owner, including null to null, keeps the running collection.
         if (A?.get() === lifecycleOwner) return
 
@@ -56,16 +58,16 @@ private class StateFlowListener(
             // A weak reference does not keep the owner from being collected.
             A = WeakReference(lifecycleOwner)
             // Restarts collection only if C already holds a flow.
-            C.c?.let { startCollection(lifecycleOwner, it) }
+            C.target?.let { startCollection(lifecycleOwner, it) }
         }
     }
 
-    override fun b(ref: Any?) {
+    override fun removeListener(ref: Flow<Any>?) {
         B?.cancel()
         B = null
     }
 
-    override fun c(ref: Any?) {
+    override fun addListener(ref: Flow<Any>?) {
         @Suppress("UNCHECKED_CAST")
         val flow = ref as Flow<Any>?
         val lifecycleOwner = A?.get()
@@ -83,11 +85,11 @@ private class StateFlowListener(
             flow.collect {
                 // Emitted values are ignored; each emission only notifies the binding, and nothing
                 // happens once it is gone.
-                val binding = C.a()
+                val binding = C.binder
                 if (binding != null) {
-                    binding.h(
-                        C.b,
-                        C.c,
+                    binding.handleFieldChange(
+                        C.mLocalFieldId,
+                        C.target,
                         0
                     )
                 }
