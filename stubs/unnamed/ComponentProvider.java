@@ -1,24 +1,28 @@
 /*
- * Stand-in for the provider interface that several bundled libraries' classes implement, merged
- * into one name: an implementer gives its component under one of four spellings, which are the
- * same call (it overrides one; the others reach it).
+ * Stand-in for one single-method interface of the bundled libraries (a provider / component
+ * factory) that the library files implement under several method names. Each implementer gives
+ * the one it answers to; the others are not provided.
  */
 package unnamed;
 
-interface ComponentProvider {
+public interface ComponentProvider {
     default Object provide() {
-        return provideComponent();
+        throw new UnsupportedOperationException("provide");
     }
 
     default Object provideComponent() {
-        return getDefaultConfig();
+        throw new UnsupportedOperationException("provideComponent");
     }
 
-    default Object getDefaultConfig() {
-        return resolveSettings();
+    default Object create() {
+        throw new UnsupportedOperationException("create");
     }
 
     default Object resolveSettings() {
-        return provide();
+        throw new UnsupportedOperationException("resolveSettings");
+    }
+
+    default Object getComponents(ComponentContainer container) {
+        throw new UnsupportedOperationException("getComponents");
     }
 }

@@ -10,6 +10,8 @@ import java.util.Map;
 final class FlagRegistry {
     static final FlagRegistry INSTANCE = new FlagRegistry();
     static final FlagRegistry CURRENT = INSTANCE;
+    /** The flag the default config is read under; none is set. */
+    static Flag flag;
     final Store store = new Store();
     /** The typed flags' values by flag. */
     final Map<Object, Object> values = new HashMap<>();

@@ -51,18 +51,6 @@ final class CaseListener {
 final class Container<T> {
 }
 
-final class IterableHelpers {
-    static int sizeOr(Iterable<?> items, int defaultSize) {
-        return items instanceof Collection ? ((Collection<?>) items).size() : defaultSize;
-    }
-}
-
-final class CollectionHelpers {
-    static Object singleOrNull(Collection<?> items) {
-        return items.size() == 1 ? items.iterator().next() : null;
-    }
-}
-
 interface Invokable2 {
     Object invoke(Object first, Object second);
 }
