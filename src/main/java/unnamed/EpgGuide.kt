@@ -17,7 +17,7 @@ import org.koin.core.parameter.ParametersDefinition
 // The EPG screens' models, listeners, directions and arguments.
 
 /** One show on the guide grid. */
-data class GuideProgram(val start: Long, val end: Long, val showId: String, val title: String) {
+data class GuideProgram(val start: Long, val end: Long, val showId: String, val title: String, val channelId: Int = 0) {
     val id: String get() = showId
 }
 

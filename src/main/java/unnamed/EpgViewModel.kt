@@ -26,7 +26,7 @@ class EpgViewModel(private val epg: EpgEntity) : BaseViewModel() {
     }.map { result ->
         result.getOrDefault(emptyList()).map { show ->
             GuideChannel(show.channelId, show.name.orEmpty(), show.icon.orEmpty(),
-                show.programs.map { GuideProgram(it.start, it.end, it.id, it.title) })
+                show.programs.map { GuideProgram(it.start, it.end, it.id, it.title, show.channelId) })
         }
     }.toLiveData()
 

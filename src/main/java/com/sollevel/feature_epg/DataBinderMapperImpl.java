@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import unnamed.FragmentEpgBindingImpl;
 import unnamed.FragmentEpgLeanbackBindingImpl;
 import unnamed.ListItemEpgBindingImpl;
-import unnamed.RadioItemBinding;
 import unnamed.StringConcat;
 
 public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
@@ -66,10 +65,9 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
           if ("layout/fragment_epg_0".equals(tag)) {
             return new FragmentEpgBindingImpl(component, view);
           }
-          // The television variant of fragment_epg builds RadioItemBinding, while the default tag
-          // builds FragmentEpgBindingImpl.
+          // The television variant of fragment_epg builds the same binding as the default tag.
           if ("layout-television/fragment_epg_0".equals(tag)) {
-            return new RadioItemBinding(component, view);
+            return new FragmentEpgBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_epg is invalid. Received: ", tag));
         }

@@ -12,7 +12,7 @@ import unnamed.GuideProgram
 import unnamed.LeanbackEpgBinding
 import unnamed.SelectChannelAction
 import unnamed.SelectTvShowAction
-import unnamed.SpacingItemDecoration
+import unnamed.MarginItemDecoration as SpacingItemDecoration
 import unnamed.ViewModelStoreOwnerProvider
 import unnamed.autoCleaned
 import unnamed.getDimenRes
@@ -42,8 +42,8 @@ class EpgLeanbackFragment : BindingFragment<EpgViewModel, LeanbackEpgBinding>() 
         }
 
         override fun onTvShow(program: GuideProgram?) {
-            // A null program still sends an action, with a null title and a showId of 0.
-            submitAction(SelectTvShowAction(tvShowTitle = program?.title, tvShowId = program?.showId ?: 0, true, false))
+            // A null program still sends an action, with a null title, an empty showId and channel 0.
+            submitAction(SelectTvShowAction(tvShowTitle = program?.title, tvShowId = program?.showId.orEmpty(), true, false, program?.channelId ?: 0))
             sendEvent(EventParams("app_actions", "action_type", "epg_select_tv_show"))
         }
     }
@@ -82,7 +82,7 @@ class EpgLeanbackFragment : BindingFragment<EpgViewModel, LeanbackEpgBinding>() 
 
     override fun initObservers() {
         observeInFragment(viewModel.channels) {
-            adapter.submit(it, SafeResetScrollAction(fragment = this))
+            adapter.submit(it, SafeResetScrollAction(this))
         }
     }
 }

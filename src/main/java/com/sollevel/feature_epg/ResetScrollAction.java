@@ -1,11 +1,10 @@
 package com.sollevel.feature_epg;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.BindingFragment;
 import unnamed.FragmentEpgLeanbackBinding;
-import unnamed.Function0;
-import unnamed.KProperty;
-import unnamed.Lambda;
-import unnamed.Unit;
 
 /**
  * This is a zero-argument Kotlin function for EpgLeanbackFragment. getBinding() must return a
@@ -17,8 +16,7 @@ public final class ResetScrollAction extends Lambda implements Function0 {
     
     @Override
     public final Object invoke() {
-        final KProperty<Object>[] adapterDelegates = EpgLeanbackFragment.adapterDelegates;
-        ((FragmentEpgLeanbackBinding)((BindingFragment)this.fragment).getBinding()).rvChannels.f0(0);
+        ((FragmentEpgLeanbackBinding)((BindingFragment)this.fragment).getBinding()).recyclerView.scrollToPosition(0);
         return Unit.INSTANCE;
     }
     

@@ -1,9 +1,9 @@
 package com.sollevel.feature_tv_player;
 
 import unnamed.BindingFragment;
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Hides the system UI of the leanback player fragment again each time it is invoked, then returns
