@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import unnamed.EpgListAdapter
 import unnamed.SyncTvUseCase
@@ -37,6 +38,7 @@ class EpgLeanbackTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private lateinit var server: ApiServer
+    private lateinit var controller: ActivityController<TvActivity>
 
     @Before
     fun startOnATelevision() {
@@ -50,6 +52,8 @@ class EpgLeanbackTest {
 
     @After
     fun tearDown() {
+        // Destroyed, so a later day/night switch does not recreate it outside the television configuration.
+        controller.pause().stop().destroy()
         server.stop()
         resetAppStart()
     }
@@ -73,7 +77,8 @@ class EpgLeanbackTest {
 
     @Test
     fun theTvGuideListsTheChannelsOfTheChosenCategory() {
-        val activity = Robolectric.buildActivity(TvActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(TvActivity::class.java).setup()
+        val activity = controller.get()
         settle()
         activity.findViewById<View>(R.id.fragmentEpg).performClick()
         settle()
