@@ -545,6 +545,8 @@ final class AdFlags {
 /** The flag values: nothing is fetched, so each flag gives its default. */
 final class FlagRegistry {
     static final FlagRegistry INSTANCE = new FlagRegistry();
+    /** The flag the default config is read under; none is set. */
+    static Flag flag;
     final Store store = new Store();
 
     static final class Store {
@@ -742,7 +744,14 @@ final class FutureUtils {
 
 /** Transforms a value into a future ad load. */
 interface AsyncTransform {
-    PendingResult apply(Object input) throws LoadException;
+    default PendingResult apply(Object input) throws LoadException {
+        return toSingleResult(input);
+    }
+
+    /** The same call under the other spelling the files use. */
+    default PendingResult toSingleResult(Object input) throws LoadException {
+        return apply(input);
+    }
 }
 
 final class LoadException extends Exception {

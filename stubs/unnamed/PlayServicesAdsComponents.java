@@ -212,6 +212,8 @@ final class SignalMessage {
 
 interface TimeSource {
     long getTime();
+
+    long now();
 }
 
 /** Interstitial events, sent on the reporter's channel. */
@@ -312,6 +314,8 @@ interface MapConsumer {
 
 final class ListenerRegistry {
     final Map<String, List<MapConsumer>> handlers = new HashMap<>();
+    final Object lock = new Object();
+    final List<CompletionSource> pendingSources = new ArrayList<>();
 
     void remove(String key, MapConsumer consumer) {
         List<MapConsumer> list = handlers.get(key);
