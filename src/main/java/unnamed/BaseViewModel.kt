@@ -43,6 +43,15 @@ abstract class BaseViewModel() : ViewModel() {
     private val errorMutable = MutableStateFlow<Throwable?>(null)
     val error: StateFlow<Throwable?> = errorMutable.asStateFlow()
 
+    private val stateMutable = MutableSharedFlow<LoadState>(extraBufferCapacity = 16)
+
+    /** Load states set by the view model, for the screen to collect. */
+    val loadState: Flow<LoadState> = stateMutable.asSharedFlow()
+
+    fun setState(state: LoadState) {
+        send(stateMutable, state)
+    }
+
     fun navigate(directions: NavDirections) {
         send(events, directions)
     }

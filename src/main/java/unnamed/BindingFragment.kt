@@ -101,6 +101,9 @@ abstract class BindingFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragm
         }
     }
 
+    /** Shows a load state's message. */
+    fun handleChannelResult(state: LoadState) = ToastHelper.show(state.message, requireContext())
+
     fun sendEvent(event: EventParams) {
         viewModelLazy.value.logEventBundle(event)
     }

@@ -33,7 +33,7 @@ class StreamMenuClickListener(
         when (item.itemId) {
             R.id.action_openStream -> fragment.submitAction(OpenStreamAction(stream.id))
             R.id.action_editStream -> fragment.submitAction(AddStreamAction(stream.id))
-            R.id.action_deleteStream -> fragment.viewModel.deleteStream(stream.id)
+            R.id.action_deleteStream -> fragment.viewModel.DeleteStreamLambda(stream)
             else -> return false
         }
         return true

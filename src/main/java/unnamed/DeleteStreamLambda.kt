@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.sollevel.tvradio_gr.R
+import kotlinx.coroutines.launch
 
 /**
  * Delete a custom stream

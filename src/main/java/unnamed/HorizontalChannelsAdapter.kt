@@ -36,8 +36,8 @@ class HorizontalChannelsAdapter(
             binding.setVariable(2, channelCallback)
             binding.setVariable(5, item)
         } else if (binding is ListItemCustomStreamHorizontalBinding) {
-            binding.setCallback(streamCallback)
-            binding.setStream(item as CustomStream)
+            binding.setViewModel(streamCallback)
+            binding.setCardState(item as CustomStream)
         }
     }
 }

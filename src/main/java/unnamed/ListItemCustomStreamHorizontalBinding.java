@@ -1,41 +1,36 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.card.MaterialCardView;
 import com.sollevel.tvradio_gr.R;
 
 /**
- * Binding of list_item_custom_stream_horizontal: a custom-stream card of the TV overview; a click
- * opens the stream, a long press opens its menu.
+ * Binding of list_item_custom_stream_horizontal: a custom-stream card of the TV overview (name and
+ * URL, no detail line); a click opens the stream, a long press opens its menu.
  */
-public class ListItemCustomStreamHorizontalBinding extends ViewDataBinding {
-    public final TextView titleView;
-    public final TextView urlView;
-    private CustomStream stream;
-    private StreamItemCallback callback;
+public class ListItemCustomStreamHorizontalBinding extends RadioCardBinding {
 
     public ListItemCustomStreamHorizontalBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
-        titleView = root.findViewById(R.id.titleView);
-        urlView = root.findViewById(R.id.urlView);
+        super(component, root, (MaterialCardView) root, root.findViewById(R.id.titleView), root.findViewById(R.id.urlView), null);
         root.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        root.setOnClickListener(v -> { if (callback != null && stream != null) callback.onClick(stream); });
-        root.setOnLongClickListener(v -> callback != null && stream != null && callback.onLongPress(v, stream));
+        root.setOnClickListener(v -> { if (stateModel != null && cardState != null) stateModel.onClick(cardState); });
+        root.setOnLongClickListener(v -> stateModel != null && cardState != null && stateModel.onLongPress(v, cardState));
     }
 
-    public void setStream(CustomStream stream) {
-        this.stream = stream;
-        titleView.setText(stream.getName());
-        urlView.setText(stream.getUrl());
+    @Override
+    public void setCardState(CustomStream stream) {
+        this.cardState = stream;
+        titleText.setText(stream.getName());
+        subtitleText.setText(stream.getUrl());
     }
 
-    public void setCallback(StreamItemCallback callback) {
-        this.callback = callback;
+    @Override
+    public void setViewModel(StreamItemCallback callback) {
+        this.stateModel = callback;
     }
 
     @Override

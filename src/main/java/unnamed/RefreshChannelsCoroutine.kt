@@ -8,7 +8,7 @@ class RefreshChannelsCoroutine(val viewModel: TvOverviewLeanbackViewModel) {
     suspend fun refresh() {
         viewModel.setState(LoadState.Loading)
         try {
-            viewModel.updateChannelsUseCase.repository.updateChannels(true)
+            viewModel.syncTv()
         } catch (ex: Exception) {
             viewModel.showMessage(ex.message ?: "TV Channels may be outdated")
         }

@@ -57,8 +57,8 @@ class TvOverviewLeanbackViewModel(
         }
     }
 
-    fun deleteStream(streamId: Int) {
-        launchCoroutine { deleteCustomStream(streamId) }
+    override fun refresh() {
+        launchCoroutine { RefreshChannelsCoroutine(this@TvOverviewLeanbackViewModel).refresh() }
     }
 
     init {

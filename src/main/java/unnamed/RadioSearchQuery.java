@@ -1,23 +1,25 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A closed set of search kinds: three stateless singletons and three variants that each carry one
- * string.
+ * string. The radio list calls the Kotlin SearchQuery; this is the same filter in Java.
  */
-public abstract class SearchQuery {
+public abstract class RadioSearchQuery {
     /**
      * Has no fields and no equals override, so instances compare by identity; use INSTANCE rather
      * than new objects.
      */
-    public static final class Default extends SearchQuery {
+    public static final class Default extends RadioSearchQuery {
         public static final Default INSTANCE = new Default();
     }
 
-    public static final class Newest extends SearchQuery {
+    public static final class Newest extends RadioSearchQuery {
         public static final Newest INSTANCE = new Newest();
     }
 
-    public static final class Popular extends SearchQuery {
+    public static final class Popular extends RadioSearchQuery {
         public static final Popular INSTANCE = new Popular();
     }
 
@@ -25,17 +27,17 @@ public abstract class SearchQuery {
      * Equality and hash code depend only on region, so two queries for the same region are
      * interchangeable as map keys.
      */
-    public static final class ByRegion extends SearchQuery {
+    public static final class ByRegion extends RadioSearchQuery {
         public final String region;
 
         public ByRegion(String region) {
-            Intrinsics.f(region, "region");
+            Intrinsics.checkNotNullParameter(region, "region");
             this.region = region;
         }
 
         @Override
         public final String toString() {
-            return BuilderFinisher.finish(BuilderFactory.newBuilder("ByRegion(region="), this.region, ')');
+            return DisplayTypeUtils.appendWithChar(StringBuilderFactoryKt.createBuilder("ByRegion(region="), this.region, ')');
         }
 
         @Override
@@ -46,7 +48,7 @@ public abstract class SearchQuery {
             if (!(o instanceof ByRegion)) {
                 return false;
             }
-            return Intrinsics.a(this.region, ((ByRegion) o).region);
+            return Intrinsics.areEqual(this.region, ((ByRegion) o).region);
         }
 
         @Override
@@ -58,17 +60,17 @@ public abstract class SearchQuery {
     /**
      * Equality and hash code depend only on genre.
      */
-    public static final class ByGenre extends SearchQuery {
+    public static final class ByGenre extends RadioSearchQuery {
         public final String genre;
 
         public ByGenre(String genre) {
-            Intrinsics.f(genre, "genre");
+            Intrinsics.checkNotNullParameter(genre, "genre");
             this.genre = genre;
         }
 
         @Override
         public final String toString() {
-            return BuilderFinisher.finish(BuilderFactory.newBuilder("ByGenre(genre="), this.genre, ')');
+            return DisplayTypeUtils.appendWithChar(StringBuilderFactoryKt.createBuilder("ByGenre(genre="), this.genre, ')');
         }
 
         @Override
@@ -79,7 +81,7 @@ public abstract class SearchQuery {
             if (!(o instanceof ByGenre)) {
                 return false;
             }
-            return Intrinsics.a(this.genre, ((ByGenre) o).genre);
+            return Intrinsics.areEqual(this.genre, ((ByGenre) o).genre);
         }
 
         @Override
@@ -91,17 +93,17 @@ public abstract class SearchQuery {
     /**
      * Equality and hash code depend only on query, so identical search text gives equal queries.
      */
-    public static final class ByFullTextSearch extends SearchQuery {
+    public static final class ByFullTextSearch extends RadioSearchQuery {
         public final String query;
 
         public ByFullTextSearch(String query) {
-            Intrinsics.f(query, "query");
+            Intrinsics.checkNotNullParameter(query, "query");
             this.query = query;
         }
 
         @Override
         public final String toString() {
-            return BuilderFinisher.finish(BuilderFactory.newBuilder("ByFullTextSearch(query="), this.query, ')');
+            return DisplayTypeUtils.appendWithChar(StringBuilderFactoryKt.createBuilder("ByFullTextSearch(query="), this.query, ')');
         }
 
         @Override
@@ -112,7 +114,7 @@ public abstract class SearchQuery {
             if (!(o instanceof ByFullTextSearch)) {
                 return false;
             }
-            return Intrinsics.a(this.query, ((ByFullTextSearch) o).query);
+            return Intrinsics.areEqual(this.query, ((ByFullTextSearch) o).query);
         }
 
         @Override
