@@ -43,13 +43,13 @@ abstract class BaseViewModel() : ViewModel() {
     private val errorMutable = MutableStateFlow<Throwable?>(null)
     val error: StateFlow<Throwable?> = errorMutable.asStateFlow()
 
-    private val stateMutable = MutableSharedFlow<LoadState>(extraBufferCapacity = 16)
+    private val stateMutable = MutableSharedFlow<LoadState>(replay = 1)
 
-    /** Load states set by the view model, for the screen to collect. */
+    /** The load state the view model set last, then each one it sets. */
     val loadState: Flow<LoadState> = stateMutable.asSharedFlow()
 
     fun setState(state: LoadState) {
-        send(stateMutable, state)
+        stateMutable.tryEmit(state)
     }
 
     fun navigate(directions: NavDirections) {
