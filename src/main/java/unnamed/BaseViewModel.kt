@@ -43,6 +43,15 @@ abstract class BaseViewModel() : ViewModel() {
     private val errorMutable = MutableStateFlow<Throwable?>(null)
     val error: StateFlow<Throwable?> = errorMutable.asStateFlow()
 
+    private val stateMutable = MutableSharedFlow<LoadState>(replay = 1)
+
+    /** The load state the view model set last, then each one it sets. */
+    val loadState: Flow<LoadState> = stateMutable.asSharedFlow()
+
+    fun setState(state: LoadState) {
+        stateMutable.tryEmit(state)
+    }
+
     fun navigate(directions: NavDirections) {
         send(events, directions)
     }
