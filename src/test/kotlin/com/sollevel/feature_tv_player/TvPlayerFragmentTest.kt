@@ -152,15 +152,15 @@ class TvPlayerFragmentTest {
         val fragment = openChannel4()
         val shows = { fragment.adapter.differ.currentList.filterIsInstance<TvShow>() }
         // The stand-in's shows run every two hours from midnight; the programme day starts at 06:00.
-        val expected = if (java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY) < 6) 3 else 9
-        assertEquals(expected, shows().size)
+        val early = java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY) < 6
+        assertEquals(if (early) 3 else 9, shows().size)
         assertTrue(shows().all { it.id == 104 })
         assertFalse(shows().count { it.isAiringNow() } > 1)
-        // The day after has no shows: the list empties and says so.
+        // The day after holds the rest of the calendar day before 06:00, else nothing: the list empties and says so.
         fragment.requireView().findViewById<View>(R.id.chipDate1).performClick()
         settle()
-        assertEquals(0, shows().size)
-        assertEquals(View.VISIBLE, fragment.requireView().findViewById<View>(R.id.tvEpgEmpty).visibility)
+        assertEquals(if (early) 9 else 0, shows().size)
+        assertEquals(if (early) View.GONE else View.VISIBLE, fragment.requireView().findViewById<View>(R.id.tvEpgEmpty).visibility)
     }
 
     @Test
