@@ -23,12 +23,14 @@ import java.util.Locale
 /** Binding of fragment_epg: variables viewModel and categoryListener. */
 abstract class BaseRadioBinding(
     component: DataBindingComponent?, root: View, localFieldCount: Int,
-    @JvmField val toolbar: Toolbar, @JvmField val tvGuide: TvGuideView?, @JvmField val categoryChips: ChipGroup?
+    @JvmField val toolbar: Toolbar?, @JvmField val tvGuide: TvGuideView?, @JvmField val categoryChips: ChipGroup?
 ) : RebindingBinding(component, root, localFieldCount) {
-    var viewModel: EpgViewModel? = null
+    open var viewModel: EpgViewModel? = null
         set(value) { field = value; invalidateAll() }
-    var categoryListener: CategorySelectListener? = null
+    open var categoryListener: CategorySelectListener? = null
         set(value) { field = value; invalidateAll() }
+
+    override fun rebind() = Unit
 }
 
 /** The categories are chips; the selected category's chip is checked, a tap selects it. */
@@ -59,18 +61,12 @@ class FragmentEpgBindingImpl(component: DataBindingComponent?, root: View) : Bas
 }
 
 /** Binding of fragment_epg_channel_guide: variables viewModel and channelClickListener. */
-class FragmentEpgChannelGuideBinding(component: DataBindingComponent?, root: View) : RebindingBinding(component, root, 3) {
-    @JvmField val toolbar: Toolbar = root.findViewById(R.id.toolbar)
-    @JvmField val tabs: TabLayout = root.findViewById(R.id.tabs)
-    @JvmField val pager: ViewPager2 = root.findViewById(R.id.pager)
+class FragmentEpgChannelGuideBinding(component: DataBindingComponent?, root: View) : ViewBindingBase(
+    component, root, 3, root.findViewById(R.id.toolbar), root.findViewById(R.id.tabs), null, root.findViewById(R.id.pager)
+) {
     @JvmField val logoImage: ImageView = root.findViewById(R.id.logoImage)
     @JvmField val titleView: TextView = root.findViewById(R.id.titleView)
     @JvmField val actionView: Button = root.findViewById(R.id.actionView)
-
-    var viewModel: GuideViewModel? = null
-        set(value) { field = value; invalidateAll() }
-    var channelClickListener: ClickHandlerModel? = null
-        set(value) { field = value; invalidateAll() }
 
     init {
         bind(root)
@@ -83,14 +79,14 @@ class FragmentEpgChannelGuideBinding(component: DataBindingComponent?, root: Vie
         updateLiveDataRegistration(2, model?.actionVisible)
         val epg = model?.epgChannel?.value
         titleView.text = epg?.name.orEmpty()
-        toolbar.title = epg?.name.orEmpty()
+        toolbar?.title = epg?.name.orEmpty()
         if (model != null && logoImage.drawable == null) logoImage.load(model.icon)
         actionView.visibility = if (model?.actionVisible?.value == true) View.VISIBLE else View.GONE
         actionView.setOnClickListener { channelClickListener?.onChannelSelected(model?.channel?.value) }
     }
 }
 
-typealias BaseGuideBinding = FragmentEpgChannelGuideBinding
+typealias BaseGuideBinding = ViewBindingBase
 
 /** Binding of fragment_epg_show_list: no variables. */
 class FragmentEpgShowListBinding(component: DataBindingComponent?, root: View) : RebindingBinding(component, root, 0) {
@@ -104,24 +100,16 @@ class FragmentEpgShowListBinding(component: DataBindingComponent?, root: View) :
 }
 
 /** Binding of fragment_epg_show_details: variables data (the view model) and listener. */
-class FragmentEpgShowDetailsBinding(component: DataBindingComponent?, root: View) : RebindingBinding(component, root, 5) {
-    private val channelNameText: TextView = root.findViewById(R.id.channelNameText)
-    private val showTitleText: TextView = root.findViewById(R.id.showTitleText)
-    private val showDetailText: TextView = root.findViewById(R.id.showDetailText)
-    private val showDescriptionText: TextView = root.findViewById(R.id.showDescriptionText)
-    private val removeButton: Button = root.findViewById(R.id.removeButton)
-    private val addButton: Button = root.findViewById(R.id.addButton)
-    private val groupButton: Button = root.findViewById(R.id.groupButton)
+class FragmentEpgShowDetailsBinding(component: DataBindingComponent?, root: View) : StreamCardProgressBindingBase(
+    component, root, root.findViewById(R.id.addButton), root.findViewById(R.id.removeButton), null, null,
+    root.findViewById(R.id.groupButton), null, null, null, root.findViewById(R.id.channelNameText),
+    root.findViewById(R.id.showTitleText), root.findViewById(R.id.showDescriptionText), root.findViewById(R.id.showDetailText), null, null
+) {
     private val googleButton: Button = root.findViewById(R.id.googleButton)
     private val imdbButton: Button = root.findViewById(R.id.imdbButton)
     private val previousShowsText: TextView = root.findViewById(R.id.previousShowsText)
     private val nextShowsText: TextView = root.findViewById(R.id.nextShowsText)
     private val timeFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
-
-    var data: EpgShowDetailsViewModel? = null
-        set(value) { field = value; invalidateAll() }
-    var listener: TrackEventListener? = null
-        set(value) { field = value; invalidateAll() }
 
     init {
         bind(root)
@@ -148,7 +136,7 @@ class FragmentEpgShowDetailsBinding(component: DataBindingComponent?, root: View
         val channelVisibility = if (channel != null) View.VISIBLE else View.GONE
         removeButton.visibility = channelVisibility
         addButton.visibility = channelVisibility
-        addButton.setText(if (channel?.isFavorite == true) R.string.text_remove_from_favorites else R.string.text_add_to_favorites)
+        (addButton as Button).setText(if (channel?.isFavorite == true) R.string.text_remove_from_favorites else R.string.text_add_to_favorites)
         val listener = listener
         channelNameText.setOnClickListener { listener?.onTrackUpdated(channel, group, channel != null, group != null) }
         removeButton.setOnClickListener { channel?.let { listener?.onTrackRemoved(it) } }

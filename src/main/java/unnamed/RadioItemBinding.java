@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -13,8 +14,8 @@ import com.google.android.material.chip.ChipGroup;
 import com.sollevel.tvradio_gr.R;
 
 /**
- * Chip clicks go to the view model, the selected network picks a chip, and the job state drives
- * the progress bar.
+ * Chip clicks go to the category listener, the selected category picks a chip, and the
+ * categories' arrival hides the progress bar.
  */
 public final class RadioItemBinding extends BaseRadioBinding implements ClickCallback.Listener {
 
@@ -34,14 +35,20 @@ public final class RadioItemBinding extends BaseRadioBinding implements ClickCal
     public long dirtyFlags;
     public final ChipGroup genreChips;
     public final ProgressBar loadingIndicator;
+    public final Chip chipFirst;
+    public final Chip chipSecond;
+    public final Chip chipThird;
 
     public RadioItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 7, null, RadioItemBinding.VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, RadioItemBinding.VIEW_IDS));
     }
 
     private RadioItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] views) {
-        super(dataBindingComponent, view, (Chip) views[3], (Chip) views[2], (Chip) views[4], null, null, null);
-        // Starts with every bit set; k() below narrows it to the full-rebind bit and requests a
+        super(dataBindingComponent, view, 2, null, null, (ChipGroup) views[1]);
+        chipSecond = (Chip) views[3];
+        chipFirst = (Chip) views[2];
+        chipThird = (Chip) views[4];
+        // Starts with every bit set; invalidateAll() below narrows it to the full-rebind bit and requests a
         // bind.
         dirtyFlags = -1L;
         chipSecond.setTag(null);
@@ -53,15 +60,15 @@ public final class RadioItemBinding extends BaseRadioBinding implements ClickCal
         loadingIndicator = (ProgressBar) views[5];
         loadingIndicator.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Click ids 1 to 3 map to the first, second and third chip in onClick.
+        // Click ids 1 to 3 map to the first, second and third chip in onCallback.
         listener3 = new ClickCallback(this, 3);
         listener2 = new ClickCallback(this, 2);
         listener1 = new ClickCallback(this, 1);
-        k();
+        invalidateAll();
     }
 
     @Override 
-    public final void d() {
+    public final void executeBindings() {
         String str;
         long dirty;
         // Flags are read and cleared under the lock, so a change that arrives during the bind
@@ -70,31 +77,31 @@ public final class RadioItemBinding extends BaseRadioBinding implements ClickCal
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        RadioState state = radioState;
+        EpgViewModel state = getViewModel();
         boolean showProgress = false;
         str = null;
-        // 27 is 16|8|2|1: a full rebind, a new radioState, the job flow or the network value each
+        // 27 is 16|8|2|1: a full rebind, a new viewModel, the categories or the selected category each
         // require reading state.
         if ((dirty & 27) != 0) {
-            // 25 is 16|8|1. The network LiveData is observed again and its current value is read.
+            // 25 is 16|8|1. The selected category is observed again and its current value is read.
             if ((dirty & 25) != 0) {
                 LiveData liveData;
                 if (state != null) {
-                    liveData = state.selectedNetwork;
+                    liveData = state.getSelectedCategory();
                 } else {
                     liveData = null;
                 }
-                // Registers local field 0, so its changes come back through o().
-                v(0, liveData);
-                str = liveData != null ? (String) liveData.d() : null;
+                // Registers local field 0, so its changes come back through onFieldChange().
+                updateLiveDataRegistration(0, liveData);
+                str = liveData != null ? (String) liveData.getValue() : null;
             }
-            // 26 is 16|8|2. Progress shows until the job is Finished, and also while state or its
-            // flow is null.
+            // 26 is 16|8|2. Progress shows until the categories arrive, and also while the view
+            // model is null.
             if ((dirty & 26) != 0) {
-                i43 jobFlow = state != null ? state.jobState : null;
-                uc4.a(this, 1, jobFlow);
-                JobState jobState = jobFlow != null ? (JobState) jobFlow.getValue() : null;
-                showProgress = !(jobState != null ? jobState instanceof JobState.Finished : false);
+                LiveData jobFlow = state != null ? state.getCategories() : null;
+                updateLiveDataRegistration(1, jobFlow);
+                // The categories' arrival ends the loading.
+                showProgress = !(jobFlow != null && jobFlow.getValue() != null);
             }
         }
         // Click listeners are attached only on a full rebind.
@@ -112,39 +119,39 @@ public final class RadioItemBinding extends BaseRadioBinding implements ClickCal
     }
 
     @Override 
-    public final boolean o(int localFieldId, Object obj, int changeId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int changeId) {
         if (localFieldId == 0) {
             return onChangeViewModelRadioState((LiveData) obj, changeId);
         }
         if (localFieldId != 1) {
             return false;
         }
-        return onChangeRadioStateJobState((jp3) obj, changeId);
+        return onChangeRadioStateJobState((LiveData) obj, changeId);
     }
 
     @Override 
-    public final void onClick(int i, View view) {
-        // Chip n selects index n - 1 on the view model; without a view model, nothing happens.
+    public final void onCallback(int i, View view) {
+        // Chip n selects its category on the listener; without a listener, nothing happens.
         if (i != 1) {
             if (i != 2) {
                 if (i == 3) {
-                    RadioViewModel model = viewModel;
+                    CategorySelectListener model = getCategoryListener();
                     if (model != null) {
-                        model.onChipSelected(2);
+                        model.onCategorySelected(chipThird.getText().toString());
                     }
                 }
                 return;
             }
-            RadioViewModel model = viewModel;
+            CategorySelectListener model = getCategoryListener();
             if (model != null) {
-                model.onChipSelected(1);
+                model.onCategorySelected(chipSecond.getText().toString());
                 return;
             }
             return;
         }
-        RadioViewModel model = viewModel;
+        CategorySelectListener model = getCategoryListener();
         if (model != null) {
-            model.onChipSelected(0);
+            model.onCategorySelected(chipFirst.getText().toString());
         }
     }
 
@@ -158,7 +165,7 @@ public final class RadioItemBinding extends BaseRadioBinding implements ClickCal
         return true;
     }
 
-    private boolean onChangeRadioStateJobState(jp3 flow, int changeId) {
+    private boolean onChangeRadioStateJobState(LiveData flow, int changeId) {
         if (changeId != 0) {
             return false;
         }
@@ -169,53 +176,53 @@ public final class RadioItemBinding extends BaseRadioBinding implements ClickCal
     }
 
     @Override 
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override 
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces all pending flags with the full-rebind bit.
             dirtyFlags = 16L;
         }
-        q();
+        requestRebind();
     }
 
     @Override 
-    public final boolean u(int variableId, Object obj) {
-        // Variable ids 2 and 18 are viewModel and radioState; other ids return false.
+    public final boolean setVariable(int variableId, Object obj) {
+        // Variable ids 2 and 18 are categoryListener and viewModel; other ids return false.
         if (2 == variableId) {
-            setViewModel((RadioViewModel) obj);
+            setCategoryListener((CategorySelectListener) obj);
         } else {
             if (18 != variableId) {
                 return false;
             }
-            setRadioState((RadioState) obj);
+            setViewModel((EpgViewModel) obj);
         }
         return true;
     }
 
     @Override
-    public final void setViewModel(RadioViewModel model) {
-        this.viewModel = model;
+    public final void setCategoryListener(CategorySelectListener model) {
+        super.setCategoryListener(model);
         synchronized (this) {
-            // Bit 4 is in no mask in d(). Clicks read viewModel when they happen.
+            // Bit 4 is in no mask in executeBindings(). Clicks read viewModel when they happen.
             dirtyFlags |= 4L;
         }
-        c(2);
-        q();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
-    public final void setRadioState(RadioState state) {
-        this.radioState = state;
+    public final void setViewModel(EpgViewModel state) {
+        super.setViewModel(state);
         synchronized (this) {
             dirtyFlags |= 8L;
         }
-        c(18);
-        q();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 }

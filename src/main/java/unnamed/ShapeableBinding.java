@@ -4,7 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -18,9 +20,9 @@ import com.sollevel.tvradio_gr.R;
  * Dirty bits: 1 channel, 2 actionVisible, 4 icon, 8 status, 16 clickHandler, 32 stateModel, 64
  * full rebind.
  */
-public final class ShapeableBinding extends ViewBindingBase implements ClickHandler.ClickHandlerOwner {
+public final class ShapeableBinding extends ViewBindingBase implements ClickCallback.Listener {
     public long dirtyFlags;
-    public final ClickHandler eventListener;
+    public final ClickCallback eventListener;
     public final ShapeableImageView logoImage;
     public final MaterialTextView titleView;
     public final MaterialTextView actionView;
@@ -38,14 +40,14 @@ public final class ShapeableBinding extends ViewBindingBase implements ClickHand
     }
 
     @Override
-    public final void onClick(int i, View view) {
-        StateModel stateModel;
+    public final void onCallback(int i, View view) {
+        GuideViewModel stateModel;
         ClickHandlerModel clickHandlerModel = this.clickHandler;
         boolean z = clickHandlerModel != null;
         if (!z || (stateModel = this.stateModel) == null) {
             return;
         }
-        LiveData<TvChannel> liveData = stateModel.channel;
+        LiveData<TvChannel2> liveData = stateModel.getChannel();
         boolean z2 = liveData != null;
         if (z) {
             if (z2) {
@@ -54,12 +56,12 @@ public final class ShapeableBinding extends ViewBindingBase implements ClickHand
         }
     }
 
-    public ShapeableBinding(z70 dataBindingComponent, View view) {
+    public ShapeableBinding(DataBindingComponent dataBindingComponent, View view) {
         // Seven slots: 0 to 4 are the bound views, 5 and 6 the tabs and pager.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, viewsWithIds));
     }
 
-    private ShapeableBinding(z70 dataBindingComponent, View view, Object[] objArr) {
+    private ShapeableBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 4, null, (TabLayout) objArr[5], null, (ViewPager2) objArr[6]);
         // Every bit is set during construction; invalidateAll below narrows this to the
         // full-rebind bit.
@@ -74,7 +76,7 @@ public final class ShapeableBinding extends ViewBindingBase implements ClickHand
         this.statusView = (MaterialTextView) objArr[4];
         this.statusView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.eventListener = new ClickHandler(this);
+        this.eventListener = new ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -86,7 +88,7 @@ public final class ShapeableBinding extends ViewBindingBase implements ClickHand
                     if (i != 3) {
                         return false;
                     }
-                    return onChangeStatus((jp3) obj, i2);
+                    return onChangeStatus((LiveData) obj, i2);
                 }
                 return onChangeIcon((LiveData) obj, i2);
             }
@@ -126,7 +128,7 @@ public final class ShapeableBinding extends ViewBindingBase implements ClickHand
         return true;
     }
 
-    private boolean onChangeStatus(jp3 flow, int i) {
+    private boolean onChangeStatus(LiveData flow, int i) {
         if (i != 0) {
             return false;
         }
@@ -140,7 +142,7 @@ public final class ShapeableBinding extends ViewBindingBase implements ClickHand
     public final void executeBindings() {
         String str;
         boolean z;
-        ChannelIcon channelIcon;
+        String channelIcon;
         boolean z2;
         long j;
         synchronized (this) {
@@ -149,41 +151,37 @@ public final class ShapeableBinding extends ViewBindingBase implements ClickHand
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        StateModel stateModel = this.stateModel;
+        GuideViewModel stateModel = this.stateModel;
         // Mask 111 covers bits 1, 2, 4, 8, 32 and 64; 16 is left out because the click handler is
         // read only at click time.
         if ((j & 111) != 0) {
             // 97 = 64 + 32 + 1: a rebind, a new state model or a channel change.
             if ((j & 97) != 0) {
-                LiveData<TvChannel> liveData = stateModel != null ? stateModel.channel : null;
+                LiveData<TvChannel2> liveData = stateModel != null ? stateModel.getChannel() : null;
                 updateLiveDataRegistration(0, liveData);
-                TvChannel d = liveData != null ? liveData.getValue() : null;
-                str = d != null ? d.title : null;
+                TvChannel2 d = liveData != null ? liveData.getValue() : null;
+                str = d != null ? d.name : null;
             } else {
                 str = null;
             }
             if ((j & 98) != 0) {
-                LiveData<Boolean> liveData2 = stateModel != null ? stateModel.actionVisible : null;
+                LiveData<Boolean> liveData2 = stateModel != null ? stateModel.getActionVisible() : null;
                 updateLiveDataRegistration(1, liveData2);
                 z = ViewDataBinding.safeUnbox(liveData2 != null ? liveData2.getValue() : null);
             } else {
                 z = false;
             }
             if ((j & 100) != 0) {
-                LiveData<ChannelIcon> liveData3 = stateModel != null ? stateModel.icon : null;
-                updateLiveDataRegistration(2, liveData3);
-                channelIcon = liveData3 != null ? liveData3.getValue() : null;
+                // The logo's address is fixed for the guide's channel.
+                channelIcon = stateModel != null ? stateModel.getIcon() : null;
             } else {
                 channelIcon = null;
             }
             if ((j & 104) != 0) {
-                i43 statusFlow = stateModel != null ? stateModel.status : null;
-                // Slot 3 is registered through uc4 rather than as LiveData, matching
-                // onChangeStatus.
-                uc4.a(this, 3, statusFlow);
-                ChannelStatus value = statusFlow != null ? (ChannelStatus) statusFlow.getValue() : null;
-                // The status view shows only for a Failure; a null status hides it.
-                z2 = value != null ? value instanceof ChannelStatus.Failure : false;
+                LiveData<EpgShow> statusFlow = stateModel != null ? stateModel.getEpgChannel() : null;
+                updateLiveDataRegistration(3, statusFlow);
+                // The status view shows while the guide's channel has no EPG; no state model hides it.
+                z2 = statusFlow != null && statusFlow.getValue() == null;
             } else {
                 z2 = false;
             }
@@ -197,7 +195,7 @@ public final class ShapeableBinding extends ViewBindingBase implements ClickHand
             ImageBindings.setImage(this.logoImage, channelIcon);
         }
         if ((j & 97) != 0) {
-            jw3.b(this.titleView, str);
+            TextViewBindingAdapter.setText(this.titleView, str);
         }
         if ((j & 98) != 0) {
             AppUtils.setVisibleOrGone(this.actionView, z);
@@ -233,7 +231,7 @@ public final class ShapeableBinding extends ViewBindingBase implements ClickHand
             if (18 != i) {
                 return false;
             }
-            setStateModel((StateModel) obj);
+            setStateModel((GuideViewModel) obj);
             return true;
         }
         setClickHandler((ClickHandlerModel) obj);
@@ -251,7 +249,7 @@ public final class ShapeableBinding extends ViewBindingBase implements ClickHand
     }
 
     @Override
-    public final void setStateModel(StateModel stateModel) {
+    public final void setStateModel(GuideViewModel stateModel) {
         this.stateModel = stateModel;
         synchronized (this) {
             this.dirtyFlags |= 32;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -51,10 +52,11 @@ public final class StreamCardProgressBinding extends StreamCardProgressBindingBa
     public StreamCardProgressBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // Slots 12 to 14 are filled through VIEWS_WITH_IDS; the other slots are the tagged views
         // cast below.
-        final Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 15, null, StreamCardProgressBinding.VIEWS_WITH_IDS);
-        final Barrier barrier = (Barrier)bindings[12];
-        final Group group = (Group)bindings[14];
-        super(dataBindingComponent, view, (View)bindings[11], (ImageView)bindings[4], null, null, (View)bindings[3], (View)bindings[13], (ShapeableImageView)bindings[1], (LinearProgressIndicator)bindings[7], (MaterialTextView)bindings[2], (MaterialTextView)bindings[5], (MaterialTextView)bindings[10], (MaterialTextView)bindings[6], (TextView)bindings[9], (TextView)bindings[8]);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 15, null, StreamCardProgressBinding.VIEWS_WITH_IDS));
+    }
+
+    private StreamCardProgressBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
+        super(dataBindingComponent, view, (View)bindings[11], (ImageView)bindings[4], (Barrier)bindings[12], (Group)bindings[14], (View)bindings[3], (View)bindings[13], (ShapeableImageView)bindings[1], (LinearProgressIndicator)bindings[7], (MaterialTextView)bindings[2], (MaterialTextView)bindings[5], (MaterialTextView)bindings[10], (MaterialTextView)bindings[6], (TextView)bindings[9], (TextView)bindings[8]);
         this.dirtyFlags = -1L;
         // Clears the tags that mapBindings used to find these views, so getTag on them returns
         // null.
@@ -84,13 +86,13 @@ public final class StreamCardProgressBinding extends StreamCardProgressBindingBa
     }
 
     @Override
-    public final void onCallbackClick(final int sourceId, final View view) {
+    public final void onCallback(final int sourceId, final View view) {
         switch (sourceId) {
             case 5: {
                 final TrackEventListener listener = this.listener;
                 final EpgShowDetailsViewModel viewModel = this.viewModel;
                 if (listener != null && viewModel != null) {
-                    final LiveData group = viewModel.group;
+                    final LiveData group = viewModel.getGroup();
                     if (group != null) {
                         listener.onGroupChanged((ChannelGroup)group.getValue());
                     }
@@ -101,7 +103,7 @@ public final class StreamCardProgressBinding extends StreamCardProgressBindingBa
                 final TrackEventListener listener = this.listener;
                 final EpgShowDetailsViewModel viewModel = this.viewModel;
                 if (listener != null && viewModel != null) {
-                    final LiveData channel = viewModel.channel;
+                    final LiveData channel = viewModel.getChannel();
                     if (channel != null) {
                         listener.onTrackRemoved((TvChannel2)channel.getValue());
                     }
@@ -112,7 +114,7 @@ public final class StreamCardProgressBinding extends StreamCardProgressBindingBa
                 final TrackEventListener listener = this.listener;
                 final EpgShowDetailsViewModel viewModel = this.viewModel;
                 if (listener != null && viewModel != null) {
-                    final LiveData channel = viewModel.channel;
+                    final LiveData channel = viewModel.getChannel();
                     if (channel != null) {
                         listener.onTrackAdded((TvChannel2)channel.getValue());
                     }
@@ -124,16 +126,16 @@ public final class StreamCardProgressBinding extends StreamCardProgressBindingBa
                 final TrackEventListener listener = this.listener;
                 final EpgShowDetailsViewModel viewModel = this.viewModel;
                 if (listener != null && viewModel != null) {
-                    final LiveData channel = viewModel.channel;
+                    final LiveData channel = viewModel.getChannel();
                     if (channel != null) {
                         final TvChannel2 channelValue = (TvChannel2)channel.getValue();
-                        final LiveData group = viewModel.group;
+                        final LiveData group = viewModel.getGroup();
                         if (group != null) {
                             final ChannelGroup groupValue = (ChannelGroup)group.getValue();
-                            final LiveData addActionVisible = viewModel.addActionVisible;
+                            final LiveData addActionVisible = viewModel.getTvChannelAvailable();
                             if (addActionVisible != null) {
                                 final Boolean addVisible = (Boolean)addActionVisible.getValue();
-                                final LiveData groupActionVisible = viewModel.groupActionVisible;
+                                final LiveData groupActionVisible = viewModel.getTvChannelAvailable();
                                 if (groupActionVisible != null) {
                                     listener.onTrackUpdated(channelValue, groupValue, addVisible, (Boolean)groupActionVisible.getValue());
                                 }
@@ -147,16 +149,16 @@ public final class StreamCardProgressBinding extends StreamCardProgressBindingBa
                 final TrackEventListener listener = this.listener;
                 final EpgShowDetailsViewModel viewModel = this.viewModel;
                 if (listener != null && viewModel != null) {
-                    final LiveData channel = viewModel.channel;
+                    final LiveData channel = viewModel.getChannel();
                     if (channel != null) {
                         final TvChannel2 channelValue = (TvChannel2)channel.getValue();
-                        final LiveData group = viewModel.group;
+                        final LiveData group = viewModel.getGroup();
                         if (group != null) {
                             final ChannelGroup groupValue = (ChannelGroup)group.getValue();
-                            final LiveData addActionVisible = viewModel.addActionVisible;
+                            final LiveData addActionVisible = viewModel.getTvChannelAvailable();
                             if (addActionVisible != null) {
                                 final Boolean addVisible = (Boolean)addActionVisible.getValue();
-                                final LiveData groupActionVisible = viewModel.groupActionVisible;
+                                final LiveData groupActionVisible = viewModel.getTvChannelAvailable();
                                 if (groupActionVisible != null) {
                                     listener.onTrackUpdated(channelValue, groupValue, addVisible, (Boolean)groupActionVisible.getValue());
                                 }
@@ -179,7 +181,7 @@ public final class StreamCardProgressBinding extends StreamCardProgressBindingBa
             this.dirtyFlags = 0L;
         }
         final EpgShowDetailsViewModel viewModel = this.viewModel;
-        EpgShow show;
+        EpgProgram show;
         String showTitle;
         String showDetail;
         String showDescription;
@@ -198,7 +200,7 @@ public final class StreamCardProgressBinding extends StreamCardProgressBindingBa
             if ((flags & 0x181L) != 0x0L) {
                 LiveData showData;
                 if (viewModel != null) {
-                    showData = viewModel.show;
+                    showData = viewModel.getEpgShowState();
                 }
                 else {
                     showData = null;
@@ -207,17 +209,17 @@ public final class StreamCardProgressBinding extends StreamCardProgressBindingBa
                 // n.
                 updateLiveDataRegistration(0, showData);
                 if (showData != null) {
-                    show = (EpgShow)showData.getValue();
+                    show = (EpgProgram)showData.getValue();
                 }
                 else {
                     show = null;
                 }
                 if (show != null) {
-                    showTitle = show.title;
-                    showSubtitle = show.subtitle;
-                    showDetail = show.detail;
-                    showSummary = show.getSummary();
-                    showDescription = show.description;
+                    showTitle = show.getTitle();
+                    showSubtitle = null;
+                    showDetail = show.getTimeText();
+                    showSummary = null;
+                    showDescription = show.getDescription();
                 }
                 else {
                     showTitle = null;
@@ -242,7 +244,7 @@ public final class StreamCardProgressBinding extends StreamCardProgressBindingBa
             if ((flags & 0x182L) != 0x0L) {
                 LiveData groupActionData;
                 if (viewModel != null) {
-                    groupActionData = viewModel.groupActionVisible;
+                    groupActionData = viewModel.getTvChannelAvailable();
                 }
                 else {
                     groupActionData = null;
@@ -258,7 +260,7 @@ public final class StreamCardProgressBinding extends StreamCardProgressBindingBa
             if (channelFlags != 0x0L) {
                 LiveData channelData;
                 if (viewModel != null) {
-                    channelData = viewModel.channel;
+                    channelData = viewModel.getChannel();
                 }
                 else {
                     channelData = null;
@@ -273,7 +275,7 @@ public final class StreamCardProgressBinding extends StreamCardProgressBindingBa
                 }
                 // The active state is recomputed only for a channel, viewModel or full-rebind
                 // change; a group change alone leaves it false.
-                channelActive = (flags & 0x184L) != 0x0L && channel != null ? channel.active : false;
+                channelActive = (flags & 0x184L) != 0x0L && channel != null ? channel.enabled : false;
                 if (channel != null) {
                     channelName = channel.name;
                 }
@@ -301,7 +303,7 @@ public final class StreamCardProgressBinding extends StreamCardProgressBindingBa
             if (actionFlags != 0x0L) {
                 LiveData channelActionsData;
                 if (viewModel != null) {
-                    channelActionsData = viewModel.channelActionsVisible;
+                    channelActionsData = viewModel.getTvChannelAvailable();
                 }
                 else {
                     channelActionsData = null;
@@ -324,7 +326,7 @@ public final class StreamCardProgressBinding extends StreamCardProgressBindingBa
             }
             if ((flags & 0x190L) != 0x0L) {
                 if (viewModel != null) {
-                    groupData = viewModel.group;
+                    groupData = viewModel.getGroup();
                 }
                 else {
                     groupData = null;
@@ -363,14 +365,14 @@ public final class StreamCardProgressBinding extends StreamCardProgressBindingBa
         // groupData from the 0x190 branch is reused.
         if ((flags & 0x1000L) != 0x0L) {
             if (viewModel != null) {
-                groupData = viewModel.group;
+                groupData = viewModel.getGroup();
             }
             updateLiveDataRegistration(4, groupData);
             if (groupData != null) {
                 group = (ChannelGroup)groupData.getValue();
             }
             if (group != null) {
-                groupName = group.name;
+                groupName = group.getName();
             }
             else {
                 groupName = null;
@@ -383,7 +385,7 @@ public final class StreamCardProgressBinding extends StreamCardProgressBindingBa
         if ((flags & 0x400L) != 0x0L) {
             LiveData addActionData;
             if (viewModel != null) {
-                addActionData = viewModel.addActionVisible;
+                addActionData = viewModel.getTvChannelAvailable();
             }
             else {
                 addActionData = null;
@@ -405,7 +407,7 @@ public final class StreamCardProgressBinding extends StreamCardProgressBindingBa
         // null.
         final String channelTitle = nameFlags != 0x0L ? channelNameMissing ? groupName : channelName : null;
         if ((flags & 0x182L) != 0x0L) {
-            AppUtils.setVisible((MaterialTextView)this.groupButton, groupActionVisible);
+            AppUtils.setVisibleOrGone((MaterialTextView)this.groupButton, groupActionVisible);
         }
         // Click listeners are attached only on a full rebind. The callbacks are final, so they
         // never need to be reset.
@@ -417,28 +419,28 @@ public final class StreamCardProgressBinding extends StreamCardProgressBindingBa
             this.channelNameText.setOnClickListener(this.channelNameClickListener);
         }
         if ((flags & 0x188L) != 0x0L) {
-            AppUtils.setVisible(this.removeButton, channelActionsVisible);
+            AppUtils.setVisibleOrGone(this.removeButton, channelActionsVisible);
         }
         if ((flags & 0x184L) != 0x0L) {
-            StateBindings.setActive(this.removeButton, channelActive);
+            ChannelBindings.bindLiveState(this.removeButton, channelActive);
         }
         if (addFlags != 0x0L) {
-            AppUtils.setVisible((MaterialTextView)this.addButton, addActionVisible);
+            AppUtils.setVisibleOrGone((MaterialTextView)this.addButton, addActionVisible);
         }
         if ((flags & 0x190L) != 0x0L) {
             ImageBindings.setGroupImage(this.groupImage, group);
         }
         if ((flags & 0x181L) != 0x0L) {
             ImageBindings.setShowImage(this.showImage, show);
-            TextBindings.setText(this.showTitleText, showTitle);
-            AppUtils.setVisible(this.showDescriptionText, descriptionVisible);
-            TextBindings.setText(this.showDescriptionText, showDescription);
-            FormatBindings.setFormattedText(this.showDetailText, showDetail);
-            TextBindings.setText(this.showSummaryText, showSummary);
-            TextBindings.setText(this.showSubtitleText, showSubtitle);
+            TextAdapter.bindText(this.showTitleText, showTitle);
+            AppUtils.setVisibleOrGone(this.showDescriptionText, descriptionVisible);
+            TextAdapter.bindText(this.showDescriptionText, showDescription);
+            TextAdapter.bindText(this.showDetailText, showDetail);
+            TextAdapter.bindText(this.showSummaryText, showSummary);
+            TextAdapter.bindText(this.showSubtitleText, showSubtitle);
         }
         if (nameFlags != 0x0L) {
-            TextBindings.setText(this.channelNameText, channelTitle);
+            TextAdapter.bindText(this.channelNameText, channelTitle);
         }
     }
 
@@ -457,7 +459,7 @@ public final class StreamCardProgressBinding extends StreamCardProgressBindingBa
                 return changed;
             }
             case 1: {
-                final FlagLiveData groupActionData = (FlagLiveData)object;
+                final LiveData groupActionData = (LiveData)object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2L;
@@ -497,7 +499,7 @@ public final class StreamCardProgressBinding extends StreamCardProgressBindingBa
                 return changed;
             }
             case 5: {
-                final FlagLiveData addActionData = (FlagLiveData)object;
+                final LiveData addActionData = (LiveData)object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x20L;

@@ -12,6 +12,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.sollevel.feature_add_edit_stream.DataBinderMapperImpl());
     addMapper(new com.sollevel.feature_app_menu.DataBinderMapperImpl());
     addMapper(new com.sollevel.feature_epg.DataBinderMapperImpl());
+    addMapper(new com.sollevel.feature_epg_channel_guide.DataBinderMapperImpl());
+    addMapper(new com.sollevel.feature_epg_show_details.DataBinderMapperImpl());
     addMapper(new com.sollevel.feature_tv_channel_list.DataBinderMapperImpl());
     addMapper(new com.sollevel.feature_tv_player.DataBinderMapperImpl());
     addMapper(new com.sollevel.library_analytics.DataBinderMapperImpl());

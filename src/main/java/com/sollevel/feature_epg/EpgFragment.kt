@@ -44,7 +44,7 @@ class EpgFragment : BindingFragment<EpgViewModel, BaseRadioBinding>() {
     override fun initViews() {
         binding.viewModel = viewModel
         binding.categoryListener = categorySelectListener
-        setupToolbar(binding.toolbar)
+        binding.toolbar?.let { setupToolbar(it) }
         binding.tvGuide?.setTvGuideClickListener(TvGuideClickListener(fragment = this))
         unlockOrientation()
     }

@@ -13,7 +13,7 @@ import java.util.List;
 import unnamed.FragmentEpgChannelGuideBinding;
 import unnamed.FragmentEpgShowListBinding;
 import unnamed.ShapeableBinding;
-import unnamed.Strings;
+import unnamed.StringConcat;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
@@ -57,13 +57,13 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
           if ("layout/fragment_epg_channel_guide_0".equals(tag)) {
             return new FragmentEpgChannelGuideBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for fragment_epg_channel_guide is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_epg_channel_guide is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTEPGSHOWLIST: {
           if ("layout/fragment_epg_show_list_0".equals(tag)) {
             return new FragmentEpgShowListBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for fragment_epg_show_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_epg_show_list is invalid. Received: ", tag));
         }
       }
     }

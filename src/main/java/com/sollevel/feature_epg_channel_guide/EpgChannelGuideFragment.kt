@@ -44,7 +44,7 @@ class EpgChannelGuideFragment : BindingFragment<GuideViewModel, BaseGuideBinding
     override fun initViews() {
         binding.viewModel = viewModel
         binding.channelClickListener = channelClickListener
-        setupToolbar(binding.toolbar)
+        binding.toolbar?.let { setupToolbar(it) }
 
         binding.pager.adapter = GuidePagerAdapter(fragment = this)
         // attach() throws unless the pager already has an adapter, so this must follow the line

@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.FragmentEpgShowDetailsBinding;
 import unnamed.StreamCardProgressBinding;
-import unnamed.Strings;
+import unnamed.StringConcat;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
@@ -48,7 +48,7 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
             return new StreamCardProgressBinding(component, view);
           }
           // An unknown tag for a known layout is an error, not a null result.
-          throw new IllegalArgumentException(Strings.concat("The tag for fragment_epg_show_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_epg_show_details is invalid. Received: ", tag));
         }
       }
     }

@@ -11,7 +11,7 @@ import unnamed.ChannelGroup
 import unnamed.EpgShowDetailsFragmentArgs
 import unnamed.EpgShowDetailsViewModel
 import unnamed.EventParams
-import unnamed.FragmentEpgShowDetailsBinding
+import unnamed.StreamCardProgressBindingBase
 import unnamed.NavigateToDashPlayer
 import unnamed.NavigateToHlsPlayer
 import unnamed.StreamerType
@@ -21,7 +21,7 @@ import unnamed.showTitledWebPage
 import unnamed.toggleFavorite
 
 class EpgShowDetailsFragment :
-    BaseBottomSheetDialog<EpgShowDetailsViewModel, FragmentEpgShowDetailsBinding>() {
+    BaseBottomSheetDialog<EpgShowDetailsViewModel, StreamCardProgressBindingBase>() {
 
   private val epgViewModel: EpgShowDetailsFragmentArgs by navArgs()
   private val detailsViewModel: EpgShowDetailsViewModel by viewModel {
