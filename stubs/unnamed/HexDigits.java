@@ -4,6 +4,7 @@ package unnamed;
 import java.nio.charset.StandardCharsets;
 
 final class HexDigits {
+    static final char[] CHARS = "0123456789abcdef".toCharArray();
     static final byte[] BYTES = "0123456789abcdef".getBytes(StandardCharsets.US_ASCII);
 
     static int parseHexDigit(char c) {

@@ -214,6 +214,10 @@ final class CollectionHelpers {
     static boolean addAll(Collection target, Iterable items) {
         return CollectionsKt.addAll(target, items);
     }
+
+    static Object singleOrNull(Collection items) {
+        return CollectionsKt.singleOrNull(items);
+    }
 }
 
 final class SetHelpers {
@@ -225,6 +229,10 @@ final class SetHelpers {
 final class IterableHelpers {
     static Set toSet(Iterable items) {
         return CollectionsKt.toSet(items);
+    }
+
+    static int sizeOr(Iterable items, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
     }
 
     /** The only element, or null when there is none or more than one. */
