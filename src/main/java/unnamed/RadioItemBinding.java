@@ -209,7 +209,7 @@ public final class RadioItemBinding extends BaseRadioBinding implements ClickCal
     public final void setCategoryListener(CategorySelectListener model) {
         super.setCategoryListener(model);
         synchronized (this) {
-            // Bit 4 is in no mask in executeBindings(). Clicks read viewModel when they happen.
+            // Bit 4 is in no mask in executeBindings(). Clicks read the listener when they happen.
             dirtyFlags |= 4L;
         }
         notifyPropertyChanged(2);
