@@ -108,9 +108,8 @@ class Session(private val launcher: String) {
         if (found == null) {
             println("no activity with $launcher in the manifest")
         } else {
-            val type = runCatching { Class.forName(found.activityInfo.name) }.getOrNull()
-            if (type == null) println("not in the build yet: ${found.activityInfo.name} (see build-excluded.txt)")
-            else controller = Robolectric.buildActivity(type.asSubclass(Activity::class.java), launch.setClassName(app, type.name)).setup()
+            val type = Class.forName(found.activityInfo.name)
+            controller = Robolectric.buildActivity(type.asSubclass(Activity::class.java), launch.setClassName(app, type.name)).setup()
         }
         screen()
         val path = System.getProperty("start.steps", "-")
