@@ -132,7 +132,9 @@ class Session(private val launcher: String) {
             "tap" -> clickable(find(rest)).performClick()
             "longpress" -> find(rest).let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isLongClickable } ?: v }.performLongClick()
             "type" -> (find(rest.substringBefore(' ')) as EditText).setText(rest.substringAfter(' ', ""))
-            "back" -> (activity as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
+            // A showing dialog gets the back press first, as on a device.
+            "back" -> ShadowDialog.getShownDialogs().lastOrNull(Dialog::isShowing)?.onBackPressed()
+                ?: (activity as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
                 ?: activity?.onBackPressed()
             "pick" -> pick(rest)
             // Main-looper time passes in 50 ms slices, with a little real time for background threads.
