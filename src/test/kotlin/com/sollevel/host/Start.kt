@@ -173,7 +173,7 @@ class Session(private val launcher: String) {
     }
 
     private fun idName(v: View): String? =
-        if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
+        if (v.id == View.NO_ID || v.id ushr 24 == 0) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
 
     private fun text(v: View): String? = when (v) {
         is TextView -> v.text?.toString()?.takeIf { it.isNotEmpty() } ?: v.hint?.toString()?.let { "($it)" }
