@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
 import com.sollevel.activity.TvActivity
 import com.sollevel.arch.resetAppStart
+import com.sollevel.feature_epg_channel_guide.EpgChannelGuideFragment
+import com.sollevel.feature_epg_show_details.EpgShowDetailsFragment
 import com.sollevel.library_audio_service.AudioPlayerService
 import com.sollevel.standin.ApiServer
 import com.sollevel.tvradio_gr.R
@@ -95,5 +97,32 @@ class EpgLeanbackTest {
         settle()
         assertEquals(listOf("Channel 1", "Channel 5", "Channel 9"), activity.channelNames())
         assertEquals("Channel 1" to (0..11).map { "Channel 1 show $it" }, activity.firstCard())
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun aShowOpensItsDetailsThenItsChannelGuideInTheTelevisionLayouts() {
+        controller = Robolectric.buildActivity(TvActivity::class.java).setup()
+        val activity = controller.get()
+        settle()
+        activity.findViewById<View>(R.id.fragmentEpg).performClick()
+        settle()
+        val shows = activity.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).findViewById<ViewGroup>(R.id.shows)
+        (0 until shows.childCount).map { shows.getChildAt(it) as TextView }.first { it.text == "04:00 Channel 4 show 2" }.performClick()
+        settle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val details = host.childFragmentManager.fragments.filterIsInstance<EpgShowDetailsFragment>().single().requireView()
+        assertEquals(
+            listOf("Channel 4", "Channel 4 show 2", "04:00 - 06:00", "Show 2 of Channel 4"),
+            listOf(R.id.channelNameText, R.id.showTitleText, R.id.showDetailText, R.id.showDescriptionText).map { details.text(it) }
+        )
+
+        details.findViewById<View>(R.id.groupButton).performClick()
+        settle()
+        val guide = host.childFragmentManager.fragments.filterIsInstance<EpgChannelGuideFragment>().single().requireView()
+        assertEquals("Channel 4", guide.text(R.id.titleView))
+        assertEquals(View.VISIBLE, guide.findViewById<View>(R.id.actionView).visibility)
+        assertEquals(View.GONE, guide.findViewById<View>(R.id.statusView).visibility)
     }
 }

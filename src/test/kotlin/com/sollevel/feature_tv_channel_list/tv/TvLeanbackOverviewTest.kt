@@ -8,6 +8,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -29,6 +30,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import unnamed.CustomStream
+import unnamed.StreamEntity
 import unnamed.SyncTvUseCase
 import java.time.Duration
 
@@ -36,6 +40,7 @@ import java.time.Duration
 @Config(qualifiers = "television")
 class TvLeanbackOverviewTest {
     private val app get() = RuntimeEnvironment.getApplication()
+    private val streams get() = GlobalContext.get().get<StreamEntity>()
 
     private lateinit var server: ApiServer
 
@@ -84,6 +89,28 @@ class TvLeanbackOverviewTest {
         throw AssertionError("no card $name")
     }
 
+    private fun save(name: String) =
+        runBlocking { streams.saveCustomStream(CustomStream(0, name, "http://example.com/$name", "", System.currentTimeMillis())).toInt() }
+
+    private fun stored() = runBlocking { streams.getCustomStreams().getOrNull().orEmpty().map { it.name } }
+
+    private fun TvActivity.longPressCard(name: String) {
+        val rows = window.decorView.findViewById<RecyclerView>(R.id.recyclerView)
+        val text = views(rows).first { it is TextView && it.text == name }
+        generateSequence(text) { it.parent as? View }.first { it.isLongClickable }.performLongClick()
+        settle()
+    }
+
+    /** Picks an item of the popup menu shown in a window of its own. */
+    private fun TvActivity.pick(label: String) {
+        val global = android.view.WindowManagerGlobal.getInstance()
+        val list = global.viewRootNames.mapNotNull { global.getRootView(it) }.filter { it != window.decorView }
+            .flatMap { views(it) }.filterIsInstance<ListView>().last { it.isShown }
+        val index = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == label }
+        list.performItemClick(list.adapter.getView(index, null, list), index, list.adapter.getItemId(index))
+        settle()
+    }
+
     @Test
     fun theIntroIsSkippedRowsComeInTheViewModelsOrderAndSelectRoutesByStreamType() {
         val activity = Robolectric.buildActivity(TvActivity::class.java).setup().get()
@@ -112,5 +139,24 @@ class TvLeanbackOverviewTest {
         settle()
         assertEquals(R.id.fragmentTvPlayer, controller.currentDestination?.id)
         assertEquals(4, controller.currentBackStackEntry?.arguments?.getInt("channelId"))
+    }
+
+    @Test
+    fun deleteFromTheStreamCardMenuRemovesTheStreamAndTellsWhenNothingWasDeleted() {
+        save("First")
+        val second = save("Second")
+        val activity = Robolectric.buildActivity(TvActivity::class.java).setup().get()
+        settle()
+
+        activity.longPressCard("First")
+        activity.pick(app.getString(R.string.text_delete))
+        assertEquals(listOf("Second"), stored())
+
+        // The stream is already gone when its menu's delete is picked: nothing is deleted.
+        activity.longPressCard("Second")
+        runBlocking { streams.deleteCustomStream(second) }
+        ShadowToast.reset()
+        activity.pick(app.getString(R.string.text_delete))
+        assertEquals(app.getString(R.string.toast_error), ShadowToast.getTextOfLatestToast())
     }
 }
