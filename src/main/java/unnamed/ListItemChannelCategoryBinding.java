@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,8 +31,12 @@ public class ListItemChannelCategoryBinding extends ViewDataBinding {
     public void setItem(ChannelCategory item) {
         this.item = item;
         if (item != null) {
-            titleView.setText("favorites".equals(item.getName())
-                    ? titleView.getContext().getString(R.string.title_favorites) : item.getName());
+            // Rows are titled as the phone's genre tabs: format_genre_<key> with the count.
+            Context context = titleView.getContext();
+            int genre = context.getResources().getIdentifier("format_genre_" + item.getName(), "string",
+                    context.getPackageName());
+            titleView.setText("favorites".equals(item.getName()) ? context.getString(R.string.title_favorites)
+                    : context.getString(genre != 0 ? genre : R.string.format_genre_other, item.getCount()));
             channelsList.setChannels(item.getGroup());
         }
     }

@@ -57,7 +57,7 @@ class ReadsTest {
         assertTrue(koin.get<GetHasFavoriteChannelsUseCase>()())
         val favourites = koin.get<ObserveTvChannelsUseCase>()(ChannelFilter.Favorites, ChannelQuery(SortOrder.ASC)).first().getOrThrow()
         assertEquals(listOf(3), favourites.map { it.channel.id })
-        assertEquals(listOf(1, 5, 9), koin.get<ObserveTvChannelsUseCase>()(ChannelFilter.Category("Sports"), ChannelQuery(SortOrder.ASC)).first().getOrThrow().map { it.channel.id }.sorted())
+        assertEquals(listOf(1, 5, 9), koin.get<ObserveTvChannelsUseCase>()(ChannelFilter.Category("kids"), ChannelQuery(SortOrder.ASC)).first().getOrThrow().map { it.channel.id }.sorted())
         assertEquals(3, koin.get<ObserveTvChannelByEpgIdUseCase>()(103).first().getOrThrow().id)
         val show = favourites.single().currentShow!!
         assertEquals(show, koin.get<ObserveEpgShowByIdUseCase>()(103, show.id).first().getOrThrow())

@@ -103,8 +103,8 @@ class TvOverviewTest {
         val activity = start()
         val tabs = activity.overview.binding.tabLayout
         val texts = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
-        // Kids, Music and Sports have three enabled channels each, News two.
-        assertEquals(listOf("My streams", "Favorites", "Other (3)", "Other (3)", "Other (2)", "Other (3)"), texts)
+        // Genres in the genre order: Greece, Cyprus and Kids have three enabled channels each, Music two.
+        assertEquals(listOf("My streams", "Favorites", "Greece (3)", "Cyprus (3)", "Music (2)", "Kids (3)"), texts)
         // No favourites yet: the first genre opens.
         assertEquals(2, activity.overview.binding.viewPager.currentItem)
 
@@ -160,7 +160,7 @@ class TvOverviewTest {
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
 
-        // News holds the plain URLs: the stream player with the channel id.
+        // Music holds the plain URLs: the stream player with the channel id.
         activity.overview.binding.viewPager.setCurrentItem(4, false)
         settle()
         activity.row("Channel 4").performClick()

@@ -118,14 +118,14 @@ class TvLeanbackOverviewTest {
         val controller = activity.findNavController(R.id.nav_host_fragment)
         assertEquals(R.id.nav_graph_tv_overview, controller.currentDestination?.id)
         // No favourites: the custom streams row first, then the genres in the channel order.
-        assertEquals(listOf("My streams", "Sports", "Music"), activity.rowTitles().take(3))
+        assertEquals(listOf("My streams", "Greece (3)", "Cyprus (3)"), activity.rowTitles().take(3))
 
         // A favourite puts the favourites row first, before the custom streams.
         activity.card("Channel 5").findViewById<View>(R.id.bFavorite).performClick()
         settle()
         activity.rows.scrollToPosition(0)
         settle()
-        assertEquals(listOf("Favorites", "My streams", "Sports"), activity.rowTitles().take(3))
+        assertEquals(listOf("Favorites", "My streams", "Greece (3)"), activity.rowTitles().take(3))
 
         // Channel 1 plays a YouTube stream: the web player.
         activity.card("Channel 1").performClick()
