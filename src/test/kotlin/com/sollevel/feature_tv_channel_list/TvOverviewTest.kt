@@ -90,9 +90,7 @@ class TvOverviewTest {
     private val BottomBarActivity.page: TvChannelListFragment
         get() = overview.childFragmentManager.findFragmentByTag("f${overview.binding.viewPager.currentItem}") as TvChannelListFragment
 
-    private fun BottomBarActivity.names() = page.binding.rvTvChannels.let { rv ->
-        (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.tvName).text.toString() }
-    }
+    private fun BottomBarActivity.names() = page.adapter.currentList.map { it.channel.name }
 
     private fun BottomBarActivity.row(name: String): View = page.binding.rvTvChannels.let { rv ->
         (0 until rv.childCount).map { rv.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvName).text == name }
