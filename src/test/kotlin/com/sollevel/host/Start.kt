@@ -200,8 +200,9 @@ class Session(private val launcher: String) {
             val list = (dialog as? AlertDialog)?.listView ?: (dialog as? androidx.appcompat.app.AlertDialog)?.listView
             if (list != null) {
                 for (i in 0 until list.adapter.count) {
-                    if (list.adapter.getItem(i).toString() == label) {
-                        list.performItemClick(list.adapter.getView(i, null, list), i, list.adapter.getItemId(i))
+                    val item = list.adapter.getView(i, null, list)
+                    if (list.adapter.getItem(i).toString() == label || all(item).any { text(it) == label }) {
+                        list.performItemClick(item, i, list.adapter.getItemId(i))
                         return
                     }
                 }
