@@ -5,6 +5,8 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.core.view.allViews
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -86,6 +88,11 @@ class BottomBarActivityTest {
             settle()
             assertEquals(item, activity.destination)
             assertEquals(item, activity.binding.bottomNavigationView.selectedItemId)
+            // Every item, selected or not, shows its title.
+            for (other in listOf(R.id.fragmentRadioList, R.id.fragmentEpg, R.id.fragmentMenu, R.id.nav_graph_tv_overview)) {
+                val labels = activity.findViewById<View>(other).allViews.filterIsInstance<TextView>()
+                assertTrue(labels.any { it.isShown && it.text.isNotEmpty() })
+            }
         }
         // The banner shows on the top-level screens.
         assertEquals(View.VISIBLE, activity.binding.adContainer.getChildAt(0).visibility)

@@ -158,5 +158,7 @@ class RadioListFragmentTest {
         fragment.click(R.id.bGrid)
         assertEquals(ListViewType.GRID.ordinal, runBlocking { koin.get<PreferenceRepository>().radioListViewType.first() })
         assertEquals(ListViewType.GRID, (fragment.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvRadios).adapter as unnamed.RadioListAdapter).listViewType)
+        // A grid card fits its column: the station's name gets room to show.
+        assertTrue(fragment.requireView().findViewById<View>(R.id.tvRadioItemName).width > 0)
     }
 }

@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
@@ -19,6 +20,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -161,6 +164,20 @@ class TvPlayerFragmentTest {
         settle()
         assertEquals(if (early) 9 else 0, shows().size)
         assertEquals(if (early) View.GONE else View.VISIBLE, fragment.requireView().findViewById<View>(R.id.tvEpgEmpty).visibility)
+    }
+
+    @Test
+    fun theVolumeButtonMutesAndUnmutesAndShowsWhich() {
+        channel4Streams("media/tone.wav")
+        val fragment = openChannel4()
+        val volume = fragment.requireView().findViewById<ImageView>(R.id.bVolume)
+        val unmuted = volume.drawable.current
+        volume.performClick()
+        assertEquals(0f, fragment.player!!.volume)
+        assertNotSame(unmuted, volume.drawable.current)
+        volume.performClick()
+        assertEquals(1f, fragment.player!!.volume)
+        assertSame(unmuted, volume.drawable.current)
     }
 
     @Test

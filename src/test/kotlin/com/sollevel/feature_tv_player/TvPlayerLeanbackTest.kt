@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
 import com.sollevel.activity.TvActivity
@@ -15,6 +16,7 @@ import com.sollevel.tvradio_gr.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,5 +87,13 @@ class TvPlayerLeanbackTest {
         next.performClick()
         settle()
         assertEquals(first, playing())
+
+        // The volume button mutes, and shows it.
+        val volume = fragment.requireView().findViewById<ImageView>(R.id.bVolume)
+        val unmuted = volume.drawable.current
+        volume.performClick()
+        settle()
+        assertEquals(0f, fragment.player!!.volume)
+        assertNotSame(unmuted, volume.drawable.current)
     }
 }

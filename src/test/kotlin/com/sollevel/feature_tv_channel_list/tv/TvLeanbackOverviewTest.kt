@@ -3,11 +3,13 @@ package com.sollevel.feature_tv_channel_list.tv
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.navigation.findNavController
@@ -20,6 +22,7 @@ import com.sollevel.tvradio_gr.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -120,12 +123,19 @@ class TvLeanbackOverviewTest {
         // No favourites: the custom streams row first, then the genres in the channel order.
         assertEquals(listOf("My streams", "Greece (3)", "Cyprus (3)"), activity.rowTitles().take(3))
 
-        // A favourite puts the favourites row first, before the custom streams.
+        // A favourite puts the favourites row first, before the custom streams, and its card's
+        // icon shows it.
+        val favouriteColour = {
+            val icon = activity.card("Channel 5").findViewById<ImageView>(R.id.bFavorite).drawable.current as BitmapDrawable
+            icon.bitmap.getPixel(icon.bitmap.width / 2, icon.bitmap.height / 2)
+        }
+        val notFavourite = favouriteColour()
         activity.card("Channel 5").findViewById<View>(R.id.bFavorite).performClick()
         settle()
         activity.rows.scrollToPosition(0)
         settle()
         assertEquals(listOf("Favorites", "My streams", "Greece (3)"), activity.rowTitles().take(3))
+        assertNotEquals(notFavourite, favouriteColour())
 
         // Channel 1 plays a YouTube stream: the web player.
         activity.card("Channel 1").performClick()
