@@ -478,7 +478,8 @@ class AppUtils : hn2, wo1, yt6, ry6 {
                 return
             }
             // Example: new ["a","b"] and old ["b","c"] write key_a ["a"] and key_d ["c"].
-            // Membership is tested as a substring of the arrayToString form.
+            // Membership is tested on the quoted element in the arrayToString form, so "a" is not
+            // found inside "ab".
             val oldArray = arrayToString(newArray)
             val onlyInOldArray = JSONArray()
             val onlyInNewArray = JSONArray()
@@ -486,9 +487,9 @@ class AppUtils : hn2, wo1, yt6, ry6 {
             // elements added
             var m = 0
             while (m < newArray.length()) {
-                val oldElement = newArray.get(m) as String
+                val oldElement = newArray.get(m)
                 // With no old array, every new element counts as added.
-                if (incomingOldArray == null || !oikString!!.contains(oldElement)) {
+                if (incomingOldArray == null || !oikString!!.contains("\"" + oldElement + "\"")) {
                     onlyInOldArray.put(oldElement)
                 }
                 m++
@@ -497,7 +498,7 @@ class AppUtils : hn2, wo1, yt6, ry6 {
             if (incomingOldArray != null) {
                 for (j in 0..< incomingOldArray.length()) {
                     val newElem = incomingOldArray.getString(j)
-                    if (!oldArray.contains(newElem)) {
+                    if (!oldArray.contains("\"" + newElem + "\"")) {
                         onlyInNewArray.put(newElem)
                     }
                 }

@@ -117,7 +117,7 @@ public final class AudioSpecificConfigParser {
     }
 
     static {
-        SAMPLING_FREQUENCIES = new int[0];
-        CHANNEL_CONFIGURATIONS = new int[0];
+        SAMPLING_FREQUENCIES = new int[] {96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350};
+        CHANNEL_CONFIGURATIONS = new int[] {0, 1, 2, 3, 4, 5, 6, 8, -1, -1, -1, 7, 8, -1, 8, -1};
     }
 }

@@ -6,6 +6,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class EpgInMemoryDataSource(
@@ -20,9 +22,12 @@ class EpgInMemoryDataSource(
     private val categories = mutableListOf<EpgCategory>()
     private val epgByChannel = hashMapOf<Int, EpgShow>()
 
+    /** Saves and reads of the list and map above run one at a time. */
+    private val lock = Mutex()
+
     suspend fun getEpgForChannel(channelId: Int): Result<EpgShow> =
         withContext(ioDispatcher) {
-            epgByChannel[channelId]?.let { Result.success(it) } ?: emptyResult()
+            lock.withLock { epgByChannel[channelId] }?.let { Result.success(it) } ?: emptyResult()
         }
 
     override fun observeEpgShowById(channelId: Int, showId: String): Flow<Result<EpgProgram>> {
@@ -51,7 +56,7 @@ class EpgInMemoryDataSource(
     }
 
     override suspend fun saveEpgCategories(newCategories: List<EpgCategory>) {
-        withContext(ioDispatcher){
+        withContext(ioDispatcher){ lock.withLock {
             // existing categories first, then the new ones that are not stored yet
             val new = mutableListOf<EpgCategory>()
             new += categories
@@ -70,12 +75,13 @@ class EpgInMemoryDataSource(
                 }
                 stateHolder.value = new
             }
-        }
+        } }
     }
 
+    /** The caller gets a copy, which a later save leaves as it is. */
     override suspend fun getAllEpg(): Result<List<EpgCategory>> =
         withContext(ioDispatcher) {
-            if (categories.isEmpty()) emptyResult() else Result.success(categories)
+            lock.withLock { if (categories.isEmpty()) emptyResult() else Result.success(categories.toList()) }
         }
 
     override fun observeAllEpg(): Flow<Result<List<EpgCategory>>> {

@@ -15,8 +15,11 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import java.util.ArrayDeque
 import java.util.NoSuchElementException
@@ -179,8 +182,15 @@ public object FlowNavigationUtils : ComponentProvider, ViewListener, Resettable 
         val upstream = sharing.upstream
         val start = if (started == SharingStarted.Eagerly) CoroutineStart.DEFAULT else CoroutineStart.UNDISPATCHED
         val job = scope.launch(sharing.context, start) {
-            // The state flow is the collector, so each upstream value replaces its current value.
-            upstream.collect(state)
+            // The strategy starts and stops collecting as subscribers come and go. The state flow
+            // is the collector, so each upstream value replaces its current value.
+            started.command(state.subscriptionCount).distinctUntilChanged().collectLatest { command ->
+                when (command) {
+                    SharingCommand.START -> upstream.collect(state)
+                    SharingCommand.STOP -> Unit
+                    SharingCommand.STOP_AND_RESET_REPLAY_CACHE -> state.value = initialValue
+                }
+            }
         }
         return ReadonlyStateFlow(state, job)
     }

@@ -30,8 +30,8 @@ public final class LambdaFunction extends NamedValue {
         for (ScriptValue statement : resultExprs) {
             result = child.evaluate(statement);
             if (result instanceof DeferredValue) {
-                // a deferred result is evaluated once more
-                result = child.evaluate(statement);
+                // a deferred result is resolved in the child scope
+                result = child.evaluate(result);
             }
             // The first ReturnValue ends the call. Running past the last statement yields
             // UNDEFINED.

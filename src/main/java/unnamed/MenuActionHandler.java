@@ -45,7 +45,7 @@ public final class MenuActionHandler
             eventParams = new EventParams(
                     "app_actions",
                     string,
-                    "tv_toggle_fav_popup");
+                    "tv_select_channel_popup");
             tvChannelListFragment.sendEvent(eventParams);
         } else if (itemId == R.id.action_addToFavorites) {
             ChannelListViewModel channelListViewModel = tvChannelListFragment.getViewModel();

@@ -13,7 +13,8 @@ public final class TouchPerformClickListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         this.this$0.touchState.performed = true;
-        if (view != null) {
+        // One tap is one click: it is performed when the finger lifts.
+        if (view != null && motionEvent.getAction() == MotionEvent.ACTION_UP) {
             view.performClick();
         }
         return false;

@@ -75,13 +75,12 @@ class BottomBarActivity : BaseBindingActivity<RadioSelectionViewModel, ActivityB
     override fun onRadioClicked(radio: RadioEntity) {
         val activity = this@BottomBarActivity
         activity.hideKeyboard(activity.binding.root)
-        // A non-null serviceIntent is taken to mean a service is bound. The click then pauses or
-        // resumes the current player instead of starting a new one.
-        if (serviceIntent == null) {
+        // With a service bound and its player handed over, the click pauses or resumes that
+        // player instead of starting a new one.
+        if (serviceIntent == null || binding.playerView.player == null) {
             startRadio(radio, false)
         } else {
             val player = binding.playerView.player
-            // If the service has not yet handed over its player, the click does nothing.
             if (player != null) {
                 val params = if (player.isPlaying) {
                     player.pause()
@@ -255,9 +254,9 @@ class BottomBarActivity : BaseBindingActivity<RadioSelectionViewModel, ActivityB
         binding.playerView.player?.removeListener(playerListener)
         if (serviceIntent != null) {
             unbindService(serviceConnection)
-            // Clearing the intent makes a later unbindAudioService skip a second unbindService
-            // call.
-            serviceIntent = null
+            // onStart binds again with a plain intent: it reaches a service that still runs and
+            // starts no radio in one that has ended.
+            serviceIntent = Intent(this, AudioPlayerService::class.java)
         }
         super.onStop()
     }

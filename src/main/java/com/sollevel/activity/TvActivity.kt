@@ -85,7 +85,8 @@ class TvActivity : BaseBindingActivity<RadioSelectionViewModel, ActivityTvBindin
         binding.playerView.player?.removeListener(playerEventListener)
         if (serviceIntent != null) {
             unbindService(serviceConnection)
-            serviceIntent = null
+            // onStart binds again with a plain intent, reaching a service that still runs.
+            serviceIntent = Intent(this, AudioPlayerService::class.java)
         }
         super.onStop()
     }
@@ -124,8 +125,8 @@ class TvActivity : BaseBindingActivity<RadioSelectionViewModel, ActivityTvBindin
     }
 
     /**
-     * Binds only while serviceIntent is set. After onStop or unbindAudioService has cleared it, no
-     * rebind happens until playRadio creates a new intent.
+     * Binds only while serviceIntent is set. After unbindAudioService has cleared it, no rebind
+     * happens until playRadio creates a new intent.
      */
     override fun onStart() {
         super.onStart()
@@ -188,12 +189,12 @@ class TvActivity : BaseBindingActivity<RadioSelectionViewModel, ActivityTvBindin
     }
 
     /**
-     * With no service intent, the click starts this radio. Otherwise it pauses or resumes the
-     * bound player and records which one happened.
+     * With no service intent or no player handed over, the click starts this radio. Otherwise it
+     * pauses or resumes the bound player and records which one happened.
      */
     override fun onRadioClicked(radio: RadioEntity) {
         hideKeyboard(binding.root)
-        if (serviceIntent == null) {
+        if (serviceIntent == null || binding.playerView.player == null) {
             startRadio(radio, false)
         } else {
             binding.playerView.player?.let { player ->

@@ -225,8 +225,9 @@ class RadioListFragment : BindingFragment<RadioListViewModel, FragmentRadioListB
                 viewModel.filtering.value != SearchQuery.Newest
             } else if (adapter.currentList.size == newList.size) {
                 // Sizes match here. The lists are compared after sorting, so equal results mean
-                // the same radios arrived in a different order, and the view scrolls to the top.
-                adapter.currentList.sortedWith(RadioListComparator()) == newList.sortedWith(NewRadioListComparator())
+                // the same radios arrived; the view scrolls to the top when their order differs.
+                adapter.currentList.sortedWith(RadioListComparator()) == newList.sortedWith(NewRadioListComparator()) &&
+                    adapter.currentList != newList
             } else {
                 // The current list is empty and the new one is not, as on the first load, so the
                 // position is left alone.

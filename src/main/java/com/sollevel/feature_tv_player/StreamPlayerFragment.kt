@@ -66,15 +66,16 @@ class StreamPlayerFragment : BindingFragment<StreamPlayerViewModel, FragmentStre
     }
     private val deviceInfo: DeviceInfo by inject()
     /**
-     * The lazy views use no synchronization, so they must be accessed on the main thread only.
+     * The views are looked up in the current view each time, so a view made again on return from
+     * the back stack is the one used. Read them on the main thread only.
      */
-    private val bVolume: ImageButton by lazy(LazyThreadSafetyMode.NONE) { binding.root.findViewById(R.id.bVolume) }
-    private val bFullscreen: ImageButton by lazy(LazyThreadSafetyMode.NONE) { binding.root.findViewById(R.id.bFullscreen) }
-    private val bSettings: ImageButton by lazy(LazyThreadSafetyMode.NONE) { binding.root.findViewById(R.id.bSettings) }
-    private val playerView: StyledPlayerView by lazy(LazyThreadSafetyMode.NONE) { binding.root.findViewById(R.id.exoPlayer) }
-    private val closeButton: ImageButton by lazy(LazyThreadSafetyMode.NONE) { binding.root.findViewById(R.id.bClose) }
-    private val tvPlayerStreamTitle: TextView by lazy(LazyThreadSafetyMode.NONE) { binding.root.findViewById(R.id.tvPlayerChannelTitle) }
-    private val ivPlayerStreamIcon: ImageView by lazy(LazyThreadSafetyMode.NONE) { binding.root.findViewById(R.id.ivPlayerChannelIcon) }
+    private val bVolume: ImageButton get() = binding.root.findViewById(R.id.bVolume)
+    private val bFullscreen: ImageButton get() = binding.root.findViewById(R.id.bFullscreen)
+    private val bSettings: ImageButton get() = binding.root.findViewById(R.id.bSettings)
+    private val playerView: StyledPlayerView get() = binding.root.findViewById(R.id.exoPlayer)
+    private val closeButton: ImageButton get() = binding.root.findViewById(R.id.bClose)
+    private val tvPlayerStreamTitle: TextView get() = binding.root.findViewById(R.id.tvPlayerChannelTitle)
+    private val ivPlayerStreamIcon: ImageView get() = binding.root.findViewById(R.id.ivPlayerChannelIcon)
     private var player: ExoPlayer? = null
     private var adController: AdController? = null
 

@@ -100,44 +100,34 @@ class TvPlayerFragment : BindingFragment<TvPlayerViewModel, ChannelPlayerBinding
      * Nullable because findViewById returns null when the inflated layout has no such view. Every
      * use goes through ?.
      */
-    private val currentShowChip: Chip? by lazy(LazyThreadSafetyMode.NONE) {
-        getBinding().root.findViewById<Chip>(R.id.tvPlayerCurrentShow)
-    }
+    private val currentShowChip: Chip?
+        get() = getBinding().root.findViewById<Chip>(R.id.tvPlayerCurrentShow)
     /**
-     * LazyThreadSafetyMode.NONE does no locking, so these views must only be read on the main
-     * thread. Each lookup runs once and the result is cached.
+     * Each is looked up in the current view, so a view made again on return from the back stack
+     * is the one used. Read them on the main thread only.
      */
-    val volumeButton: ImageButton by lazy(LazyThreadSafetyMode.NONE) {
-        getBinding().root.findViewById<ImageButton>(R.id.bVolume)
-    }
-    private val nextStreamButton: ImageButton by lazy(LazyThreadSafetyMode.NONE) {
-        getBinding().root.findViewById<ImageButton>(R.id.bNextStream)
-    }
-    private val fullscreenButton: ImageButton by lazy(LazyThreadSafetyMode.NONE) {
-        getBinding().root.findViewById<ImageButton>(R.id.bFullscreen)
-    }
-    private val settingsButton: ImageButton by lazy(LazyThreadSafetyMode.NONE) {
-        getBinding().root.findViewById<ImageButton>(R.id.bSettings)
-    }
-    val playerView: StyledPlayerView by lazy(LazyThreadSafetyMode.NONE) {
-        getBinding().root.findViewById<StyledPlayerView>(R.id.exoPlayer)
-    }
-    private val closeButton: ImageButton by lazy(LazyThreadSafetyMode.NONE) {
-        getBinding().root.findViewById<ImageButton>(R.id.bClose)
-    }
-    private val channelTitleView: TextView by lazy(LazyThreadSafetyMode.NONE) {
-        getBinding().root.findViewById<TextView>(R.id.tvPlayerChannelTitle)
-    }
-    private val channelIconView: ImageView by lazy(LazyThreadSafetyMode.NONE) {
-        getBinding().root.findViewById<ImageView>(R.id.ivPlayerChannelIcon)
-    }
+    val volumeButton: ImageButton
+        get() = getBinding().root.findViewById<ImageButton>(R.id.bVolume)
+    private val nextStreamButton: ImageButton
+        get() = getBinding().root.findViewById<ImageButton>(R.id.bNextStream)
+    private val fullscreenButton: ImageButton
+        get() = getBinding().root.findViewById<ImageButton>(R.id.bFullscreen)
+    private val settingsButton: ImageButton
+        get() = getBinding().root.findViewById<ImageButton>(R.id.bSettings)
+    val playerView: StyledPlayerView
+        get() = getBinding().root.findViewById<StyledPlayerView>(R.id.exoPlayer)
+    private val closeButton: ImageButton
+        get() = getBinding().root.findViewById<ImageButton>(R.id.bClose)
+    private val channelTitleView: TextView
+        get() = getBinding().root.findViewById<TextView>(R.id.tvPlayerChannelTitle)
+    private val channelIconView: ImageView
+        get() = getBinding().root.findViewById<ImageView>(R.id.ivPlayerChannelIcon)
     /**
      * Nullable for the same reason as currentShowChip. When the view is absent, no adapter is
      * attached.
      */
-    val epgRecyclerView: RecyclerView? by lazy(LazyThreadSafetyMode.NONE) {
-        getBinding().root.findViewById<RecyclerView>(R.id.rvEpg)
-    }
+    val epgRecyclerView: RecyclerView?
+        get() = getBinding().root.findViewById<RecyclerView>(R.id.rvEpg)
     private val adsManager: AdsManager by inject { parametersOf(requireContext()) }
     private val subscription: Subscription by inject()
     override val viewModel: TvPlayerViewModel by lazyViewModel {

@@ -152,14 +152,14 @@ class WebPlayerFragment : BindingFragment<TvChannelViewModel, FragmentWebPlayerB
                 }
                 StreamType.WebCast -> {
                     // The YouTube player lives in a child fragment, so its lifecycle follows this
-                    // fragment's.
+                    // fragment's; it replaces the one an earlier emission put there.
                     val youTubePlayerFragment = YouTubePlayerSupportFragment()
                     youTubePlayerFragment.initialize(
                         "YOUR_YOUTUBE_DEVELOPER_KEY",
                         WebCastCallback(it, this@WebPlayerFragment)
                     )
                     childFragmentManager.beginTransaction()
-                        .add(R.id.youtubeContainer, youTubePlayerFragment, null)
+                        .replace(R.id.youtubeContainer, youTubePlayerFragment, null)
                         .commit()
                 }
                 StreamType.Video -> {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.sollevel.arch.resetAppStart
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.BackgroundSyncWork
+import unnamed.RadioInfo
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -83,5 +85,32 @@ class TvActivityRadioTest {
         assertNotNull(shadowOf(app).nextStoppedService)
         assertTrue(shadowOf(app).boundServiceConnections.isEmpty())
         assertEquals(View.GONE, card.visibility)
+    }
+
+    @Test
+    fun playOnAStationScreenStartsItAndAfterLeavingTheAppStillResumesIt() {
+        val controller = Robolectric.buildActivity(TvActivity::class.java).setup()
+        val activity = controller.get()
+        settle()
+        activity.findNavController(R.id.nav_host_fragment).navigate(R.id.fragmentRadioPlayer, bundleOf("radioId" to 3))
+        settle()
+        activity.findViewById<View>(R.id.bRadioPlayerPlay).performClick()
+        val started = generateSequence { shadowOf(app).nextStartedService }.last()
+        assertEquals(3, (started.getSerializableExtra("extra_radio_info") as? RadioInfo)?.id)
+        val binder = Robolectric.buildService(AudioPlayerService::class.java, started).create().get().onBind(started)
+        shadowOf(app).setComponentNameAndServiceForBindService(serviceName, binder)
+        shadowOf(app).boundServiceConnections.forEach { it.onServiceConnected(serviceName, binder) }
+        settle()
+        val player = activity.binding.playerView.player!!
+        val play = activity.findViewById<View>(R.id.bRadioPlayerPlay)
+
+        // Paused from the notification while the app is away, then played from the app.
+        controller.pause().stop()
+        player.pause()
+        controller.restart().resume()
+        settle()
+        play.performClick()
+        settle()
+        assertTrue(player.playWhenReady)
     }
 }

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import unnamed.BackgroundSyncWork
 import unnamed.ObserveRadioById
 import unnamed.PreferenceRepository
@@ -65,11 +66,14 @@ class RadioPlaybackTest {
 
     private val BottomBarActivity.destination get() = findNavController(R.id.nav_host_fragment).currentDestination?.id
 
+    private lateinit var controller: ActivityController<BottomBarActivity>
+
     private val BottomBarActivity.card get() = findViewById<View>(R.id.cardRadioPlayer)
 
     /** Taps the first station of the radio list; the service started is bound with its start intent, as Android does. */
     private fun playFirstStation(): Pair<BottomBarActivity, Intent> {
-        val activity = Robolectric.buildActivity(BottomBarActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(BottomBarActivity::class.java).setup()
+        val activity = controller.get()
         settle()
         activity.findViewById<View>(R.id.fragmentRadioList).performClick()
         settle()
@@ -77,6 +81,7 @@ class RadioPlaybackTest {
         // One start is recorded more than once; the latest intent carries the station.
         val started = generateSequence { shadowOf(app).nextStartedService }.last()
         val binder = Robolectric.buildService(AudioPlayerService::class.java, started).create().get().onBind(started)
+        shadowOf(app).setComponentNameAndServiceForBindService(serviceName, binder)
         shadowOf(app).boundServiceConnections.forEach { it.onServiceConnected(serviceName, binder) }
         settle()
         return activity to started
@@ -104,6 +109,21 @@ class RadioPlaybackTest {
         assertNotNull(shadowOf(app).nextStoppedService)
         assertTrue(shadowOf(app).boundServiceConnections.isEmpty())
         assertEquals(View.GONE, activity.card.visibility)
+    }
+
+    @Test
+    fun afterLeavingTheAppAndReturningPlayStillResumesTheStation() {
+        val (activity, _) = playFirstStation()
+        val player = activity.binding.playerView.player!!
+        val play = activity.findViewById<View>(R.id.bRadioPlayerPlay)
+        // Paused from the notification while the app is away, then played from the app.
+        controller.pause().stop()
+        player.pause()
+        controller.restart().resume()
+        settle()
+        play.performClick()
+        settle()
+        assertTrue(player.playWhenReady)
     }
 
     @Test

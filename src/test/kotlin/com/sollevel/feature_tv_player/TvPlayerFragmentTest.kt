@@ -102,6 +102,15 @@ class TvPlayerFragmentTest {
         assertEquals("Channel 4", fragment.requireView().findViewById<android.widget.TextView>(R.id.tvPlayerChannelTitle).text)
         // One stream: no next-stream button.
         assertEquals(View.GONE, fragment.requireView().findViewById<View>(R.id.bNextStream).visibility)
+
+        // Back from the channel guide, the player's new view gets the title and the player.
+        val navController = controller.get().findNavController(R.id.nav_host_fragment)
+        navController.navigate(R.id.fragmentEpgChannelGuide, bundleOf("initialChannel" to 4))
+        settle()
+        navController.popBackStack()
+        settle()
+        assertEquals("Channel 4", fragment.requireView().findViewById<android.widget.TextView>(R.id.tvPlayerChannelTitle).text)
+        assertEquals(fragment.player, fragment.requireView().findViewById<com.google.android.exoplayer2.ui.StyledPlayerView>(R.id.exoPlayer).player)
     }
 
     @Test

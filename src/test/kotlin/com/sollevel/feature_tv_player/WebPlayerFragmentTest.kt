@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import unnamed.ChannelAction
 import unnamed.FragmentWebPlayerLandBinding
@@ -68,14 +69,19 @@ class WebPlayerFragmentTest {
         }
     }
 
+    private lateinit var controller: ActivityController<BottomBarActivity>
+
+    private val BottomBarActivity.webPlayer get() =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment as WebPlayerFragment
+
     /** Opens the web player for the channel as a tap on it does, and returns the screen. */
     private fun open(channelId: Int): Pair<BottomBarActivity, WebPlayerFragment> {
-        val activity = Robolectric.buildActivity(BottomBarActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(BottomBarActivity::class.java).setup()
+        val activity = controller.get()
         settle()
         activity.findNavController(R.id.nav_host_fragment).navigate(ChannelAction.Secondary(channelId))
         settle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        return activity to host.childFragmentManager.primaryNavigationFragment as WebPlayerFragment
+        return activity to activity.webPlayer
     }
 
     private fun favorite(channelId: Int) = runBlocking {
@@ -97,6 +103,10 @@ class WebPlayerFragmentTest {
             assertEquals(View.VISIBLE, fragment.binding.youtubeContainer.visibility)
             assertEquals(View.GONE, fragment.binding.webView.visibility)
         }
+        // Turned, the screen shows the channel in one YouTube player, not a second on the first.
+        controller.recreate()
+        settle()
+        assertEquals(1, controller.get().webPlayer.childFragmentManager.fragments.size)
     }
 
     @Test

@@ -148,11 +148,13 @@ class Session(private val launcher: String) {
                 RuntimeEnvironment.setQualifiers(if (land) "+port" else "+land")
                 controller?.recreate()
             }
+            // Home, then back to the app: the activity stops and starts again.
+            "home" -> controller?.pause()?.stop()?.restart()?.resume()
             "png" -> png(rest)
             "work" -> work()
             "sql" -> sql(rest)
             "navigate" -> navigate(rest)
-            else -> println("steps: tap <id|text>, longpress <id|text>, type <id> <text>, back, pick <text>, wait <ms>, print, rotate, png <path>, work, sql <query>, navigate <destination> [name=int]")
+            else -> println("steps: tap <id|text>, longpress <id|text>, type <id> <text>, back, pick <text>, wait <ms>, print, rotate, home, png <path>, work, sql <query>, navigate <destination> [name=int]")
         }
     }
 
@@ -274,13 +276,19 @@ class Session(private val launcher: String) {
      * A service started by the app is created with its start intent and bound with it, as the
      * system does; its binder goes to the app's bound connections and answers later binds.
      */
+    private val running = mutableMapOf<ComponentName, android.os.IBinder?>()
+
     private fun startedServices() {
+        generateSequence { shadowOf(app).nextStoppedService }.forEach { running.remove(it.component) }
         // One start can be recorded more than once; the latest start intent is the one used.
         val started = generateSequence { shadowOf(app).nextStartedService }.toList()
         for (intent in started.takeLast(1)) {
             val type = runCatching { Class.forName(intent.component!!.className).asSubclass(Service::class.java) }.getOrNull() ?: continue
             val name = ComponentName(app, type)
-            val binder = Robolectric.buildService(type, intent).create().get().onBind(intent)
+            // A plain bind reaches the service that still runs, as on Android.
+            val binder = running[name]?.takeIf { intent.extras == null }
+                ?: Robolectric.buildService(type, intent).create().get().onBind(intent)
+            if (intent.extras != null) running[name] = binder
             shadowOf(app).setComponentNameAndServiceForBindService(name, binder)
             for (connection in shadowOf(app).boundServiceConnections) connection.onServiceConnected(name, binder)
             println("service: ${type.simpleName} started")
