@@ -2,7 +2,7 @@ package com.sollevel.arch
 
 import android.content.Context
 
-import unnamed.a11
+import unnamed.DebugLogTree
 import androidx.startup.Initializer as ck1
 import timber.log.Timber
 
@@ -12,6 +12,6 @@ class LoggerInitializer : ck1<Unit> {
     listOf(KoinInitializer::class.java)
 
   override fun create(context: Context) {
-    Timber.plant(a11())
+    Timber.plant(DebugLogTree())
   }
 }

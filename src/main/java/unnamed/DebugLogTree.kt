@@ -5,4 +5,4 @@ import timber.log.Timber
 /**
  * The Timber tree LoggerInitializer plants: log lines go to the Android log, tagged by class.
  */
-class a11 : Timber.DebugTree()
+class DebugLogTree : Timber.DebugTree()
