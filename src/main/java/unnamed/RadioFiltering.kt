@@ -102,9 +102,9 @@ class SearchFocusListener(private val fragment: RadioListFragment) : View.OnFocu
     }
 }
 
-typealias RadioListComparator = ChannelOrderComparator2<RadioEntity>
+typealias RadioListComparator = RadioIdComparator<RadioEntity>
 
-typealias NewRadioListComparator = ChannelOrderComparator2<RadioEntity>
+typealias NewRadioListComparator = RadioIdComparator<RadioEntity>
 
 typealias DialogRadioInfoBinding = LayoutDialogRadioInfoBinding
 

@@ -5,7 +5,7 @@ import java.util.Comparator;
 /**
  * Sorts RadioEntity items by id, and any other element type fails the cast.
  */
-public final class ChannelOrderComparator2<T> implements Comparator {
+public final class RadioIdComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         RadioEntity firstEntity = (RadioEntity)first;
