@@ -30,7 +30,7 @@ public final class CustomStreamDao implements StreamDao {
     }
 
     @Override
-    public final Object getStreamById(final int id, Continuation<? super CustomStream2> continuation) {
+    public final Object getStreamById(final int id, Continuation<? super CustomStreamRecord> continuation) {
         // The 1 is the number of bound arguments and must match the single placeholder.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM custom_streams WHERE id=?", 1);
         query.bindLong(1, id);
@@ -39,7 +39,7 @@ public final class CustomStreamDao implements StreamDao {
             @Override
             public final Object call() {
                 Cursor cursor = database.query(query);
-                CustomStream2 result;
+                CustomStreamRecord result;
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -56,7 +56,7 @@ public final class CustomStreamDao implements StreamDao {
                         String url = cursor.isNull(urlIndex) ? null : cursor.getString(urlIndex);
                         String description = cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex);
                         long updated = cursor.getLong(updatedIndex);
-                        result = new CustomStream2(streamId, name, url, description, updated);
+                        result = new CustomStreamRecord(streamId, name, url, description, updated);
                     }
                 } finally {
                     // Cursor and query are both let go in finally, so a missing column that throws
@@ -70,7 +70,7 @@ public final class CustomStreamDao implements StreamDao {
     }
 
     @Override
-    public final Flow<CustomStream2> observeStreamById(final int id) {
+    public final Flow<CustomStreamRecord> observeStreamById(final int id) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM custom_streams WHERE id=?", 1);
         query.bindLong(1, id);
         // The table name list must stay in step with the tables the SELECT reads.
@@ -78,7 +78,7 @@ public final class CustomStreamDao implements StreamDao {
             @Override
             public final Object call() {
                 Cursor cursor = database.query(query);
-                CustomStream2 result;
+                CustomStreamRecord result;
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -92,7 +92,7 @@ public final class CustomStreamDao implements StreamDao {
                         String url = cursor.isNull(urlIndex) ? null : cursor.getString(urlIndex);
                         String description = cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex);
                         long updated = cursor.getLong(updatedIndex);
-                        result = new CustomStream2(streamId, name, url, description, updated);
+                        result = new CustomStreamRecord(streamId, name, url, description, updated);
                     }
                 } finally {
                     // Unlike the one-shot reads, the query is not released here, since call() can
@@ -111,7 +111,7 @@ public final class CustomStreamDao implements StreamDao {
     }
 
     @Override
-    public final Object getAllStreams(Continuation<? super List<CustomStream2>> continuation) {
+    public final Object getAllStreams(Continuation<? super List<CustomStreamRecord>> continuation) {
         // Newest first by updated; 0 bound arguments because the SQL has no placeholder.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM custom_streams ORDER BY updated DESC", 0);
         CancellationSignal signal = new CancellationSignal();
@@ -136,7 +136,7 @@ public final class CustomStreamDao implements StreamDao {
                         String url = cursor.isNull(urlIndex) ? null : cursor.getString(urlIndex);
                         String description = cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex);
                         long updated = cursor.getLong(updatedIndex);
-                        list.add(new CustomStream2(streamId, name, url, description, updated));
+                        list.add(new CustomStreamRecord(streamId, name, url, description, updated));
                     }
                 } finally {
                     cursor.close();
@@ -148,7 +148,7 @@ public final class CustomStreamDao implements StreamDao {
     }
 
     @Override
-    public final Flow<List<CustomStream2>> observeAllStreams() {
+    public final Flow<List<CustomStreamRecord>> observeAllStreams() {
         // Same SQL as getAllStreams, kept live; the query is held for repeated calls and freed
         // only in finalize().
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM custom_streams ORDER BY updated DESC", 0);
@@ -170,7 +170,7 @@ public final class CustomStreamDao implements StreamDao {
                         String url = cursor.isNull(urlIndex) ? null : cursor.getString(urlIndex);
                         String description = cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex);
                         long updated = cursor.getLong(updatedIndex);
-                        list.add(new CustomStream2(streamId, name, url, description, updated));
+                        list.add(new CustomStreamRecord(streamId, name, url, description, updated));
                     }
                 } finally {
                     cursor.close();
@@ -213,7 +213,7 @@ public final class CustomStreamDao implements StreamDao {
     }
 
     @Override
-    public final Object insert(final CustomStream2 customStream, Continuation<? super Long> continuation) {
+    public final Object insert(final CustomStreamRecord customStream, Continuation<? super Long> continuation) {
         return CoroutinesRoom.execute(database, true, new Callable() {
             @Override
             public final Object call() {

@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class CustomStreamInsertAdapter extends EntityInsertionAdapter<CustomStream2> {
+public final class CustomStreamInsertAdapter extends EntityInsertionAdapter<CustomStreamRecord> {
     public CustomStreamInsertAdapter(RoomDatabase __db) {
         super(__db);
     }
@@ -16,7 +16,7 @@ public final class CustomStreamInsertAdapter extends EntityInsertionAdapter<Cust
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement stmt, CustomStream2 value) {
+    public final void bind(SupportSQLiteStatement stmt, CustomStreamRecord value) {
         // Bind indexes 1 to 5 follow the column order in createQuery.
         stmt.bindLong(1, (long) value.id);
         if (value.name == null) {

@@ -7,15 +7,15 @@ import kotlinx.coroutines.flow.Flow
  */
 interface StreamDao {
 
-    suspend fun getStreamById(id: Int): CustomStream2?
+    suspend fun getStreamById(id: Int): CustomStreamRecord?
 
-    fun observeStreamById(id: Int): Flow<CustomStream2?>
+    fun observeStreamById(id: Int): Flow<CustomStreamRecord?>
 
-    suspend fun getAllStreams(): List<CustomStream2>
+    suspend fun getAllStreams(): List<CustomStreamRecord>
 
-    fun observeAllStreams(): Flow<List<CustomStream2>>
+    fun observeAllStreams(): Flow<List<CustomStreamRecord>>
 
     suspend fun deleteById(id: Int): Int
 
-    suspend fun insert(customStream: CustomStream2): Long
+    suspend fun insert(customStream: CustomStreamRecord): Long
 }

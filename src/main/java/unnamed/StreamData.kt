@@ -46,10 +46,10 @@ class CustomStreamsLocalDataSource(
     }
 
     override suspend fun save(value: CustomStream): Long = withContext(ioDispatcher) {
-        streamDao.insert(CustomStream2(value.id, value.name, value.url, value.description, value.updated))
+        streamDao.insert(CustomStreamRecord(value.id, value.name, value.url, value.description, value.updated))
     }
 
     override suspend fun delete(id: Int): Int = withContext(ioDispatcher) { streamDao.deleteById(id) }
 }
 
-fun CustomStream2.toCustomStream() = CustomStream(id, name, url, description, updated)
+fun CustomStreamRecord.toCustomStream() = CustomStream(id, name, url, description, updated)

@@ -20,7 +20,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import unnamed.CustomStream2
+import unnamed.CustomStreamRecord
 import unnamed.GenreCount
 import unnamed.ListViewType
 import unnamed.PreferenceRepository
@@ -94,7 +94,7 @@ class StorageTest {
             assertEquals(RadioRecord(7, "Old Rock", "7.png", "http://radio/7", "Rock", "Crete", "Chania", 96, true, false, true), dao.getStreamById(7).first())
             assertEquals(listOf(7), dao.getStreamsByName("rock").first().ids())
             assertEquals("Old TV", db.getTvChannelDao().getChannelById(5).first()!!.name)
-            assertEquals(1L, db.getCustomStreamDao().insert(CustomStream2(0, "Mine", "http://mine", "", 1L)))
+            assertEquals(1L, db.getCustomStreamDao().insert(CustomStreamRecord(0, "Mine", "http://mine", "", 1L)))
         }
         db.close()
     }
@@ -174,10 +174,10 @@ class StorageTest {
     @Test
     fun customStreamsInsertReplaceAndDelete() = runBlocking {
         val streams = koin.get<StreamDao>()
-        val first = streams.insert(CustomStream2(0, "One", "http://one", "first", 10L)).toInt()
-        val second = streams.insert(CustomStream2(0, "Two", "http://two", "", 20L)).toInt()
+        val first = streams.insert(CustomStreamRecord(0, "One", "http://one", "first", 10L)).toInt()
+        val second = streams.insert(CustomStreamRecord(0, "Two", "http://two", "", 20L)).toInt()
         assertEquals(listOf("Two", "One"), streams.observeAllStreams().first().map { it.name })
-        streams.insert(CustomStream2(first, "One again", "http://one", "edited", 30L))
+        streams.insert(CustomStreamRecord(first, "One again", "http://one", "edited", 30L))
         assertEquals(listOf(first, second), streams.getAllStreams().map { it.id })
         assertEquals("One again", streams.observeStreamById(first).first()!!.name)
         assertEquals(1, streams.deleteById(first))

@@ -1,8 +1,8 @@
 package com.sollevel.local.entity
 
-import unnamed.CustomStream2
+import unnamed.CustomStreamRecord
 
 /**
- * The custom_streams table; its rows are read and written as CustomStream2.
+ * The custom_streams table; its rows are read and written as CustomStreamRecord.
  */
-typealias CustomStreamEntity = CustomStream2
+typealias CustomStreamEntity = CustomStreamRecord

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * One row of custom_streams. An id of 0 lets the database assign the next id on insert.
  */
 @Entity(tableName = "custom_streams")
-data class CustomStream2(
+data class CustomStreamRecord(
     @PrimaryKey(autoGenerate = true) @JvmField val id: Int,
     @JvmField val name: String,
     @JvmField val url: String,
