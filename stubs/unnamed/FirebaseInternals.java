@@ -488,7 +488,7 @@ final class FutureChain extends PendingResult {
 }
 
 /** Keeps the value in the holder and goes on with the handle's future. */
-final class HandleTransform implements u98 {
+final class HandleTransform implements AsyncAdFunction {
     final ResultHolder holder;
     final TaskHandle handle;
 
@@ -498,14 +498,14 @@ final class HandleTransform implements u98 {
     }
 
     @Override
-    public oa8 d(Object input) {
+    public AdFuture d(Object input) {
         holder.value = input;
         return FutureChain.from(handle.getFuture());
     }
 }
 
 /** Gives the kept value once the chain ends. */
-final class ResultCallback implements f48 {
+final class ResultCallback implements AdFunction {
     final ResultHolder holder;
 
     ResultCallback(ResultHolder holder) {
@@ -528,11 +528,11 @@ final class DirectExecutor implements Executor {
 }
 
 final class FutureOps {
-    static oa8 transformAsync(oa8 input, u98 function, Executor executor) {
-        return lw.s(input, function, executor);
+    static AdFuture transformAsync(AdFuture input, AsyncAdFunction function, Executor executor) {
+        return AdFutures.s(input, function, executor);
     }
 
-    static PendingResult transform(oa8 input, f48 function, Executor executor) {
+    static PendingResult transform(AdFuture input, AdFunction function, Executor executor) {
         PendingResult result = new PendingResult();
         ((java.util.concurrent.CompletableFuture<?>) input).whenCompleteAsync((value, error) -> {
             if (error != null) {
@@ -555,7 +555,7 @@ interface Function {
         return apply(input);
     }
 
-    class Result extends h98 {
+    class Result extends SettableAdFuture {
     }
 }
 
@@ -568,7 +568,7 @@ final class Results {
 }
 
 final class FutureChains {
-    static Function.Result transformAsync(oa8 input, Function function, Executor executor) {
+    static Function.Result transformAsync(AdFuture input, Function function, Executor executor) {
         Function.Result result = new Function.Result();
         ((java.util.concurrent.CompletableFuture<?>) input).whenCompleteAsync((value, error) -> {
             if (error != null) {
@@ -589,7 +589,7 @@ final class FutureChains {
 
 /** Builds a future from a source. */
 interface Factory {
-    oa8 create(Source source);
+    AdFuture create(Source source);
 }
 
 interface Source {

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Google Mobile Ads SDK's settings manager (e97) and the helpers it is started
+ * Stand-in for the Google Mobile Ads SDK's settings manager (MobileAdsSettingsManager) and the helpers it is started
  * with, which are not served here. Initializing only marks the SDK initialized and logs it.
  */
 package unnamed
@@ -9,7 +9,7 @@ import android.util.Log
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
-class e97 private constructor() {
+class MobileAdsSettingsManager private constructor() {
     @JvmField val a = Any()
     @JvmField var c = false
     @JvmField var d = false
@@ -25,49 +25,49 @@ class e97 private constructor() {
             c = false
             d = true
         }
-        g96.b("Mobile Ads initialized")
+        AdsClientLog.b("Mobile Ads initialized")
     }
 
     /** The ads service client: takes the init listener and the request configuration. */
     class Client {
-        fun M2(listener: h87) = Unit
-        fun w4(configuration: uy5) = Unit
+        fun M2(listener: AdsInitListener) = Unit
+        fun w4(configuration: AdRequestConfiguration) = Unit
     }
 
     companion object {
-        private val instance = e97()
+        private val instance = MobileAdsSettingsManager()
 
         fun a() = instance
     }
 }
 
-class h87(@JvmField val manager: e97)
+class AdsInitListener(@JvmField val manager: MobileAdsSettingsManager)
 
-class uy5
+class AdRequestConfiguration
 
-object g96 {
+object AdsClientLog {
     @JvmStatic fun h(message: String, error: Throwable) = Log.e("Ads", message, error)
     @JvmStatic fun b(message: String) = Log.i("Ads", message)
     @JvmStatic fun d(message: String) = Log.e("Ads", message)
 }
 
-object wn5 {
+object AdFlagKeys {
     @JvmField val S7 = "init_on_bg_thread"
     @JvmField val W5 = "gads:interscroller_ad:enabled"
 
     fun c(context: Context) = Unit
 }
 
-class kp5 private constructor(private val value: Boolean) {
+class AdsInitThreadFlag private constructor(private val value: Boolean) {
     fun e(): Any = value
 
     companion object {
-        val a = kp5(false)
-        val b = kp5(false)
+        val a = AdsInitThreadFlag(false)
+        val b = AdsInitThreadFlag(false)
     }
 }
 
-class gd5 {
+class AdFlagValues {
     @JvmField val c = Flags()
 
     class Flags {
@@ -75,19 +75,19 @@ class gd5 {
     }
 
     companion object {
-        @JvmField val d = gd5()
+        @JvmField val d = AdFlagValues()
     }
 }
 
-object y86 {
+object AdsInitExecutors {
     @JvmField val a: Executor = Executors.newSingleThreadExecutor()
     @JvmField val b: Executor = Executors.newSingleThreadExecutor()
 }
 
-class s37(private val manager: e97, private val context: Context) : Runnable {
+class InitOnBackgroundTask(private val manager: MobileAdsSettingsManager, private val context: Context) : Runnable {
     override fun run() = manager.c(context)
 }
 
-class d47(private val manager: e97, private val context: Context) : Runnable {
+class InitOnSecondExecutorTask(private val manager: MobileAdsSettingsManager, private val context: Context) : Runnable {
     override fun run() = manager.c(context)
 }

@@ -686,7 +686,7 @@ final class ClickListenerSet {
 }
 
 /** A future an ad load gives. */
-class PendingResult extends h98 {
+class PendingResult extends SettableAdFuture {
 }
 
 final class TaskExecutors {
@@ -695,7 +695,7 @@ final class TaskExecutors {
 
 /** Future helpers over PendingResult. */
 final class FutureUtils {
-    static PendingResult transform(PendingResult input, f48 function, Executor executor) {
+    static PendingResult transform(PendingResult input, AdFunction function, Executor executor) {
         PendingResult result = new PendingResult();
         input.whenCompleteAsync((value, error) -> {
             if (error != null) {
@@ -868,7 +868,7 @@ final class ViewReadiness {
 }
 
 /** Gives the loaded ad: the view, its request and controller. */
-final class ViewResultFunction implements f48 {
+final class ViewResultFunction implements AdFunction {
     final HostedView view;
     final RequestConfig request;
     final Controller controller;

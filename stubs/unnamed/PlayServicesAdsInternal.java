@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Google Mobile Ads SDK's internals under their short names, which are not
- * served here: futures (oa8, h98, n98, lw), the banner adapter pieces the banner renderer calls,
+ * served here: futures (AdFuture, SettableAdFuture, TransformingAdFuture, AdFutures), the banner adapter pieces the banner renderer calls,
  * suppliers, and the remote service connection. Nothing loads or sends anything.
  */
 package unnamed;
@@ -17,19 +17,19 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** A future value. */
-interface oa8 extends Future<Object> {
+interface AdFuture extends Future<Object> {
 }
 
 /** A future set once with g. */
-class h98 extends CompletableFuture<Object> implements oa8 {
+class SettableAdFuture extends CompletableFuture<Object> implements AdFuture {
     final boolean g(Object value) {
         return complete(value);
     }
 }
 
 /** A future that maps another future's value with t, then sets it with u. */
-abstract class n98 extends h98 {
-    n98(oa8 input, Object mapper) {
+abstract class TransformingAdFuture extends SettableAdFuture {
+    TransformingAdFuture(AdFuture input, Object mapper) {
         ((CompletableFuture<?>) input).whenComplete((value, error) -> {
             if (error != null) {
                 completeExceptionally(error);
@@ -49,25 +49,25 @@ abstract class n98 extends h98 {
 }
 
 /** A plain function. */
-interface f48 {
+interface AdFunction {
     Object apply(Object input);
 }
 
 /** A function giving a future. */
-interface u98 {
-    oa8 d(Object input) throws Exception;
+interface AsyncAdFunction {
+    AdFuture d(Object input) throws Exception;
 }
 
 /** Future helpers: an immediate future (p) and an asynchronous transform (s). */
-final class lw {
-    static oa8 p(Object value) {
-        h98 future = new h98();
+final class AdFutures {
+    static AdFuture p(Object value) {
+        SettableAdFuture future = new SettableAdFuture();
         future.g(value);
         return future;
     }
 
-    static oa8 s(oa8 input, u98 function, Executor executor) {
-        h98 result = new h98();
+    static AdFuture s(AdFuture input, AsyncAdFunction function, Executor executor) {
+        SettableAdFuture result = new SettableAdFuture();
         ((CompletableFuture<?>) input).whenCompleteAsync((value, error) -> {
             if (error != null) {
                 result.completeExceptionally(error);
@@ -90,19 +90,19 @@ final class lw {
 }
 
 /** The SDK's executors: e is the UI thread. */
-final class t96 {
+final class MainThreadExecutors {
     static final Executor e = runnable -> new android.os.Handler(android.os.Looper.getMainLooper()).post(runnable);
 }
 
 /** A supplier. */
-interface fw8 {
+interface AdSupplier {
     Object zza();
 }
 
 /** Supplier helpers: f remembers the first value, j checks a value is there. */
-final class u13 {
-    static fw8 f(fw8 supplier) {
-        return new fw8() {
+final class AdSuppliers {
+    static AdSupplier f(AdSupplier supplier) {
+        return new AdSupplier() {
             Object value;
 
             @Override
@@ -120,20 +120,20 @@ final class u13 {
     }
 }
 
-final class n99 {
+final class SuppliedInstance {
 }
 
-final class p99 implements fw8 {
+final class NewInstanceSupplier implements AdSupplier {
     @Override
     public Object zza() {
-        return new n99();
+        return new SuppliedInstance();
     }
 }
 
-final class lw8 implements fw8 {
-    final fw8 source;
+final class DelegatingSupplier implements AdSupplier {
+    final AdSupplier source;
 
-    lw8(fw8 source) {
+    DelegatingSupplier(AdSupplier source) {
         this.source = source;
     }
 
@@ -144,13 +144,13 @@ final class lw8 implements fw8 {
 }
 
 /** A provider. */
-interface ms8 {
+interface AdProvider {
     Object a();
 }
 
-/** Turns a bundle into JSON (ib5.f.a.e). */
-final class ib5 {
-    static final ib5 f = new ib5();
+/** Turns a bundle into JSON (BundleJsonHelper.f.a.e). */
+final class BundleJsonHelper {
+    static final BundleJsonHelper f = new BundleJsonHelper();
     final BundleJson a = new BundleJson();
 
     static final class BundleJson {
@@ -165,26 +165,26 @@ final class ib5 {
 }
 
 /** Converts JSON into a future result. */
-interface tn7 {
-    oa8 a(JSONObject json);
+interface JsonResultConverter {
+    AdFuture a(JSONObject json);
 }
 
 /** Renders an ad from a request and a response. */
-interface gc7 {
-    Object a(au7 request, pt7 response, dc7 adapter) throws fu7;
+interface AdRenderer {
+    Object a(AdRequestParams request, AdResponseInfo response, LoadedAdapter adapter) throws AdRenderException;
 
-    void b(au7 request, pt7 response, dc7 adapter) throws fu7;
+    void b(AdRequestParams request, AdResponseInfo response, LoadedAdapter adapter) throws AdRenderException;
 }
 
 /** A rendering failure. */
-final class fu7 extends Exception {
-    fu7(Throwable cause) {
+final class AdRenderException extends Exception {
+    AdRenderException(Throwable cause) {
         super(cause);
     }
 }
 
-/** An ad request: its server parameters (a.A, an eu7). */
-final class au7 {
+/** An ad request: its server parameters (a.A, an BannerRequestParams). */
+final class AdRequestParams {
     final Parameters a = new Parameters();
 
     static final class Parameters {
@@ -193,28 +193,28 @@ final class au7 {
 }
 
 /** Banner request parameters: the request (d) and the size (e). */
-final class eu7 {
-    m29 d;
-    tb9 e;
+final class BannerRequestParams {
+    AdRequestData d;
+    AdSizeParcel e;
 }
 
 /** An ad request. */
-final class m29 {
+final class AdRequestData {
 }
 
 /** Ad sizes: B picks the first size of the response's list. */
-final class g20 {
-    static tb9 B(Context context, List<?> sizes) {
-        if (!sizes.isEmpty() && sizes.get(0) instanceof qt7) {
-            qt7 size = (qt7) sizes.get(0);
-            return new tb9(context, new o4(size.width, size.height));
+final class AdSizes {
+    static AdSizeParcel B(Context context, List<?> sizes) {
+        if (!sizes.isEmpty() && sizes.get(0) instanceof ResponseAdSize) {
+            ResponseAdSize size = (ResponseAdSize) sizes.get(0);
+            return new AdSizeParcel(context, new InternalAdSize(size.width, size.height));
         }
-        return new tb9();
+        return new AdSizeParcel();
     }
 }
 
 /** An ad response: sizes (v), JSON (w), extras (t), interscroller flag (i0), reward (m, k, l). */
-final class pt7 {
+final class AdResponseInfo {
     List<Object> v;
     Object w;
     Object t;
@@ -225,75 +225,75 @@ final class pt7 {
 }
 
 /** JSON helpers: j writes an object as JSON text. */
-final class ay5 {
+final class JsonText {
     static String j(Object value) {
         return value == null ? "{}" : JSONObject.wrap(value).toString();
     }
 }
 
 /** A loaded adapter: its id (a), the adapter (b) and its listener (c). */
-final class dc7 {
+final class LoadedAdapter {
     Object a;
     Object b;
     Object c;
 }
 
 /** A mediation adapter wrapper (a). */
-final class tu7 {
+final class MediationAdapterWrapper {
     Adapter a;
 
     interface Adapter {
-        lh1 k() throws RemoteException;
+        IObjectWrapper k() throws RemoteException;
 
-        fz5 i() throws RemoteException;
+        InterscrollerAd i() throws RemoteException;
 
-        void f5(mn2<?> context, tb9 size, m29 request, String response, String extras, dz5 listener) throws RemoteException;
+        void f5(BinderObjectWrapper<?> context, AdSizeParcel size, AdRequestData request, String response, String extras, BannerAdapterListener listener) throws RemoteException;
 
-        void c1(mn2<?> context, tb9 size, m29 request, String response, String extras, dz5 listener) throws RemoteException;
+        void c1(BinderObjectWrapper<?> context, AdSizeParcel size, AdRequestData request, String response, String extras, BannerAdapterListener listener) throws RemoteException;
     }
 }
 
 /** An interscroller ad: its view (b) and whether it wants wrapping (d). */
-interface fz5 {
-    lh1 b() throws RemoteException;
+interface InterscrollerAd {
+    IObjectWrapper b() throws RemoteException;
 
     boolean d() throws RemoteException;
 }
 
 /** A banner adapter's listener. */
-interface dz5 {
+interface BannerAdapterListener {
 }
 
 /** Takes the rendered ad's controller. */
-interface ud7 {
+interface AdControllerReceiver {
     void j5(Object controller);
 }
 
 /** Wraps a banner view for the interscroller. */
-final class cd7 implements u98 {
+final class InterscrollerViewWrapper implements AsyncAdFunction {
     final BannerRenderer renderer;
     final View view;
-    final pt7 response;
+    final AdResponseInfo response;
 
-    cd7(BannerRenderer renderer, View view, pt7 response) {
+    InterscrollerViewWrapper(BannerRenderer renderer, View view, AdResponseInfo response) {
         this.renderer = renderer;
         this.view = view;
         this.response = response;
     }
 
     @Override
-    public oa8 d(Object input) {
-        return lw.p(view);
+    public AdFuture d(Object input) {
+        return AdFutures.p(view);
     }
 }
 
 /** Builds an ad component. */
-interface gm6 {
-    tk6 a(nh6 request, vl6 view);
+interface BannerComponentBuilder {
+    BannerComponent a(BannerComponentRequest request, BannerViewConfig view);
 }
 
 /** An ad component: its view holder (K), listeners (C), controller (G) and ad (I). */
-interface tk6 {
+interface BannerComponent {
     ViewHolder K();
 
     Listeners C();
@@ -311,25 +311,25 @@ interface tk6 {
     }
 }
 
-final class nh6 {
-    final au7 request;
-    final pt7 response;
+final class BannerComponentRequest {
+    final AdRequestParams request;
+    final AdResponseInfo response;
     final Object adapterId;
 
-    nh6(au7 request, pt7 response, Object adapterId) {
+    BannerComponentRequest(AdRequestParams request, AdResponseInfo response, Object adapterId) {
         this.request = request;
         this.response = response;
         this.adapterId = adapterId;
     }
 }
 
-final class vl6 {
+final class BannerViewConfig {
     final View view;
     final Object webView;
-    final yb1 adapter;
-    final qt7 size;
+    final AdapterBinding adapter;
+    final ResponseAdSize size;
 
-    vl6(View view, Object webView, yb1 adapter, qt7 size) {
+    BannerViewConfig(View view, Object webView, AdapterBinding adapter, ResponseAdSize size) {
         this.view = view;
         this.webView = webView;
         this.adapter = adapter;
@@ -337,26 +337,26 @@ final class vl6 {
     }
 }
 
-final class yb1 {
-    final tu7 adapter;
+final class AdapterBinding {
+    final MediationAdapterWrapper adapter;
     final int kind;
 
-    yb1(tu7 adapter, int kind) {
+    AdapterBinding(MediationAdapterWrapper adapter, int kind) {
         this.adapter = adapter;
         this.kind = kind;
     }
 }
 
-final class uj6 {
-    final tu7 adapter;
+final class AdapterEventListener {
+    final MediationAdapterWrapper adapter;
 
-    uj6(tu7 adapter) {
+    AdapterEventListener(MediationAdapterWrapper adapter) {
         this.adapter = adapter;
     }
 }
 
-/** A full-screen ad's events: closed (hv5). */
-interface hv5 {
+/** A full-screen ad's events: closed (FullScreenAdEvents). */
+interface FullScreenAdEvents {
     void onClosed();
 
     void onFailed();
@@ -365,24 +365,24 @@ interface hv5 {
 }
 
 /** Takes ad events: b closed, N0 an event. */
-interface zr6 {
+interface AdEventSink {
     void b();
 
     void N0(Object event);
 }
 
 /** The ad errors: I is the internal error. */
-final class w78 {
+final class AdErrorCodes {
     static final Object I = new Object();
 }
 
 /** A reward event: the reward item, URL and title. */
-final class vr6 {
-    final y46 item;
+final class RewardEvent {
+    final RewardItem item;
     final String url;
     final String title;
 
-    vr6(y46 item, String url, String title) {
+    RewardEvent(RewardItem item, String url, String title) {
         this.item = item;
         this.url = url;
         this.title = title;
@@ -390,42 +390,42 @@ final class vr6 {
 }
 
 /** A reward item: type and amount. */
-final class y46 {
+final class RewardItem {
     final String type;
     final int amount;
 
-    y46(String type, int amount) {
+    RewardItem(String type, int amount) {
         this.type = type;
         this.amount = amount;
     }
 }
 
 /** The Play services client's connection callbacks: suspended (a.q0), failed (b.F). */
-final class ij {
+final class GmsClientCallbacks {
     interface a {
         void q0(int cause);
     }
 
     interface b {
-        void F(q00 result);
+        void F(ConnectionResult result);
     }
 }
 
 /** A connection result. */
-final class q00 {
+final class ConnectionResult {
     final int errorCode;
 
-    q00(int errorCode) {
+    ConnectionResult(int errorCode) {
         this.errorCode = errorCode;
     }
 }
 
 /** The remote ad request service. */
-interface p46 {
+interface AdRequestService {
 }
 
 /** The service client: connected (a), connecting (e), disconnect (h). */
-interface w36 {
+interface AdServiceClient {
     boolean a();
 
     boolean e();
@@ -434,28 +434,28 @@ interface w36 {
 }
 
 /** A future the connection fails with b. */
-final class v96 extends h98 {
+final class ServiceResultFuture extends SettableAdFuture {
     void b(Throwable error) {
         completeExceptionally(error);
     }
 }
 
 /** A failure with an error code. */
-final class x87 extends Exception {
+final class AdServiceException extends Exception {
     final int code;
 
-    x87(int code) {
+    AdServiceException(int code) {
         super("Ad request service error " + code);
         this.code = code;
     }
 }
 
 /** A key template. */
-final class rq4 {
+final class KeyTemplate {
 }
 
 /** Registers the key managers. */
-final class pk9 {
+final class KeyManagerRegistration {
     static boolean registered;
 
     void b() {

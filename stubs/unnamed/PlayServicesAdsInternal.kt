@@ -10,24 +10,24 @@ import android.content.Context
  * An ad size: width (E), height (B), whether it fits the container (N) and whether it is the
  * fluid size (I); made from several sizes, the first gives the width and height.
  */
-class tb9() {
+class AdSizeParcel() {
     @JvmField var N = false
     @JvmField var I = false
     @JvmField var E = 0
     @JvmField var B = 0
 
-    constructor(context: Context, options: o4) : this() {
+    constructor(context: Context, options: InternalAdSize) : this() {
         E = options.a
         B = options.b
     }
 
-    constructor(context: Context, sizes: Array<o4>) : this(context, sizes[0]) {
-        I = sizes[0] === o4.p
+    constructor(context: Context, sizes: Array<InternalAdSize>) : this(context, sizes[0]) {
+        I = sizes[0] === InternalAdSize.p
     }
 }
 
 /** Ad size options: a width and height, and the inline (e, f) or interscroller (g, h) heights. */
-class o4(@JvmField val a: Int, @JvmField val b: Int) {
+class InternalAdSize(@JvmField val a: Int, @JvmField val b: Int) {
     @JvmField var e = false
     @JvmField var f = 0
     @JvmField var g = false
@@ -35,12 +35,12 @@ class o4(@JvmField val a: Int, @JvmField val b: Int) {
 
     companion object {
         /** The fluid size. */
-        @JvmField val p = o4(-3, -4)
+        @JvmField val p = InternalAdSize(-3, -4)
     }
 }
 
 /** One ad size of a response: width, height (also a, b) and whether it is fluid (c). */
-class qt7() {
+class ResponseAdSize() {
     @JvmField var width = 0
     @JvmField var height = 0
     @JvmField var a = 0

@@ -170,7 +170,7 @@ class ParcelWriter {
 }
 
 /** The writer under its short names. */
-class k20 {
+class SafeParcelWriter {
     static int B(Parcel parcel, int id) {
         return ParcelWriter.beginObjectHeader(parcel, id);
     }
@@ -342,13 +342,13 @@ abstract class BinderStub extends BaseStub {
 }
 
 /** A wrapped object that can cross a binder. */
-interface lh1 extends IInterface {
+interface IObjectWrapper extends IInterface {
 }
 
-interface DynamicWrapper extends lh1 {
+interface DynamicWrapper extends IObjectWrapper {
 }
 
-interface WrappedObject extends lh1 {
+interface WrappedObject extends IObjectWrapper {
 }
 
 /** Wraps a local object; unwrapping gives it back. */
@@ -364,17 +364,17 @@ class ObjectWrapper<T> extends Binder implements DynamicWrapper, WrappedObject {
         return this;
     }
 
-    static Object unwrap(lh1 wrapper) {
+    static Object unwrap(IObjectWrapper wrapper) {
         return wrapper instanceof ObjectWrapper ? ((ObjectWrapper<?>) wrapper).wrapped : null;
     }
 
     static final class Stub {
-        static lh1 asInterface(IBinder binder) {
+        static IObjectWrapper asInterface(IBinder binder) {
             if (binder == null) {
                 return null;
             }
             IInterface local = binder.queryLocalInterface("com.google.android.gms.dynamic.IObjectWrapper");
-            return local instanceof lh1 ? (lh1) local : new RemoteWrapper(binder);
+            return local instanceof IObjectWrapper ? (IObjectWrapper) local : new RemoteWrapper(binder);
         }
     }
 
@@ -385,12 +385,12 @@ class ObjectWrapper<T> extends Binder implements DynamicWrapper, WrappedObject {
     }
 }
 
-class mn2<T> extends ObjectWrapper<T> {
-    mn2(T wrapped) {
+class BinderObjectWrapper<T> extends ObjectWrapper<T> {
+    BinderObjectWrapper(T wrapped) {
         super(wrapped);
     }
 
-    static Object a1(lh1 wrapper) {
+    static Object a1(IObjectWrapper wrapper) {
         return unwrap(wrapper);
     }
 }
@@ -680,9 +680,9 @@ final class ContextHandler {
 
 /** A remote host that hands over its context and takes a handler, both wrapped. */
 interface RemoteContextHost {
-    lh1 getContextWrapper() throws RemoteException;
+    IObjectWrapper getContextWrapper() throws RemoteException;
 
-    void setHandlerWrapper(lh1 wrapper) throws RemoteException;
+    void setHandlerWrapper(IObjectWrapper wrapper) throws RemoteException;
 }
 
 interface RemoteDelegate {

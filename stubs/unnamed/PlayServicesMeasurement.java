@@ -173,7 +173,7 @@ abstract class g27 implements Runnable {
 
 /** The measurement service: told of activity resumes. */
 interface j56 {
-    void onActivityResumed(lh1 activity, long timestamp);
+    void onActivityResumed(IObjectWrapper activity, long timestamp);
 }
 
 /** Holds the measurement client (A) and its service (A.i). */

@@ -252,23 +252,23 @@ class AppUtils : hn2, wo1, yt6, ry6 {
 
 
         /**
-         * Creates an [tb9] from a list of [qt7] size entries.
+         * Creates an [AdSizeParcel] from a list of [ResponseAdSize] size entries.
          */
         fun buildAdSizes(
-            context: Context, list: List<qt7>,
-        ): tb9 {
-            val listSizes = mutableListOf<o4>()
+            context: Context, list: List<ResponseAdSize>,
+        ): AdSizeParcel {
+            val listSizes = mutableListOf<InternalAdSize>()
 
             for (qt in list) {
-                // Entries with c set map to o4.p, and their a and b are ignored.
+                // Entries with c set map to InternalAdSize.p, and their a and b are ignored.
                 if (qt.c) {
-                    listSizes.add(o4.p)
+                    listSizes.add(InternalAdSize.p)
                 } else {
-                    listSizes.add(o4(qt.a, qt.b))
+                    listSizes.add(InternalAdSize(qt.a, qt.b))
                 }
             }
             val arraySizes = listSizes.toTypedArray()
-            val adSize = tb9(context, arraySizes)
+            val adSize = AdSizeParcel(context, arraySizes)
             return adSize
         }
 
@@ -291,11 +291,11 @@ class AppUtils : hn2, wo1, yt6, ry6 {
             return null
         }
 
-        fun toSizeInfo(tb: tb9): qt7 {
+        fun toSizeInfo(tb: AdSizeParcel): ResponseAdSize {
             return if (tb.I) {
-                qt7(-3, 0, true)
+                ResponseAdSize(-3, 0, true)
             } else {
-                qt7(tb.E, tb.B, false)
+                ResponseAdSize(tb.E, tb.B, false)
             }
         }
 

@@ -5,22 +5,22 @@ import android.os.Bundle;
 import org.json.JSONException;
 
 public final class BundleConverter
-  implements u98
+  implements AsyncAdFunction
 {
-  public final tn7 converter;
+  public final JsonResultConverter converter;
   
-  public BundleConverter(tn7 converter)
+  public BundleConverter(JsonResultConverter converter)
   {
     this.converter = converter;
   }
   
   @Override
-  public final oa8 d(Object input)
+  public final AdFuture d(Object input)
     throws JSONException
   {
-    tn7 converter = this.converter;
+    JsonResultConverter converter = this.converter;
     // Input must be a Bundle; anything else throws ClassCastException.
     Bundle bundle = (Bundle)input;
-    return converter.a(ib5.f.a.e(bundle));
+    return converter.a(BundleJsonHelper.f.a.e(bundle));
   }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class KeyWrapper {
-    public final rq4 key;
+    public final KeyTemplate key;
 
     static {
-        new pk9().b();
+        new KeyManagerRegistration().b();
     }
 
-    public KeyWrapper(rq4 keyValue) {
+    public KeyWrapper(KeyTemplate keyValue) {
         this.key = keyValue;
     }
 

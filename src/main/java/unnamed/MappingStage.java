@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class MappingStage
-  extends n98
+  extends TransformingAdFuture
 {
-  public MappingStage(oa8 future, f48 mapper)
+  public MappingStage(AdFuture future, AdFunction mapper)
   {
     super(future, mapper);
   }
@@ -18,7 +18,7 @@ public final class MappingStage
   @Override
   public final Object t(Object mapper, Object input)
   {
-    // Mapper must be an f48; the input is passed through unchanged.
-    return ((f48)mapper).apply(input);
+    // Mapper must be an AdFunction; the input is passed through unchanged.
+    return ((AdFunction)mapper).apply(input);
   }
 }

@@ -28,7 +28,7 @@ public final class NoOpSessionCallback extends GassClearcutStub {
 
     @Override
     public final void onAttach(
-            lh1 factory,
+            IObjectWrapper factory,
             String moduleId
     ) {
         // No-op

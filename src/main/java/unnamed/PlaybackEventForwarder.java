@@ -2,13 +2,13 @@ package unnamed;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
-public final class PlaybackEventForwarder implements hv5 {
-    public final zr6 delegate;
+public final class PlaybackEventForwarder implements FullScreenAdEvents {
+    public final AdEventSink delegate;
     public final RewardBalance defaultItem;
     public final String streamTitle;
     public final String streamUrl;
 
-    public PlaybackEventForwarder(zr6 delegate, pt7 config) {
+    public PlaybackEventForwarder(AdEventSink delegate, AdResponseInfo config) {
         this.delegate = delegate;
         this.defaultItem = config.m;
         this.streamUrl = config.k;
@@ -22,7 +22,7 @@ public final class PlaybackEventForwarder implements hv5 {
 
     @Override
     public final void onFailed() {
-        this.delegate.N0(w78.I);
+        this.delegate.N0(AdErrorCodes.I);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class PlaybackEventForwarder implements hv5 {
             str = str2;
             i = rewardBalance.amount;
         }
-        this.delegate.N0(new vr6(new y46(str, i), this.streamUrl, this.streamTitle));
+        this.delegate.N0(new RewardEvent(new RewardItem(str, i), this.streamUrl, this.streamTitle));
     }
 }

@@ -2,23 +2,23 @@ package unnamed;
 
 import android.os.Binder;
 
-public abstract class RemoteAdServiceConnection implements ij.a, ij.b {
-    public p46 serviceProxy;
-    public w36 requestHandler;
-    public final v96 dispatcher = new v96();
+public abstract class RemoteAdServiceConnection implements GmsClientCallbacks.a, GmsClientCallbacks.b {
+    public AdRequestService serviceProxy;
+    public AdServiceClient requestHandler;
+    public final ServiceResultFuture dispatcher = new ServiceResultFuture();
     public final Object lock = new Object();
     public boolean connected = false;
     public boolean destroyed = false;
 
     @Override
     public final void q0(int errorCode) {
-        g96.b("Cannot connect to remote service, fallback to local instance.");
+        AdsClientLog.b("Cannot connect to remote service, fallback to local instance.");
     }
 
     @Override
-    public void F(q00 cause) {
-        g96.b("Disconnected from remote ad request service.");
-        dispatcher.b(new x87(1));
+    public void F(ConnectionResult cause) {
+        AdsClientLog.b("Disconnected from remote ad request service.");
+        dispatcher.b(new AdServiceException(1));
     }
 
     /**

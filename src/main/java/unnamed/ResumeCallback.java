@@ -21,6 +21,6 @@ public final class ResumeCallback extends g27 {
         // forwarded.
         Objects.requireNonNull(service, "null reference");
         Activity activity = this.activity;
-        service.onActivityResumed(new mn2<>(activity), B);
+        service.onActivityResumed(new BinderObjectWrapper<>(activity), B);
     }
 }

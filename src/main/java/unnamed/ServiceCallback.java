@@ -6,7 +6,7 @@ import android.os.IInterface;
  * Extends IInterface. Data arrives as raw bytes, and progress and status arrive as plain ints.
  */
 public interface ServiceCallback extends IInterface {
-    void onAttach(lh1 wrapper, String str);
+    void onAttach(IObjectWrapper wrapper, String str);
 
     void onDetach();
 

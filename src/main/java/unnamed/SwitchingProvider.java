@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SwitchingProvider implements ms8 {
+public final class SwitchingProvider implements AdProvider {
 
     public final int switchId;
     public final ProviderSource firstSource;
@@ -29,7 +29,7 @@ public final class SwitchingProvider implements ms8 {
             case 1: {
                 AdEventEmitter emitter = (AdEventEmitter) firstSource.get();
                 AdExecutorService executor = AdExecutors.BACKGROUND;
-                u13.j(executor);
+                AdSuppliers.j(executor);
                 return new ExecutorBoundEmitter(
                         emitter,
                         executor
@@ -38,7 +38,7 @@ public final class SwitchingProvider implements ms8 {
             default: {
                 AdStateEmitter emitter = (AdStateEmitter) firstSource.get();
                 AdExecutorService executor = AdExecutors.BACKGROUND;
-                u13.j(executor);
+                AdSuppliers.j(executor);
                 return new ExecutorBoundEmitter(
                         emitter,
                         executor

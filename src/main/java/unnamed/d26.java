@@ -35,5 +35,5 @@ public interface d26 extends IInterface {
 
     void onDetachedFromWindow();
 
-    void setObjectWrapper(lh1 wrapper);
+    void setObjectWrapper(IObjectWrapper wrapper);
 }
