@@ -1,53 +1,41 @@
 /*
- * Stand-in for Coil's internal types under the shortened names the library files use (the served
- * Coil keeps them internal): the weak memory cache and its keys and values, the engine
- * interceptor and the request, result, options, callback and loader it is called with.
+ * Stand-in for Coil's internal types the library files use (the served Coil keeps them internal):
+ * the weak memory cache (over Coil's own memory cache keys and values), the engine interceptor and
+ * the request, result, options, callback and loader it is called with, and the logger.
  */
 package unnamed
 
 import android.graphics.Bitmap
+import coil.memory.MemoryCache
 
 /** A weak memory cache: get (a), put (c), trim to a level (b). */
-interface kf4 {
-    fun a(cacheKey: ua2.a): ua2.b?
+interface WeakMemoryCache {
+    fun a(cacheKey: MemoryCache.Key): MemoryCache.Value?
 
-    fun c(cacheKey: ua2.a, bitmap: Bitmap, extras: Map<String, Any?>, size: Int)
+    fun c(cacheKey: MemoryCache.Key, bitmap: Bitmap, extras: Map<String, Any?>, size: Int)
 
     fun b(level: Int)
 }
 
-class ua2 {
-    /** A memory cache key. */
-    class a(val key: String)
+open class EngineRequestBase
 
-    /** A cached bitmap and its extras. */
-    class b(val bitmap: Bitmap, val extras: Map<String, Any?>)
-}
+class EngineRequest : EngineRequestBase()
 
-object jx {
-    @JvmStatic
-    fun <T> g0(list: List<T>): T? = list.firstOrNull()
-}
+interface EngineResult
 
-open class py0
+interface EngineExtras
 
-class vm3 : py0()
+interface EngineCallback
 
-interface gz
-
-interface ri1
-
-interface lr2
-
-interface dt0
+interface EngineImageLoader
 
 /** Runs a request through the image engine. */
 interface EngineInterceptor {
-    suspend fun b(request: vm3, result: gz, extras: ri1, data: Any?, callback: lr2, imageLoader: dt0): Any?
+    suspend fun b(request: EngineRequest, result: EngineResult, extras: EngineExtras, data: Any?, callback: EngineCallback, imageLoader: EngineImageLoader): Any?
 }
 
 /** A logger: its level (a, the least priority logged) and logging (b). */
-interface i52 {
+interface CoilLogger {
     fun a(): Int
 
     fun b()

@@ -415,8 +415,8 @@ final class ResultStoreReadyHandler implements DeferredValueImpl.DeferredHandler
 }
 
 /** The Play services config service: k calls it with a request (a.a, a.b). */
-abstract class s92 {
-    abstract void k(Object request, Object options, y32 listener, y82 callback);
+abstract class ConfigService {
+    abstract void k(Object request, Object options, ConfigListener listener, ConfigCallback callback);
 
     static final class a {
         Object a;
@@ -424,10 +424,10 @@ abstract class s92 {
     }
 }
 
-interface y32 {
+interface ConfigListener {
 }
 
-interface y82 {
+interface ConfigCallback {
 }
 
 /** Runs tasks and gives their results. */

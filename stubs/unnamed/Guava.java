@@ -30,16 +30,16 @@ final class BackingMultimap extends MapBackedMultimap {
     }
 }
 
-class u58 {
+class KeyedMultimap {
     final Map D;
     int totalSize;
 
-    u58(Map map) {
+    KeyedMultimap(Map map) {
         this.D = map;
     }
 
     /** One value fewer. */
-    static void c(u58 multimap) {
+    static void c(KeyedMultimap multimap) {
         multimap.totalSize--;
     }
 }
@@ -143,10 +143,10 @@ class WrappedValueList extends AbstractList {
 }
 
 /** The key set of a multimap's map. */
-class k58 extends AbstractSet {
+class MultimapKeySet extends AbstractSet {
     final Map A;
 
-    k58(u58 multimap, Map map) {
+    MultimapKeySet(KeyedMultimap multimap, Map map) {
         this.A = map;
     }
 
@@ -162,7 +162,7 @@ class k58 extends AbstractSet {
 }
 
 /** The empty iterator. */
-enum e78 implements Iterator {
+enum EmptyModifiableIterator implements Iterator {
     INSTANCE;
 
     @Override

@@ -111,38 +111,38 @@ final class GetValueFunction extends NamedValue {
 }
 
 /** A flag. */
-interface k89 {
+interface MeasurementFlag {
     boolean a();
 
     void zza();
 }
 
 /** The measurement flags' content URI. */
-final class mu8 {
+final class PhenotypeUris {
     static Uri a() {
         return Uri.parse("content://com.google.android.gms.phenotype/com.google.android.gms.measurement");
     }
 }
 
 /** Flags of a URI: c makes a boolean flag with its default. */
-final class zu8 {
+final class PhenotypeFlagFactory {
     final Uri uri;
 
-    zu8(Uri uri, boolean preferGservices, boolean disableBypassPhenotype) {
+    PhenotypeFlagFactory(Uri uri, boolean preferGservices, boolean disableBypassPhenotype) {
         this.uri = uri;
     }
 
     Object c(String name, boolean defaultValue) {
-        return new tu8(name, defaultValue);
+        return new PhenotypeFlag(name, defaultValue);
     }
 }
 
 /** A flag value: nothing is read from the service, so b gives the default. */
-final class tu8 {
+final class PhenotypeFlag {
     final String name;
     final Object defaultValue;
 
-    tu8(String name, Object defaultValue) {
+    PhenotypeFlag(String name, Object defaultValue) {
         this.name = name;
         this.defaultValue = defaultValue;
     }
@@ -153,12 +153,12 @@ final class tu8 {
 }
 
 /** A task run on the measurement service; B is when it was made. */
-abstract class g27 implements Runnable {
+abstract class MeasurementTask implements Runnable {
     final long B = System.currentTimeMillis();
     final Object owner;
     final boolean flag;
 
-    g27(Object owner, boolean flag) {
+    MeasurementTask(Object owner, boolean flag) {
         this.owner = owner;
         this.flag = flag;
     }
@@ -172,16 +172,16 @@ abstract class g27 implements Runnable {
 }
 
 /** The measurement service: told of activity resumes. */
-interface j56 {
+interface MeasurementService {
     void onActivityResumed(IObjectWrapper activity, long timestamp);
 }
 
 /** Holds the measurement client (A) and its service (A.i). */
-final class y97 {
+final class MeasurementClientHolder {
     final Client A = new Client();
 
     static final class Client {
-        j56 i;
+        MeasurementService i;
     }
 }
 
@@ -207,7 +207,7 @@ abstract class AbstractPreferenceMap {
     abstract HashMap toMap();
 }
 
-abstract class w35 {
+abstract class IndexedMapRecord {
     static HashMap a(String value) {
         return AbstractPreferenceMap.parse(value);
     }

@@ -214,10 +214,10 @@ abstract class GeneratedMessageLite extends LiteMessage {
 }
 
 /** The layout of a message's fields: its default instance, the encoded info and the objects. */
-interface k39 {
+interface MessageInfoBase {
 }
 
-class MessageInfo implements k39 {
+class MessageInfo implements MessageInfoBase {
     final Object defaultInstance;
     final String info;
     final Object[] objects;
@@ -242,13 +242,13 @@ final class MessageLayout extends MessageInfo {
 }
 
 /** Gives the message info of the classes it accepts (b). */
-interface l39 {
+interface MessageInfoSource {
     boolean b(Class cls);
 
-    k39 a(Class cls);
+    MessageInfoBase a(Class cls);
 }
 
-interface MessageInfoFactory extends l39 {
+interface MessageInfoFactory extends MessageInfoSource {
 }
 
 /** Accepts generated messages: their info is what their method 3 gives. */
@@ -261,12 +261,12 @@ enum MessageInfoFactoryFallback implements MessageInfoFactory {
     }
 
     @Override
-    public k39 a(Class cls) {
+    public MessageInfoBase a(Class cls) {
         LiteMessage message = (LiteMessage) LiteMessage.DEFAULT_INSTANCES.get(cls);
         if (message == null) {
             throw new IllegalArgumentException("No default instance for " + cls.getName());
         }
-        return (k39) message.dynamicMethod(3, null);
+        return (MessageInfoBase) message.dynamicMethod(3, null);
     }
 }
 
@@ -277,7 +277,7 @@ final class EmptyMessageFactory implements MessageInfoFactory {
     }
 
     @Override
-    public k39 a(Class cls) {
+    public MessageInfoBase a(Class cls) {
         throw new IllegalStateException("This should never be called.");
     }
 }
@@ -390,7 +390,7 @@ interface BackedList extends java.util.List {
 interface LazyList extends BackedList {
 }
 
-interface dy8 {
+interface TrackListListener {
 }
 
 final class UnmodifiableIterator implements java.util.Iterator {
@@ -620,7 +620,7 @@ final class ExtensionFields {
 }
 
 /** A field's wire type. */
-enum og4 {
+enum FieldType {
     VARINT,
     LENGTH_DELIMITED;
 
@@ -630,10 +630,10 @@ enum og4 {
 }
 
 /** Writes encoded fields to a stream. */
-final class pw {
+final class CodedOutputStream {
     final java.io.OutputStream out;
 
-    pw(java.io.OutputStream out) {
+    CodedOutputStream(java.io.OutputStream out) {
         this.out = out;
     }
 
@@ -647,7 +647,7 @@ final class pw {
 }
 
 /** Size and writing of one field: its tag, then a varint or length-delimited bytes. */
-final class az0 {
+final class FieldSet {
     static int varintSize(long value) {
         int size = 1;
         while ((value & ~0x7FL) != 0) {
@@ -662,18 +662,18 @@ final class az0 {
                 : String.valueOf(value).getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }
 
-    static int c(og4 type, int number, Object value) {
+    static int c(FieldType type, int number, Object value) {
         int tagSize = varintSize((long) number << 3);
-        if (type == og4.VARINT) {
+        if (type == FieldType.VARINT) {
             return tagSize + varintSize(((Number) value).longValue());
         }
         int length = bytesOf(value).length;
         return tagSize + varintSize(length) + length;
     }
 
-    static void p(pw output, og4 type, int number, Object value) throws java.io.IOException {
+    static void p(CodedOutputStream output, FieldType type, int number, Object value) throws java.io.IOException {
         output.writeVarint(((long) number << 3) | type.wireType());
-        if (type == og4.VARINT) {
+        if (type == FieldType.VARINT) {
             output.writeVarint(((Number) value).longValue());
         } else {
             byte[] bytes = bytesOf(value);
@@ -684,10 +684,10 @@ final class az0 {
 }
 
 /** Reads and writes fields by memory offset through sun.misc.Unsafe. */
-abstract class aq8 {
+abstract class MemoryAccessor {
     final sun.misc.Unsafe a;
 
-    aq8(sun.misc.Unsafe unsafe) {
+    MemoryAccessor(sun.misc.Unsafe unsafe) {
         this.a = unsafe;
     }
 
@@ -723,7 +723,7 @@ abstract class aq8 {
 }
 
 /** Byte access through the aligned int holding it, big-endian (g) or little-endian. */
-final class m59 {
+final class UnsafeUtil {
     static final boolean g = java.nio.ByteOrder.nativeOrder() == java.nio.ByteOrder.BIG_ENDIAN;
     static final sun.misc.Unsafe UNSAFE = unsafe();
 

@@ -66,20 +66,20 @@ final class RandomBytes {
 }
 
 /** A key manager: the primitive it gives first, the ones it supports, and by primitive class. */
-interface fc8 {
-    ac8 a();
+interface KeyManagerContainer {
+    KeyManager a();
 
     Set b();
 
     Class c();
 
-    ac8 d(Class primitiveClass) throws GeneralSecurityException;
+    KeyManager d(Class primitiveClass) throws GeneralSecurityException;
 
     Class f();
 }
 
 /** A key manager for one primitive. */
-interface ac8 {
+interface KeyManager {
 }
 
 /**
@@ -87,14 +87,14 @@ interface ac8 {
  * URL (c()), key material type (e), output prefix type (f), key format factory (a), key parsing (b)
  * and key check (d).
  */
-abstract class cg8 {
+abstract class KeyTypeManager {
     final Class keyClass;
     final Class c;
     final Set supported = new java.util.LinkedHashSet();
 
-    cg8(Class keyClass, bd8... factories) {
+    KeyTypeManager(Class keyClass, PrimitiveFactory... factories) {
         this.keyClass = keyClass;
-        for (bd8 factory : factories) {
+        for (PrimitiveFactory factory : factories) {
             supported.add(factory.primitiveClass);
         }
         this.c = factories.length > 0 ? factories[0].primitiveClass : Void.class;
@@ -110,63 +110,63 @@ abstract class cg8 {
 
     abstract int f();
 
-    abstract bg8 a();
+    abstract KeyFactory a();
 
-    abstract no8 b(em8 bytes);
+    abstract TinkMessage b(KeyBytes bytes);
 
-    abstract void d(no8 key) throws GeneralSecurityException;
+    abstract void d(TinkMessage key) throws GeneralSecurityException;
 }
 
 /** Makes one primitive class from a key. */
-final class bd8 {
+final class PrimitiveFactory {
     final Class primitiveClass;
     final int kind;
 
-    bd8(Class primitiveClass, int kind) {
+    PrimitiveFactory(Class primitiveClass, int kind) {
         this.primitiveClass = primitiveClass;
         this.kind = kind;
     }
 }
 
 /** Makes keys from key formats of its format class. */
-abstract class bg8 {
+abstract class KeyFactory {
     final Class formatClass;
 
-    bg8(Class formatClass) {
+    KeyFactory(Class formatClass) {
         this.formatClass = formatClass;
     }
 }
 
-final class cd8 extends bg8 {
+final class AesCtrHmacAeadKeyFactory extends KeyFactory {
     final int kind;
 
-    cd8(Class formatClass, int kind) {
+    AesCtrHmacAeadKeyFactory(Class formatClass, int kind) {
         super(formatClass);
         this.kind = kind;
     }
 }
 
 /** The AEAD primitive. */
-interface gb8 extends AuthenticatedCipher {
+interface Aead extends AuthenticatedCipher {
 }
 
 /** A key template: the key format and the output prefix type. */
-final class ag8 {
-    final bh8 keyFormat;
+final class KeyFormat {
+    final AesCtrHmacAeadKeyFormat keyFormat;
     final int outputPrefixType;
 
-    ag8(bh8 keyFormat, int outputPrefixType) {
+    KeyFormat(AesCtrHmacAeadKeyFormat keyFormat, int outputPrefixType) {
         this.keyFormat = keyFormat;
         this.outputPrefixType = outputPrefixType;
     }
 }
 
 /** A message builder: the message B, copied (q) before a change once built (C); m builds. */
-final class dn8 {
+final class TinkMessageBuilder {
     Object B;
     boolean C;
 
-    dn8(Object message) {
+    TinkMessageBuilder(Object message) {
         this.B = message;
     }
 
@@ -183,107 +183,107 @@ final class dn8 {
 }
 
 /** AES-CTR key format: its params (IV size) and key size. */
-final class fh8 {
-    kh8 params;
+final class AesCtrKeyFormat {
+    AesCtrParams params;
     int keySize;
 
-    static dn8 w() {
-        return new dn8(new fh8());
+    static TinkMessageBuilder w() {
+        return new TinkMessageBuilder(new AesCtrKeyFormat());
     }
 
-    static void B(fh8 format, kh8 params) {
+    static void B(AesCtrKeyFormat format, AesCtrParams params) {
         format.params = params;
     }
 
-    static void C(fh8 format, int keySize) {
+    static void C(AesCtrKeyFormat format, int keySize) {
         format.keySize = keySize;
     }
 }
 
-final class kh8 {
+final class AesCtrParams {
     int ivSize;
 
-    static dn8 w() {
-        return new dn8(new kh8());
+    static TinkMessageBuilder w() {
+        return new TinkMessageBuilder(new AesCtrParams());
     }
 
     /** The IV size of 16 bytes. */
-    static void z(kh8 params) {
+    static void z(AesCtrParams params) {
         params.ivSize = 16;
     }
 }
 
 /** HMAC key format: its params (hash, tag size) and key size. */
-final class zi8 {
-    bj8 params;
+final class HmacKeyFormat {
+    HmacParams params;
     int keySize;
 
-    static dn8 w() {
-        return new dn8(new zi8());
+    static TinkMessageBuilder w() {
+        return new TinkMessageBuilder(new HmacKeyFormat());
     }
 
-    static void B(zi8 format, bj8 params) {
+    static void B(HmacKeyFormat format, HmacParams params) {
         format.params = params;
     }
 
-    static void C(zi8 format, int keySize) {
+    static void C(HmacKeyFormat format, int keySize) {
         format.keySize = keySize;
     }
 }
 
-final class bj8 {
+final class HmacParams {
     int hash;
     int tagSize;
 
-    static dn8 w() {
-        return new dn8(new bj8());
+    static TinkMessageBuilder w() {
+        return new TinkMessageBuilder(new HmacParams());
     }
 
-    static void B(bj8 params, int hash) {
+    static void B(HmacParams params, int hash) {
         params.hash = hash;
     }
 
-    static void z(bj8 params, int tagSize) {
+    static void z(HmacParams params, int tagSize) {
         params.tagSize = tagSize;
     }
 }
 
 /** AES-CTR-HMAC AEAD key format. */
-final class bh8 {
-    fh8 aesCtrKeyFormat;
-    zi8 hmacKeyFormat;
+final class AesCtrHmacAeadKeyFormat {
+    AesCtrKeyFormat aesCtrKeyFormat;
+    HmacKeyFormat hmacKeyFormat;
 
-    static dn8 v() {
-        return new dn8(new bh8());
+    static TinkMessageBuilder v() {
+        return new TinkMessageBuilder(new AesCtrHmacAeadKeyFormat());
     }
 
-    static void A(bh8 format, fh8 aesCtrKeyFormat) {
+    static void A(AesCtrHmacAeadKeyFormat format, AesCtrKeyFormat aesCtrKeyFormat) {
         format.aesCtrKeyFormat = aesCtrKeyFormat;
     }
 
-    static void B(bh8 format, zi8 hmacKeyFormat) {
+    static void B(AesCtrHmacAeadKeyFormat format, HmacKeyFormat hmacKeyFormat) {
         format.hmacKeyFormat = hmacKeyFormat;
     }
 }
 
 /** A parsed message. */
-interface no8 {
+interface TinkMessage {
 }
 
 /** Encoded bytes. */
-final class em8 {
+final class KeyBytes {
     final byte[] bytes;
 
-    em8(byte[] bytes) {
+    KeyBytes(byte[] bytes) {
         this.bytes = bytes;
     }
 }
 
 /** The extension registry: empty. */
-final class rm8 {
-    static final rm8 EMPTY = new rm8();
+final class TinkExtensionRegistry {
+    static final TinkExtensionRegistry EMPTY = new TinkExtensionRegistry();
 
-    static rm8 a() {
+    static TinkExtensionRegistry a() {
         return EMPTY;
     }
 }
@@ -292,14 +292,14 @@ final class rm8 {
  * AES-CTR-HMAC AEAD key: version (field 1), the AES-CTR key (2) and the HMAC key (3), each with
  * its key value as field 3.
  */
-final class zg8 implements no8 {
+final class AesCtrHmacAeadKey implements TinkMessage {
     int version;
     byte[] aesCtrKeyValue = new byte[0];
     byte[] hmacKeyValue = new byte[0];
 
-    static zg8 y(em8 bytes, rm8 registry) {
+    static AesCtrHmacAeadKey y(KeyBytes bytes, TinkExtensionRegistry registry) {
         java.util.Map<Integer, Object> fields = fields(bytes.bytes);
-        zg8 key = new zg8();
+        AesCtrHmacAeadKey key = new AesCtrHmacAeadKey();
         key.version = ((Long) fields.getOrDefault(1, 0L)).intValue();
         key.aesCtrKeyValue = keyValue(fields.get(2));
         key.hmacKeyValue = keyValue(fields.get(3));
@@ -356,7 +356,7 @@ final class zg8 implements no8 {
 }
 
 /** Key version check: only version 0 is known. */
-final class nl8 {
+final class KeyVersionCheck {
     static void b(int version) throws GeneralSecurityException {
         if (version < 0 || version > 0) {
             throw new GeneralSecurityException("key has version " + version + "; only keys with version 0 are supported");
@@ -365,7 +365,7 @@ final class nl8 {
 }
 
 /** AES-CTR key check: 16 or 32 bytes. */
-final class gd8 {
+final class AesKeyCheck {
     static void i(byte[] keyValue) throws GeneralSecurityException {
         if (keyValue.length != 16 && keyValue.length != 32) {
             throw new GeneralSecurityException("invalid AES key size");
@@ -374,7 +374,7 @@ final class gd8 {
 }
 
 /** HMAC key check: at least 16 bytes. */
-final class kg8 {
+final class HmacKeyCheck {
     static void i(byte[] keyValue) throws GeneralSecurityException {
         if (keyValue.length < 16) {
             throw new GeneralSecurityException("key too short");
@@ -382,11 +382,11 @@ final class kg8 {
     }
 }
 
-final class bc8 implements ac8 {
-    final cg8 keyTypeManager;
+final class KeyManagerImpl implements KeyManager {
+    final KeyTypeManager keyTypeManager;
     final Class primitiveClass;
 
-    bc8(cg8 keyTypeManager, Class primitiveClass) {
+    KeyManagerImpl(KeyTypeManager keyTypeManager, Class primitiveClass) {
         if (!keyTypeManager.h().contains(primitiveClass)) {
             throw new IllegalArgumentException(
                     "The key type manager does not support primitive class " + primitiveClass.getName());

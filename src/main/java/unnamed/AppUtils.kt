@@ -530,7 +530,7 @@ class AppUtils : hn2, wo1, yt6, ry6 {
         }
 
         fun logError(
-            logcat: i52,
+            logcat: CoilLogger,
             message: String,
             cause: Throwable,
         ) {

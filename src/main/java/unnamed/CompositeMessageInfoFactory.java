@@ -4,16 +4,16 @@ package unnamed;
  * Delegates to the factories in array order. a returns the result of the first factory whose b
  * accepts the class.
  */
-public final class CompositeMessageInfoFactory implements l39 {
-    public final l39[] factories;
+public final class CompositeMessageInfoFactory implements MessageInfoSource {
+    public final MessageInfoSource[] factories;
 
-    public CompositeMessageInfoFactory(l39... factories) {
+    public CompositeMessageInfoFactory(MessageInfoSource... factories) {
         this.factories = factories;
     }
 
     @Override
     public final boolean b(Class cls) {
-        l39[] factories = this.factories;
+        MessageInfoSource[] factories = this.factories;
         // Only the first two factories are consulted
         for (int i = 0; i < 2; i++) {
             if (factories[i].b(cls)) {
@@ -24,10 +24,10 @@ public final class CompositeMessageInfoFactory implements l39 {
     }
 
     @Override
-    public final k39 a(Class cls) {
-        l39[] factories = this.factories;
+    public final MessageInfoBase a(Class cls) {
+        MessageInfoSource[] factories = this.factories;
         for (int i = 0; i < 2; i++) {
-            l39 factory = factories[i];
+            MessageInfoSource factory = factories[i];
             if (factory.b(cls)) {
                 return factory.a(cls);
             }

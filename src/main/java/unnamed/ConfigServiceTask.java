@@ -4,12 +4,12 @@ package unnamed;
  * Captures the call arguments so the service call can run later on an executor.
  */
 public final class ConfigServiceTask implements Runnable {
-    public final s92.a config;
-    public final s92 service;
-    public final y32 listener;
-    public final y82 callback;
+    public final ConfigService.a config;
+    public final ConfigService service;
+    public final ConfigListener listener;
+    public final ConfigCallback callback;
 
-    public ConfigServiceTask(s92.a config, s92 service, y32 listener, y82 callback) {
+    public ConfigServiceTask(ConfigService.a config, ConfigService service, ConfigListener listener, ConfigCallback callback) {
         this.config = config;
         this.service = service;
         this.listener = listener;
@@ -18,10 +18,10 @@ public final class ConfigServiceTask implements Runnable {
 
     @Override
     public final void run() {
-        s92.a config = this.config;
-        s92 service = this.service;
-        y32 listener = this.listener;
-        y82 callback = this.callback;
+        ConfigService.a config = this.config;
+        ConfigService service = this.service;
+        ConfigListener listener = this.listener;
+        ConfigCallback callback = this.callback;
         service.k(config.a, config.b, listener, callback);
     }
 }

@@ -3,15 +3,15 @@ package unnamed
 import kotlin.jvm.internal.Ref
 
 /**
- * Forwards each Ref's current element to engine.b; request's element must be a vm3, or the cast
+ * Forwards each Ref's current element to engine.b; request's element must be a EngineRequest, or the cast
  * throws.
  */
 internal suspend fun executeEngine(
     engine: EngineInterceptor,
-    request: Ref.ObjectRef<py0>,
-    result: Ref.ObjectRef<gz>,
-    extras: ri1,
+    request: Ref.ObjectRef<EngineRequestBase>,
+    result: Ref.ObjectRef<EngineResult>,
+    extras: EngineExtras,
     data: Any?,
-    callback: Ref.ObjectRef<lr2>,
-    imageLoader: dt0
-): Any? = engine.b(request.element as vm3, result.element, extras, data, callback.element, imageLoader)
+    callback: Ref.ObjectRef<EngineCallback>,
+    imageLoader: EngineImageLoader
+): Any? = engine.b(request.element as EngineRequest, result.element, extras, data, callback.element, imageLoader)

@@ -4,20 +4,20 @@ import java.security.GeneralSecurityException;
 import java.util.Set;
 
 /**
- * Exposes a {@link cg8} through the {@link fc8} interface.
+ * Exposes a {@link KeyTypeManager} through the {@link KeyManagerContainer} interface.
  */
-public final class KeyManagerWrapper implements fc8 {
+public final class KeyManagerWrapper implements KeyManagerContainer {
 
-  public final cg8 primitiveSet;
+  public final KeyTypeManager primitiveSet;
 
-  public KeyManagerWrapper(cg8 primitiveSet) {
+  public KeyManagerWrapper(KeyTypeManager primitiveSet) {
     this.primitiveSet = primitiveSet;
   }
 
   @Override
-  public final ac8 a() {
+  public final KeyManager a() {
     // Uses the primitive set's own class field c, so this call has no checked failure path.
-    return new bc8(primitiveSet, primitiveSet.c);
+    return new KeyManagerImpl(primitiveSet, primitiveSet.c);
   }
 
   @Override
@@ -31,9 +31,9 @@ public final class KeyManagerWrapper implements fc8 {
   }
 
   @Override
-  public final ac8 d(Class primitiveClass) throws GeneralSecurityException {
+  public final KeyManager d(Class primitiveClass) throws GeneralSecurityException {
     try {
-      return new bc8(primitiveSet, primitiveClass);
+      return new KeyManagerImpl(primitiveSet, primitiveClass);
     } catch (IllegalArgumentException e) {
       throw new GeneralSecurityException("Primitive type not supported", e);
     }

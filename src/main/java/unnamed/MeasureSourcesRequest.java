@@ -13,7 +13,7 @@ public final class MeasureSourcesRequest extends OutcomeRequest {
 
     @Override
     public final void send(JSONObject jsonObject, ResponseCallback callback) {
-        Objects.requireNonNull((com.onesignal.u1) client);
-        com.onesignal.q1.c("outcomes/measure_sources", jsonObject, new com.onesignal.t1(callback));
+        Objects.requireNonNull((com.onesignal.OneSignalApiClient) client);
+        com.onesignal.OneSignalRestClient.c("outcomes/measure_sources", jsonObject, new com.onesignal.RestResponseHandler(callback));
     }
 }

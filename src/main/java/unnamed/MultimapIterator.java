@@ -17,16 +17,16 @@ public class MultimapIterator implements Iterator {
     public Object currentKey;
     public Iterator innerIterator;
     public final Iterator outerIterator;
-    public final u58 multimap;
+    public final KeyedMultimap multimap;
 
-    public MultimapIterator(u58 multimap) {
+    public MultimapIterator(KeyedMultimap multimap) {
         Map map;
         this.multimap = multimap;
         map = multimap.D;
         this.outerIterator = map.entrySet().iterator();
         this.currentCollection = null;
         // It starts empty, so the first next() moves to the first map entry.
-        this.innerIterator = e78.INSTANCE;
+        this.innerIterator = EmptyModifiableIterator.INSTANCE;
     }
 
     @Override
@@ -58,6 +58,6 @@ public class MultimapIterator implements Iterator {
         if (collection.isEmpty()) {
             this.outerIterator.remove();
         }
-        u58.c(this.multimap);
+        KeyedMultimap.c(this.multimap);
     }
 }

@@ -3,13 +3,13 @@ package unnamed;
 import android.net.Uri;
 
 public final class OobFixFlag
-        implements k89 {
+        implements MeasurementFlag {
 
-    public static final tu8 oobFixFlag;
+    public static final PhenotypeFlag oobFixFlag;
 
     static {
-        Uri uri = mu8.a();
-        oobFixFlag = (tu8) new zu8(uri, true, true).c("measurement.audience.dynamic_filters.oob_fix", true);
+        Uri uri = PhenotypeUris.a();
+        oobFixFlag = (PhenotypeFlag) new PhenotypeFlagFactory(uri, true, true).c("measurement.audience.dynamic_filters.oob_fix", true);
     }
 
     @Override

@@ -1,17 +1,17 @@
 package unnamed;
 
-import com.onesignal.c0$h;
+import com.onesignal.LocationPermissionCallback;
 
-public final class PermissionCallbackAdapter implements com.onesignal.k1.x {
-	public final com.onesignal.k1.t callback;
+public final class PermissionCallbackAdapter implements com.onesignal.OneSignal.PermissionResponseHandler {
+	public final com.onesignal.OneSignal.PermissionPromptCallback callback;
 
-	public PermissionCallbackAdapter(com.onesignal.k1.t callback) {
+	public PermissionCallbackAdapter(com.onesignal.OneSignal.PermissionPromptCallback callback) {
 		this.callback = callback;
 	}
 
 	@Override
 	public final void a(boolean isGranted) {
-		((c0$h) callback).a(isGranted ?
-				com.onesignal.k1.w.PERMISSION_GRANTED : com.onesignal.k1.w.PERMISSION_DENIED);
+		((LocationPermissionCallback) callback).a(isGranted ?
+				com.onesignal.OneSignal.PromptActionResult.PERMISSION_GRANTED : com.onesignal.OneSignal.PromptActionResult.PERMISSION_DENIED);
 	}
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.HashMap;
 
-public final class RangeSpec extends w35 {
+public final class RangeSpec extends IndexedMapRecord {
     public Long end;
     public Long start;
 
@@ -16,7 +16,7 @@ public final class RangeSpec extends w35 {
     }
 
     public RangeSpec(String str) {
-        HashMap map = w35.a(str);
+        HashMap map = IndexedMapRecord.a(str);
         // Both bounds stay null when parsing yields no map.
         if (map != null) {
             this.start = (Long) map.get(0);

@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import java.util.Objects;
 
-public final class ResumeCallback extends g27 {
-    public final y97 owner;
+public final class ResumeCallback extends MeasurementTask {
+    public final MeasurementClientHolder owner;
     public final Activity activity;
 
-    public ResumeCallback(y97 ownerContext, Activity activity) {
+    public ResumeCallback(MeasurementClientHolder ownerContext, Activity activity) {
         super(ownerContext.A, true);
         this.owner = ownerContext;
         this.activity = activity;
@@ -16,7 +16,7 @@ public final class ResumeCallback extends g27 {
 
     @Override
     public final void a() {
-        j56 service = this.owner.A.i;
+        MeasurementService service = this.owner.A.i;
         // Throws a NullPointerException if the owner has no service, before the resume is
         // forwarded.
         Objects.requireNonNull(service, "null reference");

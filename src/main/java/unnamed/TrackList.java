@@ -12,5 +12,5 @@ public interface TrackList extends List {
 
     List asList();
 
-    void addListener(dy8 listener);
+    void addListener(TrackListListener listener);
 }

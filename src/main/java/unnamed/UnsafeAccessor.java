@@ -2,16 +2,16 @@ package unnamed;
 
 import sun.misc.Unsafe;
 
-public final class UnsafeAccessor extends aq8 {
+public final class UnsafeAccessor extends MemoryAccessor {
     public UnsafeAccessor(Unsafe unsafe) {
         super(unsafe);
     }
 
     @Override
     public final boolean n(Object obj, long j) {
-        // m59.g chooses between the two m59 access routines; every method in this class follows
+        // UnsafeUtil.g chooses between the two UnsafeUtil access routines; every method in this class follows
         // the same switch.
-        return m59.g ? m59.s(obj, j) : m59.t(obj, j);
+        return UnsafeUtil.g ? UnsafeUtil.s(obj, j) : UnsafeUtil.t(obj, j);
     }
 
     @Override
@@ -27,20 +27,20 @@ public final class UnsafeAccessor extends aq8 {
 
     @Override
     public final void f(Object obj, long j, boolean z) {
-        if (m59.g) {
+        if (UnsafeUtil.g) {
             // A boolean is stored as the byte 1 for true and 0 for false.
-            m59.c(obj, j, z ? (byte) 1 : (byte) 0);
+            UnsafeUtil.c(obj, j, z ? (byte) 1 : (byte) 0);
         } else {
-            m59.d(obj, j, z ? (byte) 1 : (byte) 0);
+            UnsafeUtil.d(obj, j, z ? (byte) 1 : (byte) 0);
         }
     }
 
     @Override
     public final void h(Object obj, long j, byte b) {
-        if (m59.g) {
-            m59.c(obj, j, b);
+        if (UnsafeUtil.g) {
+            UnsafeUtil.c(obj, j, b);
         } else {
-            m59.d(obj, j, b);
+            UnsafeUtil.d(obj, j, b);
         }
     }
 

@@ -2,18 +2,22 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import coil.memory.MemoryCache;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Holds bitmaps weakly, so an entry disappears once its bitmap is collected. Each key keeps a list
  * sorted by descending size.
  */
-public final class WeakBitmapCache implements kf4 {
-    public final LinkedHashMap<ua2.a, ArrayList<Entry>> cacheMap = new LinkedHashMap<>();
+public final class WeakBitmapCache implements WeakMemoryCache {
+    public final LinkedHashMap<MemoryCache.Key, ArrayList<Entry>> cacheMap = new LinkedHashMap<>();
     public int evictionCounter;
 
     /**
@@ -21,9 +25,9 @@ public final class WeakBitmapCache implements kf4 {
      * null if there is none.
      */
     @Override
-    public final synchronized ua2.b a(ua2.a cacheKey) {
+    public final synchronized MemoryCache.Value a(MemoryCache.Key cacheKey) {
         ArrayList<Entry> list = cacheMap.get(cacheKey);
-        ua2.b result = null;
+        MemoryCache.Value result = null;
         if (list == null) {
             return null;
         }
@@ -36,7 +40,7 @@ public final class WeakBitmapCache implements kf4 {
             int next = i + 1;
             Entry entry = list.get(i);
             Bitmap bitmap = entry.bitmapRef.get();
-            ua2.b value = bitmap == null ? null : new ua2.b(bitmap, entry.extras);
+            MemoryCache.Value value = bitmap == null ? null : new MemoryCache.Value(bitmap, entry.extras);
             if (value != null) {
                 result = value;
                 break;
@@ -53,7 +57,7 @@ public final class WeakBitmapCache implements kf4 {
     }
 
     @Override
-    public final synchronized void c(ua2.a cacheKey, Bitmap bitmap, Map<String, ? extends Object> extras, int size) {
+    public final synchronized void c(MemoryCache.Key cacheKey, Bitmap bitmap, Map<String, ? extends Object> extras, int size) {
         ArrayList<Entry> list = cacheMap.get(cacheKey);
         if (list == null) {
             list = new ArrayList<>();
@@ -106,7 +110,7 @@ public final class WeakBitmapCache implements kf4 {
             // A list of one entry or fewer is kept only when the entry read here has a live
             // bitmap.
             if (next.size() <= 1) {
-                Entry entry = jx.g0(next);
+                Entry entry = CollectionsKt.firstOrNull(next);
                 if (entry != null && entry.bitmapRef != null && entry.bitmapRef.get() != null) {
                     continue;
                 }

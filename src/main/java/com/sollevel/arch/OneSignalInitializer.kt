@@ -2,11 +2,11 @@ package com.sollevel.arch
 
 import android.content.Context
 
-import com.onesignal.k1
+import com.onesignal.OneSignal
 
 import androidx.startup.Initializer as ck1
 import unnamed.isTvMode
-import unnamed.o33
+import unnamed.OneSignalDisplayOption
 
 class OneSignalInitializer : ck1<Unit> {
 
@@ -21,13 +21,13 @@ class OneSignalInitializer : ck1<Unit> {
     // Only when not running in TV mode.
     if (isTv.not()) {
       // OneSignal Initialization
-      k1.A(context)
-      k1.S("YOUR_ONESIGNAL_APP_ID")
+      OneSignal.initWithContext(context)
+      OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID")
 
-      k1.n = o33.D
+      OneSignal.n = OneSignalDisplayOption.D
 
-      k1.g = 7
-      k1.f = 1
+      OneSignal.g = 7
+      OneSignal.f = 1
     }
   }
 }

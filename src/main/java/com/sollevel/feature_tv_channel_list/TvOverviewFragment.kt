@@ -5,7 +5,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.sollevel.tvradio_gr.R
-import com.onesignal.k1
+import com.onesignal.OneSignal
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BindingFragment
@@ -107,7 +107,7 @@ class TvOverviewFragment : BindingFragment<TvOverviewViewModel2, TvOverviewBindi
         binding.listener = tabListener
         setupToolbar(binding.toolbar)
         unlockOrientation()
-        k1.I(false, null)
+        OneSignal.promptForPushNotifications(false, null)
         // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,

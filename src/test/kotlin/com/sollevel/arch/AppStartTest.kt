@@ -5,7 +5,7 @@ import androidx.startup.AppInitializer
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
-import com.onesignal.k1
+import com.onesignal.OneSignal
 import com.sollevel.library_work.Worker
 import com.sollevel.tvradio_gr.R
 import org.junit.After
@@ -47,14 +47,14 @@ class AppStartTest {
         val work = scheduler.workManager.getWorkInfoById(scheduler.workRequest.id).get()
         assertEquals(WorkInfo.State.ENQUEUED, work.state)
         assertTrue(work.tags.contains(Worker::class.java.name))
-        assertSame(app, k1.appContext)
+        assertSame(app, OneSignal.appContext)
     }
 
     @Test
     @Config(qualifiers = "television")
     fun tvModeSkipsPush() {
         assertTrue(app.resources.getBoolean(R.bool.tvMode))
-        assertNotSame(app, k1.appContext)
+        assertNotSame(app, OneSignal.appContext)
     }
 
     @OptIn(KoinInternalApi::class)

@@ -1,5 +1,5 @@
 /* Stand-in for the OneSignal SDK's API client, which is not served here. */
 package com.onesignal;
 
-public class u1 {
+public class OneSignalApiClient {
 }

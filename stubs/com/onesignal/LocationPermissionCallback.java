@@ -4,10 +4,10 @@
  */
 package com.onesignal;
 
-public class c0$h implements k1.t {
-    public k1.w result;
+public class LocationPermissionCallback implements OneSignal.PermissionPromptCallback {
+    public OneSignal.PromptActionResult result;
 
-    public void a(k1.w result) {
+    public void a(OneSignal.PromptActionResult result) {
         this.result = result;
     }
 }

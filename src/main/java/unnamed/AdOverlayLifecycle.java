@@ -8,7 +8,7 @@ import android.os.IInterface;
  * Extends IInterface so it can cross a Binder boundary. Its methods mirror Activity lifecycle and
  * window attach callbacks.
  */
-public interface d26 extends IInterface {
+public interface AdOverlayLifecycle extends IInterface {
     void onActivityResult(int i, int i2, Intent intent);
 
     boolean onBackPressed();

@@ -7,12 +7,12 @@ package com.onesignal;
 import android.util.Log;
 import org.json.JSONObject;
 
-public final class q1 {
-    private q1() {
+public final class OneSignalRestClient {
+    private OneSignalRestClient() {
     }
 
     /** Posts the JSON to the API path. */
-    public static void c(String path, JSONObject json, t1 handler) {
+    public static void c(String path, JSONObject json, RestResponseHandler handler) {
         Log.i("OneSignal", "POST " + path + " not sent: " + json);
     }
 }

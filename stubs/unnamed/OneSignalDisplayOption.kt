@@ -1,4 +1,4 @@
 /* Stand-in for a OneSignal display option, which is not served here. */
 package unnamed
 
-enum class o33 { D }
+enum class OneSignalDisplayOption { D }

@@ -6,42 +6,42 @@ package com.onesignal
 
 import android.content.Context
 import android.util.Log
-import unnamed.o33
+import unnamed.OneSignalDisplayOption
 
-object k1 {
+object OneSignal {
     @JvmField var appContext: Context? = null
     @JvmField var appId: String? = null
-    @JvmField var n: o33? = null
+    @JvmField var n: OneSignalDisplayOption? = null
     @JvmField var g = 0
     @JvmField var f = 0
 
     /** Starts the SDK with the app's context. */
     @JvmStatic
-    fun A(context: Context) {
+    fun initWithContext(context: Context) {
         appContext = context.applicationContext
         Log.i("OneSignal", "OneSignal initialized")
     }
 
     /** Sets the OneSignal app id. */
     @JvmStatic
-    fun S(id: String) {
+    fun setAppId(id: String) {
         appId = id
     }
 
     /** Asks for the push permission: records the request, shows nothing. */
     @JvmStatic
-    fun I(fallbackToSettings: Boolean, callback: Any?) {
+    fun promptForPushNotifications(fallbackToSettings: Boolean, callback: Any?) {
         Log.i("OneSignal", "push permission prompt (fallbackToSettings=$fallbackToSettings)")
     }
 
     /** A permission request's callback. */
-    interface t
+    interface PermissionPromptCallback
 
     /** A permission answer. */
-    enum class w { PERMISSION_GRANTED, PERMISSION_DENIED }
+    enum class PromptActionResult { PERMISSION_GRANTED, PERMISSION_DENIED }
 
     /** Told whether the permission was granted. */
-    interface x {
+    interface PermissionResponseHandler {
         fun a(isGranted: Boolean)
     }
 }

@@ -9,14 +9,14 @@ import javax.annotation.CheckForNull;
 /**
  * Sorted set view over the keys of a sorted map; every sub-view shares the same owner.
  */
-public class p58 extends k58 implements SortedSet {
+public class SortedKeySet extends MultimapKeySet implements SortedSet {
     /**
      * Owner handed unchanged to every head, tail and sub view, so all views made from this one
      * share it.
      */
-    public final u58 C;
+    public final KeyedMultimap C;
 
-    public p58(u58 multimap, SortedMap map) {
+    public SortedKeySet(KeyedMultimap multimap, SortedMap map) {
         super(multimap, map);
         this.C = multimap;
     }
@@ -40,7 +40,7 @@ public class p58 extends k58 implements SortedSet {
 
     @Override
     public SortedSet headSet(Object toElement) {
-        return new p58(C, d().headMap(toElement));
+        return new SortedKeySet(C, d().headMap(toElement));
     }
 
     @Override
@@ -50,11 +50,11 @@ public class p58 extends k58 implements SortedSet {
 
     @Override
     public SortedSet subSet(Object fromElement, Object toElement) {
-        return new p58(C, d().subMap(fromElement, toElement));
+        return new SortedKeySet(C, d().subMap(fromElement, toElement));
     }
 
     @Override
     public SortedSet tailSet(Object fromElement) {
-        return new p58(C, d().tailMap(fromElement));
+        return new SortedKeySet(C, d().tailMap(fromElement));
     }
 }
