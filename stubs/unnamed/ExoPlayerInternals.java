@@ -1,9 +1,7 @@
 /*
  * Stand-in for ExoPlayer internals under the obfuscated and renamed names the library files use:
- * the platform-version and equality helpers (fg7), a condition variable (bt6), the codec message
- * handler and its queued input params (pb9, qb9), sample crypto data (te8), an immutable list and
- * its builder (t68, q68), the frame-rendered listener pieces (gd, f82, p82) and the audio track
- * owner, channel, sink and listener the stream-event callback signals; the AAC config parser's
+ * a condition variable, the codec message handler and its queued input params, the video
+ * renderer's frame-rendered listener and the audio track owner, channel, sink and listener the stream-event callback signals; the AAC config parser's
  * bit reader, parsed config, parse exception and codec-string join; the data-source interface,
  * spec, transfer observer and read exceptions, the byte view, sample output and metadata loadable
  * the block-metadata source passes metadata to; a player's track-selection parameters (overrides
@@ -13,101 +11,36 @@ package unnamed;
 
 import android.media.AudioTrack;
 import android.media.MediaCodec;
-import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.AbstractList;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
-final class fg7 {
-    static final int a = Build.VERSION.SDK_INT;
+final class ConditionVariable {
+    boolean isOpen;
 
-    static boolean j(Object first, Object second) {
-        return Objects.equals(first, second);
+    synchronized void close() {
+        isOpen = false;
     }
 }
 
-final class bt6 {
-    boolean a;
-
-    synchronized void b() {
-        a = false;
-    }
-}
-
-class pb9 extends Handler {
-    pb9(Looper looper) {
+class BufferEnqueuerHandler extends Handler {
+    BufferEnqueuerHandler(Looper looper) {
         super(looper);
     }
 }
 
-final class qb9 {
-    int a;
-    int b;
-    final MediaCodec.CryptoInfo c = new MediaCodec.CryptoInfo();
-    long d;
-    int e;
+final class QueuedInputParams {
+    int index;
+    int offset;
+    final MediaCodec.CryptoInfo cryptoInfo = new MediaCodec.CryptoInfo();
+    long presentationTimeUs;
+    int flags;
 }
 
-final class te8 {
-    byte[] a;
-    byte[] b;
-    int c;
-    int[] d;
-    int[] e;
-    int f;
-    int g;
-    int h;
-}
-
-final class t68 extends AbstractList<Object> {
-    final List<Object> items;
-
-    t68(List<Object> items) {
-        this.items = items;
-    }
-
-    static q68 q() {
-        return new q68();
-    }
-
-    @Override
-    public Object get(int index) {
-        return items.get(index);
-    }
-
-    @Override
-    public int size() {
-        return items.size();
-    }
-}
-
-final class q68 {
-    final List<Object> items = new ArrayList<>();
-
-    t68 K() {
-        return new t68(new ArrayList<>(items));
-    }
-}
-
-final class jj5 {
-}
-
-final class gd {
-}
-
-final class f82 {
-    interface c {
-    }
-}
-
-final class p82 {
-    interface c extends f82.c {
-        void b(long presentationTimeUs);
-    }
+/** The video renderer's frame-rendered listener: told the presentation time of each frame. */
+interface OnFrameRenderedListenerV23 extends com.google.android.exoplayer2.mediacodec.MediaCodecAdapter.OnFrameRenderedListener {
+    void onFrameRendered(long presentationTimeUs);
 }
 
 /** A listener that is signalled (audio sinks, task results). */

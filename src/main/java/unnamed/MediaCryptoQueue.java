@@ -4,6 +4,9 @@ import android.media.MediaCodec;
 import android.os.Handler;
 import android.os.HandlerThread;
 
+import com.google.android.exoplayer2.decoder.CryptoInfo;
+import com.google.android.exoplayer2.util.Util;
+
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Objects;
@@ -15,27 +18,27 @@ public final class MediaCryptoQueue {
   public final AtomicReference pendingException;
   public final MediaCodec codec;
   public final HandlerThread handlerThread;
-  public final bt6 condition;
-  public pb9 handler;
+  public final ConditionVariable condition;
+  public BufferEnqueuerHandler handler;
   public boolean started;
 
   public MediaCryptoQueue(MediaCodec codec, HandlerThread handlerThread) {
     this.codec = codec;
     this.handlerThread = handlerThread;
-    this.condition = new bt6();
+    this.condition = new ConditionVariable();
     pendingException = new AtomicReference<>();
   }
 
   /**
-   * Pooled qb9 instances are reused. A new one is allocated only when the pool is empty. The lock
+   * Pooled QueuedInputParams instances are reused. A new one is allocated only when the pool is empty. The lock
    * is the pool itself, not poolLock.
    */
-  public static qb9 obtainCryptoInfo() {
+  public static QueuedInputParams obtainCryptoInfo() {
     synchronized (cryptoInfoPool) {
       if (cryptoInfoPool.isEmpty()) {
-        return new qb9();
+        return new QueuedInputParams();
       }
-      return (qb9) cryptoInfoPool.removeFirst();
+      return (QueuedInputParams) cryptoInfoPool.removeFirst();
     }
   }
 
@@ -67,30 +70,30 @@ public final class MediaCryptoQueue {
     return newSize;
   }
 
-  public final void queueSecureInput(int index, te8 info, long presentationTimeUs) {
+  public final void queueSecureInput(int index, CryptoInfo info, long presentationTimeUs) {
       // A failure stored by another thread is rethrown on the next call and cleared, so it
       // surfaces only once.
       RuntimeException ex = (RuntimeException) pendingException.getAndSet(null);
       if (ex != null) {
         throw ex;
       }
-      qb9 params = obtainCryptoInfo();
-      params.a = index;
-      params.b = 0;
-      params.d = presentationTimeUs;
-      params.e = 0;
-      MediaCodec.CryptoInfo cryptoInfo = params.c;
-      cryptoInfo.numSubSamples = info.f;
-      cryptoInfo.numBytesOfClearData = copyInts(info.d, cryptoInfo.numBytesOfClearData);
-      cryptoInfo.numBytesOfEncryptedData = copyInts(info.e, cryptoInfo.numBytesOfEncryptedData);
+      QueuedInputParams params = obtainCryptoInfo();
+      params.index = index;
+      params.offset = 0;
+      params.presentationTimeUs = presentationTimeUs;
+      params.flags = 0;
+      MediaCodec.CryptoInfo cryptoInfo = params.cryptoInfo;
+      cryptoInfo.numSubSamples = info.numSubSamples;
+      cryptoInfo.numBytesOfClearData = copyInts(info.numBytesOfClearData, cryptoInfo.numBytesOfClearData);
+      cryptoInfo.numBytesOfEncryptedData = copyInts(info.numBytesOfEncryptedData, cryptoInfo.numBytesOfEncryptedData);
       // The key and iv must end up non-null. An NPE is thrown when both the source and the reused
       // array are null.
-      cryptoInfo.key = Objects.requireNonNull(copyBytes(info.b, cryptoInfo.key));
-      cryptoInfo.iv = Objects.requireNonNull(copyBytes(info.a, cryptoInfo.iv));
-      cryptoInfo.mode = info.c;
+      cryptoInfo.key = Objects.requireNonNull(copyBytes(info.key, cryptoInfo.key));
+      cryptoInfo.iv = Objects.requireNonNull(copyBytes(info.iv, cryptoInfo.iv));
+      cryptoInfo.mode = info.mode;
       // MediaCodec.CryptoInfo.Pattern exists only from API level 24, hence the guard.
-      if (fg7.a >= 24) {
-          cryptoInfo.setPattern(new MediaCodec.CryptoInfo.Pattern(info.g, info.h));
+      if (Util.SDK_INT >= 24) {
+          cryptoInfo.setPattern(new MediaCodec.CryptoInfo.Pattern(info.encryptedBlocks, info.clearBlocks));
       }
       // Message 1 hands the filled params to the handler thread.
       handler.obtainMessage(1, params).sendToTarget();
@@ -105,14 +108,14 @@ public final class MediaCryptoQueue {
           // Pending messages are dropped, and the condition is reset before message 2 is posted,
           // so the wait below only ends once the handler thread reopens it.
           handler.removeCallbacksAndMessages(null);
-          this.condition.b();
+          this.condition.close();
           Handler handler2 = this.handler;
           Objects.requireNonNull(handler2);
           handler2.obtainMessage(2).sendToTarget();
           // wait until the handler thread has opened the condition again
-          bt6 condition = this.condition;
+          ConditionVariable condition = this.condition;
           synchronized (condition) {
-            while (!condition.a) {
+            while (!condition.isOpen) {
               condition.wait();
             }
           }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.source.rtsp.RtspMessageUtil;
+
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -11,9 +15,9 @@ public final class NptTimeRange {
     public static final Pattern NPT_PATTERN = Pattern.compile("npt[:=]([.\\d]+|now)\\s?-\\s?([.\\d]+)?");
 
     /**
-     * -9223372036854775807L is the end value used when no end time is given.
+     * C.TIME_UNSET is the end value used when no end time is given.
      */
-    public static final NptTimeRange DEFAULT = new NptTimeRange(0, -9223372036854775807L);
+    public static final NptTimeRange DEFAULT = new NptTimeRange(0, C.TIME_UNSET);
 
     public final long startMs;
 
@@ -24,12 +28,12 @@ public final class NptTimeRange {
         this.endMs = endMs;
     }
 
-    public static NptTimeRange parse(String line) throws kt2 {
+    public static NptTimeRange parse(String line) throws ParserException {
         Matcher matcher = NPT_PATTERN.matcher(line);
-        com.google.android.exoplayer2.source.rtsp.h.a(matcher.matches(), line);
+        RtspMessageUtil.checkManifestExpression(matcher.matches(), line);
 
         String startTimeNpt = matcher.group(1);
-        com.google.android.exoplayer2.source.rtsp.h.a(startTimeNpt != null, line);
+        RtspMessageUtil.checkManifestExpression(startTimeNpt != null, line);
         long startMs;
         switch (startTimeNpt) {
             case "now":
@@ -48,12 +52,12 @@ public final class NptTimeRange {
             try {
                 endMs = (long) (Float.parseFloat(endTimeNpt) * 1000);
             } catch (NumberFormatException exception) {
-                throw kt2.c(endTimeNpt, exception);
+                throw ParserException.createForMalformedManifest(endTimeNpt, exception);
             }
             // The end must not precede the start.
-            com.google.android.exoplayer2.source.rtsp.h.a(endMs >= startMs, line);
+            RtspMessageUtil.checkManifestExpression(endMs >= startMs, line);
         } else {
-            endMs = -9223372036854775807L;
+            endMs = C.TIME_UNSET;
         }
         return new NptTimeRange(startMs, endMs);
     }

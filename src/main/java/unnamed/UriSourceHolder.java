@@ -2,28 +2,32 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.MediaItem.SubtitleConfiguration;
+import com.google.android.exoplayer2.util.Util;
+import com.google.common.collect.ImmutableList;
+
 import java.util.List;
 
 public class UriSourceHolder {
 
   public final Uri uri;
   public final List items;
-  public final t68 callbacks;
+  public final ImmutableList callbacks;
 
   /**
    * uri, items and callbacks must be non-null, because equals and hashCode dereference them.
    */
-  public UriSourceHolder(Uri uri, List items, t68 callbacks) {
+  public UriSourceHolder(Uri uri, List items, ImmutableList callbacks) {
     this.uri = uri;
     this.items = items;
     this.callbacks = callbacks;
-    q68 builder = t68.q();
+    ImmutableList.Builder builder = ImmutableList.builder();
     // a non-empty list fails here with a NullPointerException
     if (callbacks.size() > 0) {
-      jj5 item = (jj5) callbacks.get(0);
+      SubtitleConfiguration item = (SubtitleConfiguration) callbacks.get(0);
       throw null;
     }
-    builder.K();
+    builder.build();
   }
 
   @Override
@@ -36,13 +40,13 @@ public class UriSourceHolder {
     }
     UriSourceHolder uriSourceHolder = (UriSourceHolder) o;
     return uri.equals(uriSourceHolder.uri)
-        && fg7.j(null, null)
-        && fg7.j(null, null)
-        && fg7.j(null, null)
+        && Util.areEqual(null, null)
+        && Util.areEqual(null, null)
+        && Util.areEqual(null, null)
         && items.equals(uriSourceHolder.items)
-        && fg7.j(null, null)
+        && Util.areEqual(null, null)
         && callbacks.equals(uriSourceHolder.callbacks)
-        && fg7.j(null, null);
+        && Util.areEqual(null, null);
   }
 
   @Override
