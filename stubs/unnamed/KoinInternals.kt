@@ -36,8 +36,8 @@ class bd4(@JvmField val a: ViewModelStore, @JvmField val b: Any?)
 /** What a view model is made with: class, qualifier, state, store and registry owner. */
 class cd4(
     @JvmField val a: vt1,
-    @JvmField val b: a91?,
-    @JvmField val d: a91?,
+    @JvmField val b: Function0<Any?>?,
+    @JvmField val d: Function0<Any?>?,
     @JvmField val e: ViewModelStore,
     @JvmField val f: Any?,
 )

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Kotlin's coroutine context and continuation types under the names the library
  * files use: ExecutionContext (a coroutine context; both spellings of its operations, each
- * defaulting to the other), its fold function, and q30/z20 (context element and key, continuation).
+ * defaulting to the other) and its fold function.
  */
 package unnamed;
 
@@ -41,17 +41,6 @@ interface ExecutionContext {
     default ExecutionContext combine(ExecutionContext context) {
         return plus(context);
     }
-}
-
-final class q30 {
-    interface a extends kotlin.coroutines.CoroutineContext.Element {
-    }
-
-    interface b<E extends a> extends kotlin.coroutines.CoroutineContext.Key<E> {
-    }
-}
-
-interface z20<T> extends kotlin.coroutines.Continuation<T> {
 }
 
 /** kotlin.Result's failure helpers. */
@@ -107,7 +96,7 @@ interface ContinuationInterceptor extends kotlin.coroutines.CoroutineContext.Ele
 }
 
 /** kotlin.jvm.internal.Intrinsics under its shortened name: equality and null checks. */
-final class hm1 {
+final class KotlinIntrinsics {
     static boolean a(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
@@ -121,41 +110,25 @@ final class hm1 {
     }
 }
 
-/** Debug metadata of a compiled suspend lambda: class, file, lines, method. */
-@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
-@interface m90 {
-    String c();
-
-    String f();
-
-    int[] l();
-
-    String m();
-}
-
-/** A coroutine scope. */
-interface z30 {
-}
-
 /** A suspend function of two arguments. */
-interface q91 {
-    Object C(Object p1, Object p2);
+interface SuspendFunction2 {
+    Object invoke(Object p1, Object p2);
 }
 
-/** The base of compiled suspend lambdas: arity and completion; n creates a copy, t runs the body. */
+/** The base of compiled suspend lambdas: arity and completion; create makes a copy, invokeSuspend runs the body. */
 @SuppressWarnings("rawtypes")
-abstract class tt3 implements z20 {
+abstract class SuspendLambdaBase implements kotlin.coroutines.Continuation {
     final int arity;
-    final z20<Object> completion;
+    final kotlin.coroutines.Continuation<Object> completion;
 
-    tt3(int arity, z20<Object> completion) {
+    SuspendLambdaBase(int arity, kotlin.coroutines.Continuation<Object> completion) {
         this.arity = arity;
         this.completion = completion;
     }
 
-    abstract z20<b84> n(Object value, z20<?> completion);
+    abstract kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion);
 
-    abstract Object t(Object result) throws Exception;
+    abstract Object invokeSuspend(Object result) throws Exception;
 
     @Override
     public kotlin.coroutines.CoroutineContext getContext() {
@@ -167,7 +140,7 @@ abstract class tt3 implements z20 {
     public void resumeWith(Object result) {
         Object outcome;
         try {
-            outcome = t(result);
+            outcome = invokeSuspend(result);
         } catch (Throwable e) {
             outcome = kotlin.ResultKt.createFailure(e);
         }

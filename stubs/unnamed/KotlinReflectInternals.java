@@ -1,106 +1,77 @@
 /*
  * Stand-in for kotlin-reflect internals under the names the library files use: the Kotlin type
- * classes (b94, rk3, us0; dx1 is in dx1.java) and their parts, module descriptors and their package providers,
- * the method caller t63, and Java type-parameter bound erasure.
+ * classes (UnwrappedType, ReflectSimpleType, ErrorType; ReflectKotlinType is in its own file) and
+ * their member scope, module descriptors and their package providers, and Java type-parameter bound erasure.
  */
 package unnamed;
 
-import java.lang.reflect.Method;
 import java.util.List;
 
 /** An unwrapped type. */
-abstract class b94 extends dx1 {
-    abstract b94 Z0(boolean nullable);
+abstract class UnwrappedType extends ReflectKotlinType {
+    abstract UnwrappedType Z0(boolean nullable);
 
-    abstract b94 a1(ix1 kotlinTypeRefiner);
+    abstract UnwrappedType a1(KotlinTypeRefiner kotlinTypeRefiner);
 }
 
 /** A simple type. */
-abstract class rk3 extends b94 {
-    abstract rk3 c1_2(boolean nullable);
+abstract class ReflectSimpleType extends UnwrappedType {
+    abstract ReflectSimpleType c1_2(boolean nullable);
 }
 
-/** A simple type made of a constructor, a member scope, arguments and nullability. */
-abstract class us0 extends rk3 {
-    final h54 B;
-    final pa2 C;
-    final List<? extends c64> D;
+/** An error type: a simple type made of a constructor, a member scope, arguments and nullability. */
+abstract class ErrorType extends ReflectSimpleType {
+    final TypeConstructor B;
+    final MemberScope C;
+    final List<? extends TypeProjection> D;
     final boolean E;
 
-    us0(h54 constructor, pa2 memberScope, List<? extends c64> arguments, boolean nullable, int defaults) {
+    ErrorType(TypeConstructor constructor, MemberScope memberScope, List<? extends TypeProjection> arguments, boolean nullable, int defaults) {
         B = constructor;
         C = memberScope;
         D = arguments;
         E = nullable;
     }
 
-    abstract us0 f1_2(ix1 kotlinTypeRefiner);
+    abstract ErrorType f1_2(KotlinTypeRefiner kotlinTypeRefiner);
 
     abstract String e1();
 }
 
-/** A type constructor. */
-interface h54 {
-}
-
 /** A member scope. */
-interface pa2 {
-}
-
-/** A type argument. */
-interface c64 {
-}
-
-/** A type refiner. */
-interface ix1 {
+interface MemberScope {
 }
 
 /** A package-fragment provider. */
-interface fs2 {
+interface PackageFragmentProvider {
 }
 
 /** Several package-fragment providers under one label. */
-final class pz implements fs2 {
-    final List<fs2> providers;
+final class CompositePackageFragmentProvider implements PackageFragmentProvider {
+    final List<PackageFragmentProvider> providers;
     final String debugName;
 
-    pz(List<fs2> providers, String debugName) {
+    CompositePackageFragmentProvider(List<PackageFragmentProvider> providers, String debugName) {
         this.providers = providers;
         this.debugName = debugName;
     }
 }
 
 /** The dependencies a module was given. */
-interface ad2 {
-    List<fd2> a();
+interface ModuleDependencies {
+    List<ModuleDescriptorImpl> a();
 }
 
 /** A module descriptor: its dependencies (G), its package-fragment provider (H) and name. */
-abstract class fd2 {
-    ad2 G;
-    fs2 H;
+abstract class ModuleDescriptorImpl {
+    ModuleDependencies G;
+    PackageFragmentProvider H;
 
-    abstract String Q0();
+    abstract String getId();
 
-    abstract void L0();
+    abstract void assertValid();
 
     abstract String getName();
-}
-
-/** Collection size helper. */
-final class fx {
-    static int R(Iterable<?> iterable, int defaultSize) {
-        return iterable instanceof java.util.Collection ? ((java.util.Collection<?>) iterable).size() : defaultSize;
-    }
-}
-
-/** Calls a reflected method. */
-final class t63 {
-    final Method method;
-
-    t63(Method method) {
-        this.method = method;
-    }
 }
 
 abstract class LambdaBase extends kotlin.jvm.internal.Lambda<Object> {

@@ -108,7 +108,7 @@ object xh0 {
 
 /** A class: its kind, default type (z) and containing declaration (b0). */
 class nu(@JvmField val kind: Int, private val container: Any?) {
-    lateinit var defaultType: dx1
+    lateinit var defaultType: ReflectKotlinType
 
     fun z() = defaultType
 
@@ -120,7 +120,7 @@ class wy1
 
 /** Whether a type has no class behind it, as the root type has (z). */
 object hw1 {
-    fun z(type: dx1): Boolean = type.V0().a() == null
+    fun z(type: ReflectKotlinType): Boolean = type.V0().a() == null
 }
 
 /** Whether a declaration is a class of the kind given (q). */

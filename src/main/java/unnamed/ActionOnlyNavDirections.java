@@ -36,7 +36,7 @@ public final class ActionOnlyNavDirections implements NavigationDirections {
             return true;
         }
         // The exact class is required, not just a compatible type.
-        if (o != null && hm1.a(ActionOnlyNavDirections.class, o.getClass())) {
+        if (o != null && KotlinIntrinsics.a(ActionOnlyNavDirections.class, o.getClass())) {
             ActionOnlyNavDirections other = (ActionOnlyNavDirections) o;
             return actionId == other.actionId;
         }

@@ -139,7 +139,7 @@ class AppUtils : hn2, wo1, yt6, ry6 {
             // Only the first supertype that hw1.z does not reject, and whose classifier passes
             // wh0.q with 1 or 3, is used. No match returns null.
             val anyClassifier =
-                classDescriptor.z().V0().d().firstNotNullOfOrNull { superType: dx1 ->
+                classDescriptor.z().V0().d().firstNotNullOfOrNull { superType: ReflectKotlinType ->
                     if (hw1.z(superType)) null else {
                         val classifier = superType.V0().a()
                         if (wh0.q(classifier, 1) || wh0.q(classifier, 3)) classifier as nu else null
@@ -152,12 +152,12 @@ class AppUtils : hn2, wo1, yt6, ry6 {
 
         fun getViewModel(
             component: yv1,
-            owner: a91,
+            owner: Function0<Any?>,
             clazz: vt1,
-            name: a91,
+            name: Function0<Any?>,
         ): zc4 {
             val base: hg3 = component.a.a()
-            val viewmodelStoreProvider = owner.l() as bd4
+            val viewmodelStoreProvider = owner.invoke() as bd4
             val parameters = cd4(
                 clazz,
                 name,

@@ -1,11 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import unnamed.MethodCaller.InstanceMethodCaller;
+
 import java.lang.reflect.Method;
 
 /**
- * A one-argument reference to the t63 constructor that takes a Method.
+ * A one-argument reference to the InstanceMethodCaller constructor that takes a Method.
  */
-public final class ConstructorReference extends ia1 implements c91 {
+public final class ConstructorReference extends FunctionReference implements Function1 {
     public static final ConstructorReference INSTANCE = new ConstructorReference();
 
     public ConstructorReference() {
@@ -13,12 +19,12 @@ public final class ConstructorReference extends ia1 implements c91 {
     }
 
     @Override
-    public final du1 H() {
-        return h73.a(t63.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(InstanceMethodCaller.class);
     }
 
     @Override
-    public final String J() {
+    public final String getSignature() {
         // JVM descriptor of that constructor: it takes a Method and returns void.
         return "<init>(Ljava/lang/reflect/Method;)V";
     }
@@ -29,10 +35,10 @@ public final class ConstructorReference extends ia1 implements c91 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         Method p0 = (Method) obj;
-        // A null argument is rejected here, before t63 is built.
-        hm1.f(p0, "p0");
-        return new t63(p0);
+        // A null argument is rejected here, before InstanceMethodCaller is built.
+        KotlinIntrinsics.f(p0, "p0");
+        return new InstanceMethodCaller(p0);
     }
 }

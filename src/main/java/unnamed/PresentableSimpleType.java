@@ -5,44 +5,44 @@ import java.util.List;
 /**
  * Carries a fixed display name on top of the base type, and every copy keeps it.
  */
-public final class PresentableSimpleType extends us0 {
+public final class PresentableSimpleType extends ErrorType {
     public final String presentableName;
 
     @Override
-    public final dx1 X0(ix1 kotlinTypeRefiner) {
-        hm1.f(kotlinTypeRefiner, "kotlinTypeRefiner");
+    public final ReflectKotlinType X0(KotlinTypeRefiner kotlinTypeRefiner) {
+        KotlinIntrinsics.f(kotlinTypeRefiner, "kotlinTypeRefiner");
         return this;
     }
 
     @Override
-    public final rk3 c1_2(boolean nullable) {
+    public final ReflectSimpleType c1_2(boolean nullable) {
         // Only nullability differs in the copy; name, constructor, scope and arguments carry over.
         return new PresentableSimpleType(this.presentableName, this.B, this.C, this.D, nullable);
     }
 
     @Override
-    public final b94 Z0(boolean nullable) {
+    public final UnwrappedType Z0(boolean nullable) {
         return c1_2(nullable);
     }
 
     @Override
-    public final b94 a1(ix1 kotlinTypeRefiner) {
-        hm1.f(kotlinTypeRefiner, "kotlinTypeRefiner");
+    public final UnwrappedType a1(KotlinTypeRefiner kotlinTypeRefiner) {
+        KotlinIntrinsics.f(kotlinTypeRefiner, "kotlinTypeRefiner");
         return this;
     }
 
     @Override
-    public final us0 f1_2(ix1 kotlinTypeRefiner) {
-        hm1.f(kotlinTypeRefiner, "kotlinTypeRefiner");
+    public final ErrorType f1_2(KotlinTypeRefiner kotlinTypeRefiner) {
+        KotlinIntrinsics.f(kotlinTypeRefiner, "kotlinTypeRefiner");
         return this;
     }
 
-    public PresentableSimpleType(String presentableName, h54 constructor, pa2 memberScope, List<? extends c64> arguments, boolean nullable) {
+    public PresentableSimpleType(String presentableName, TypeConstructor constructor, MemberScope memberScope, List<? extends TypeProjection> arguments, boolean nullable) {
         super(constructor, memberScope, arguments, nullable, 16);
-        hm1.f(presentableName, "presentableName");
-        hm1.f(constructor, "constructor");
-        hm1.f(memberScope, "memberScope");
-        hm1.f(arguments, "arguments");
+        KotlinIntrinsics.f(presentableName, "presentableName");
+        KotlinIntrinsics.f(constructor, "constructor");
+        KotlinIntrinsics.f(memberScope, "memberScope");
+        KotlinIntrinsics.f(arguments, "arguments");
         this.presentableName = presentableName;
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public interface SourceOperator extends q30.a {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
+public interface SourceOperator extends CoroutineContext.Element {
     /**
      * createBeginValue always returns 0, so BEGIN_VALUE is always 0.
      */
@@ -9,7 +12,7 @@ public interface SourceOperator extends q30.a {
     /**
      * KEY is the single shared instance of this key type.
      */
-    final class Key implements q30.b<SourceOperator> {
+    final class Key implements CoroutineContext.Key<SourceOperator> {
         public static final Key KEY = new Key();
     }
 
@@ -17,7 +20,7 @@ public interface SourceOperator extends q30.a {
         return 0;
     }
 
-    <T> z20<T> lift(z20<? super T> continuation);
+    <T> Continuation<T> lift(Continuation<? super T> continuation);
 
-    void onComplete(z20<?> continuation);
+    void onComplete(Continuation<?> continuation);
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for kotlin-reflect's Kotlin type (dx1), in its own file so that the Kotlin library
+ * Stand-in for kotlin-reflect's Kotlin type, in its own file so that the Kotlin library
  * files see it too: refined by X0; its constructor (V0) gives the classifier (a) and the
  * supertypes (d).
  */
@@ -7,10 +7,10 @@ package unnamed;
 
 import java.util.Collection;
 
-public abstract class dx1 {
+public abstract class ReflectKotlinType {
     Constructor constructor;
 
-    abstract dx1 X0(ix1 kotlinTypeRefiner);
+    abstract ReflectKotlinType X0(KotlinTypeRefiner kotlinTypeRefiner);
 
     Constructor V0() {
         return constructor;
@@ -18,9 +18,9 @@ public abstract class dx1 {
 
     static final class Constructor {
         final Object classifier;
-        final Collection<dx1> supertypes;
+        final Collection<ReflectKotlinType> supertypes;
 
-        Constructor(Object classifier, Collection<dx1> supertypes) {
+        Constructor(Object classifier, Collection<ReflectKotlinType> supertypes) {
             this.classifier = classifier;
             this.supertypes = supertypes;
         }
@@ -29,7 +29,7 @@ public abstract class dx1 {
             return classifier;
         }
 
-        Collection<dx1> d() {
+        Collection<ReflectKotlinType> d() {
             return supertypes;
         }
     }
