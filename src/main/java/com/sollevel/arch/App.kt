@@ -14,7 +14,7 @@ import unnamed.PreferenceRepository
 import unnamed.firstBlocking
 import org.koin.android.ext.android.getKoin
 import unnamed.m42
-import androidx.startup.AppInitializer as ya
+import androidx.startup.AppInitializer
 
 class App : m42(), Configuration.Provider {
 
@@ -39,7 +39,7 @@ class App : m42(), Configuration.Provider {
     
     // Logger, OneSignal and WorkManager initializers list dependencies in dependencies(), all on initializers
     // registered above them.
-    ya.getInstance(this).apply {
+    AppInitializer.getInstance(this).apply {
       initializeComponent(KoinInitializer::class.java)
       initializeComponent(FirebaseInitializer::class.java)
       initializeComponent(MobileAdsInitializer::class.java)

@@ -4,15 +4,15 @@ import android.content.Context
 
 import com.sollevel.tvradio_gr.R
 
-import androidx.startup.Initializer as ck1
+import androidx.startup.Initializer
 import unnamed.getBooleanRes
 import unnamed.gv3
 import unnamed.xq2
 import unnamed.zz0
 
-class FirebaseInitializer : ck1<Unit> {
+class FirebaseInitializer : Initializer<Unit> {
 
-  override fun dependencies(): List<Class<out ck1<*>>> =
+  override fun dependencies(): List<Class<out Initializer<*>>> =
     emptyList()
 
   override fun create(context: Context) {

@@ -3,12 +3,12 @@ package com.sollevel.arch
 import android.content.Context
 
 import unnamed.DebugLogTree
-import androidx.startup.Initializer as ck1
+import androidx.startup.Initializer
 import timber.log.Timber
 
-class LoggerInitializer : ck1<Unit> {
+class LoggerInitializer : Initializer<Unit> {
 
-  override fun dependencies(): List<Class<out ck1<*>>> =
+  override fun dependencies(): List<Class<out Initializer<*>>> =
     listOf(KoinInitializer::class.java)
 
   override fun create(context: Context) {

@@ -3,7 +3,7 @@ package com.sollevel.arch
 import android.content.Context
 import android.os.RemoteException
 
-import androidx.startup.Initializer as ck1
+import androidx.startup.Initializer
 import unnamed.InitOnSecondExecutorTask
 import unnamed.MobileAdsSettingsManager
 import unnamed.AdsClientLog
@@ -15,8 +15,8 @@ import unnamed.AdRequestConfiguration
 import unnamed.AdFlagKeys
 import unnamed.AdsInitExecutors
 
-class MobileAdsInitializer : ck1<Unit> {
-  override fun dependencies(): List<Class<out ck1<*>>> =
+class MobileAdsInitializer : Initializer<Unit> {
+  override fun dependencies(): List<Class<out Initializer<*>>> =
     emptyList()
   
   override fun create(context: Context) {

@@ -4,16 +4,16 @@ import android.content.Context
 
 import com.onesignal.OneSignal
 
-import androidx.startup.Initializer as ck1
+import androidx.startup.Initializer
 import unnamed.isTvMode
 import unnamed.OneSignalDisplayOption
 
-class OneSignalInitializer : ck1<Unit> {
+class OneSignalInitializer : Initializer<Unit> {
 
   /**
    * Declaring this dependency makes Firebase start before OneSignal.
    */
-  override fun dependencies(): List<Class<out ck1<*>>> =
+  override fun dependencies(): List<Class<out Initializer<*>>> =
     listOf(FirebaseInitializer::class.java)
 
   override fun create(context: Context) {

@@ -3,17 +3,17 @@ package com.sollevel.arch
 import android.content.Context
 
 import unnamed.WorkScheduler
-import androidx.startup.Initializer as ck1
-import androidx.work.WorkManager as jh4
+import androidx.startup.Initializer
+import androidx.work.WorkManager
 
-class WorkManagerInitializer : ck1<WorkScheduler> {
+class WorkManagerInitializer : Initializer<WorkScheduler> {
 
-  override fun dependencies(): List<Class<out ck1<*>>> =
+  override fun dependencies(): List<Class<out Initializer<*>>> =
     listOf(KoinInitializer::class.java)
 
   /**
-   * Only wraps jh4.getInstance(context); nothing is enqueued here.
+   * Only wraps WorkManager.getInstance(context); nothing is enqueued here.
    */
   override fun create(context: Context): WorkScheduler =
-    jh4.getInstance(context).let(::WorkScheduler)
+    WorkManager.getInstance(context).let(::WorkScheduler)
 }
