@@ -13,10 +13,10 @@ import unnamed.AppTheme
 import unnamed.PreferenceRepository
 import unnamed.firstBlocking
 import org.koin.android.ext.android.getKoin
-import unnamed.m42
+import unnamed.LocalizationApplication
 import androidx.startup.AppInitializer
 
-class App : m42(), Configuration.Provider {
+class App : LocalizationApplication(), Configuration.Provider {
 
   override fun getWorkManagerConfiguration() =
     Configuration.Builder()
@@ -26,7 +26,7 @@ class App : m42(), Configuration.Provider {
   /**
    * Always the device default locale, whatever context is passed.
    */
-  override fun b(context: Context): Locale = Locale.getDefault()
+  override fun getDefaultLanguage(context: Context): Locale = Locale.getDefault()
 
   override fun attachBaseContext(base: Context) {
     super.attachBaseContext(base)
