@@ -1,6 +1,6 @@
 /*
  * Stand-in for Firebase, which is not served here: the app (zz0), Crashlytics (xq2) with its
- * data-collection arbiter, and a task completion source (gv3), under the names the app calls.
+ * data-collection arbiter, and a task completion source (TaskCompletionSource), under the names the app calls.
  * Nothing is sent anywhere; the Crashlytics collection flag is stored in its SharedPreferences.
  */
 package unnamed
@@ -45,7 +45,7 @@ class xq2 private constructor(@JvmField val a: Core) {
         @JvmField var f = true
         @JvmField var g: Boolean? = null
         @JvmField val c = Any()
-        @JvmField var d = gv3()
+        @JvmField var d = TaskCompletionSource()
         @JvmField var e = false
 
         /** The collection default when nothing was set: the stored flag, else on. */
@@ -66,7 +66,7 @@ class xq2 private constructor(@JvmField val a: Core) {
 }
 
 /** A task completion source: d sets the result once. */
-class gv3 {
+class TaskCompletionSource {
     private var done = false
 
     fun d(result: Any?): Boolean = synchronized(this) { !done.also { done = true } }

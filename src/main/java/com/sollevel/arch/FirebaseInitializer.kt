@@ -6,7 +6,7 @@ import com.sollevel.tvradio_gr.R
 
 import androidx.startup.Initializer
 import unnamed.getBooleanRes
-import unnamed.gv3
+import unnamed.TaskCompletionSource
 import unnamed.xq2
 import unnamed.zz0
 
@@ -47,7 +47,7 @@ class FirebaseInitializer : Initializer<Unit> {
       // value.
       editor.apply()
       // arbiter.c guards d and e: d is completed once while b() holds, and replaced with a fresh
-      // gv3 otherwise.
+      // TaskCompletionSource otherwise.
       synchronized(arbiter.c) {
         if (arbiter.b()) {
           if (!arbiter.e) {
@@ -55,7 +55,7 @@ class FirebaseInitializer : Initializer<Unit> {
             arbiter.e = true
           }
         } else if (arbiter.e) {
-          arbiter.d = gv3()
+          arbiter.d = TaskCompletionSource()
           arbiter.e = false
         }
       }
