@@ -10,7 +10,6 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.BasePlayer
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.DeviceInfo
@@ -146,8 +145,7 @@ class TvPlayerFragment : BindingFragment<TvPlayerViewModel, ChannelPlayerBinding
     val channelActionListener: ChannelActionListener = object : ChannelActionListener {
 
         override fun onFavoriteClick(channel: TvChannel2) {
-            val z1: TvPlayerViewModel = viewModel
-            z1.execute { ToggleFavoriteCoroutine(channel, z1).run() }
+            viewModel.execute { ToggleFavoriteCoroutine(channel, viewModel).run() }
             this@TvPlayerFragment.submitAction(AnalyticsEvent("app_actions", "action_type", "tv_player_toggle_fav"))
         }
 
@@ -171,8 +169,7 @@ class TvPlayerFragment : BindingFragment<TvPlayerViewModel, ChannelPlayerBinding
         override fun onEpgDateSelected(dayOffset: Int) {
             val date: Date = currentDate()
             date.addDays(dayOffset)
-            val z1: TvPlayerViewModel = viewModel
-            z1.selectedEpgDate.value = date
+            viewModel.selectedEpgDate.value = date
             this@TvPlayerFragment.submitAction(AnalyticsEvent("app_actions", "action_type", "tv_player_select_epg_date"))
         }
     }
@@ -185,16 +182,14 @@ class TvPlayerFragment : BindingFragment<TvPlayerViewModel, ChannelPlayerBinding
         }
 
         override fun onAutoplayToggle() {
-            val z1: TvPlayerViewModel = viewModel
-            z1.execute { z1.toggleAutoplay() }
+            viewModel.execute { viewModel.toggleAutoplay() }
             this@TvPlayerFragment.bottomSheetDialog?.dismiss()
             this@TvPlayerFragment.submitAction(AnalyticsEvent("app_actions", "action_type", "tv_player_autoplay_toggle"))
         }
 
         override fun onReportProblem(tvChannelName: String) {
             val context: Context = this@TvPlayerFragment.requireContext()
-            val s1 = getString(R.string.url_report_problem_form)
-            openUrl(context, s1)
+            openUrl(context, getString(R.string.url_report_problem_form))
             bottomSheetDialog?.dismiss()
             this@TvPlayerFragment.submitAction(AnalyticsEvent("app_actions", "action_type", "tv_player_report_channel"))
         }
@@ -204,9 +199,8 @@ class TvPlayerFragment : BindingFragment<TvPlayerViewModel, ChannelPlayerBinding
         override fun onQualitySelect() {
             val exoPlayer: ExoPlayer? = player
             if (exoPlayer != null) {
-                // Track type 2 is video
                 val videoGroup = exoPlayer.getCurrentTracks().groups.firstOrNull { group ->
-                    (group as Tracks.Group).mediaTrackGroup.type == 2
+                    group.mediaTrackGroup.type == C.TRACK_TYPE_VIDEO
                 }
                 if (videoGroup == null) {
                     toast(R.string.toast_no_options)
@@ -226,8 +220,7 @@ class TvPlayerFragment : BindingFragment<TvPlayerViewModel, ChannelPlayerBinding
     val showSelectListener: ShowSelectListener = object : ShowSelectListener {
 
         override fun onTvShowSelected(position: Int, tvShow: TvShow) {
-            val e1 = tvShow.showId
-            TvShowDirection(e1, position, false, false).also {
+            TvShowDirection(tvShow.showId, position, false, false).also {
                 this@TvPlayerFragment.viewModel.navigate(it)
             }
             this@TvPlayerFragment.submitAction(AnalyticsEvent("app_actions", "action_type", "tv_player_select_tv_show"))
@@ -275,24 +268,21 @@ class TvPlayerFragment : BindingFragment<TvPlayerViewModel, ChannelPlayerBinding
     private val navigationListener: PlayerDestinationListener = PlayerDestinationListener(this)
 
     /**
-     * Builds a new player each time it is called. playWhenReady comes from viewModel.autoplay,
-     * which must already hold a value because the cast to Boolean fails on null.
+     * Builds a new player each time it is called. playWhenReady comes from
+     * viewModel.autoplayState.
      */
     fun setupPlayer() {
         val renderersFactory = DefaultRenderersFactory(requireContext())
         val builder = ExoPlayer.Builder(requireContext())
         builder.setRenderersFactory(renderersFactory)
-        val wu: ExoPlayer = builder.build()
-        val playWhenReady = viewModel.autoplayState.value as Boolean
-        val exoPlayer = wu
-        exoPlayer.setPlayWhenReady(playWhenReady)
-        val basePlayer = wu as BasePlayer
+        val exoPlayer: ExoPlayer = builder.build()
+        exoPlayer.setPlayWhenReady(viewModel.autoplayState.value)
         // A freshly built player has no items, so the media source kept in the view model is
         // reused. This lets a recreated player resume the last chosen stream without waiting for
         // streamUrl to emit again.
-        if (basePlayer.getMediaItemCount() == 0 && viewModel.mediaSource != null) {
+        if (exoPlayer.getMediaItemCount() == 0 && viewModel.mediaSource != null) {
             viewModel.mediaSource?.let { mediaSource ->
-                basePlayer.setMediaItem(mediaSource.getMediaItem())
+                exoPlayer.setMediaItem(mediaSource.getMediaItem())
             }
         }
         exoPlayer.prepare()
@@ -300,7 +290,7 @@ class TvPlayerFragment : BindingFragment<TvPlayerViewModel, ChannelPlayerBinding
         // reports errors; adding it again when a stream URL arrives changes nothing.
         exoPlayer.addListener(playerEventListener)
         exoPlayer.addListener(this)
-        playerView.setPlayer(wu)
+        playerView.setPlayer(exoPlayer)
         player = exoPlayer
     }
 
@@ -452,14 +442,13 @@ class TvPlayerFragment : BindingFragment<TvPlayerViewModel, ChannelPlayerBinding
 
     /**
      * On API 24+ the player is normally built in onStart. It is only built here again if there is
-     * none or it is idle (state 1).
+     * none or it is idle.
      */
     override fun onResume() {
         super.onResume()
         if (Build.VERSION.SDK_INT > 23) {
             val exoPlayer = player
-            // Playback state 1 is idle
-            if (exoPlayer != null && exoPlayer.getPlaybackState() != 1) {
+            if (exoPlayer != null && exoPlayer.getPlaybackState() != Player.STATE_IDLE) {
                 return
             }
         }
@@ -519,8 +508,7 @@ class TvPlayerFragment : BindingFragment<TvPlayerViewModel, ChannelPlayerBinding
     }
 
     override fun onPlaybackStateChanged(playbackState: Int) {
-        // Playback state 4 is ended
-        if (playbackState == 4) {
+        if (playbackState == Player.STATE_ENDED) {
             // Once the stream ends, playback seeks back to 0 and plays again, so an ended stream
             // loops instead of stopping.
             player?.seekTo(0L)
