@@ -98,8 +98,8 @@ class TvPlayerLeanbackFragment : BindingFragment<TvPlayerViewModel, FragmentTvPl
             exoPlayer.playWhenReady = false
             exoPlayer.release()
         }
-        // Nulling the field lets the player check in P0 recreate it and makes a second release
-        // call do nothing.
+        // Nulling the field lets the player check in onResume recreate it and makes a second
+        // release call do nothing.
         player = null
     }
 
@@ -156,7 +156,6 @@ class TvPlayerLeanbackFragment : BindingFragment<TvPlayerViewModel, FragmentTvPl
             // With no player nothing opens, but the options dialog is still dismissed and the
             // event is still sent.
             player?.let { p ->
-                // Track type 2 marks a video track group
                 val firstVideoIndex = p.currentTracks.groups.indexOfFirst {
                     it.type == C.TRACK_TYPE_VIDEO
                 }
@@ -226,7 +225,7 @@ class TvPlayerLeanbackFragment : BindingFragment<TvPlayerViewModel, FragmentTvPl
 
 
     /**
-     * N0 and S0 both release; the second call finds player null and skips the block.
+     * onPause and onStop both release; the second call finds player null and skips the block.
      */
     override fun onPause() {
         super.onPause()
@@ -245,7 +244,7 @@ class TvPlayerLeanbackFragment : BindingFragment<TvPlayerViewModel, FragmentTvPl
 
     override fun onDestroy() {
         super.onDestroy()
-        // Undoes the b(navigationCallback) call made in initViews.
+        // Undoes the addOnDestinationChangedListener call made in initViews.
         findNavController().removeOnDestinationChangedListener(navigationCallback)
         // The ad shows only when ads are enabled and the load callback has already delivered one;
         // otherwise interstitialAd is still null.
@@ -282,7 +281,7 @@ class TvPlayerLeanbackFragment : BindingFragment<TvPlayerViewModel, FragmentTvPl
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
-        // The callback fills interstitialAd, which m0 reads later.
+        // The callback fills interstitialAd, which onDestroy reads later.
         if (tvModeSettings.isAdsEnabled()) {
             interstitialAds.loadInterstitial(requireContext(),
                 R.string.ad_unit_interstitial_tv_player_tv_mode) { interstitialAd = it }
@@ -300,8 +299,8 @@ class TvPlayerLeanbackFragment : BindingFragment<TvPlayerViewModel, FragmentTvPl
     private var autoplayApplied = false
 
     override fun initObservers() {
-        // Reloads only for a non-empty label that differs, as text, from what F0() reports for the
-        // current player, so a repeated emission of the same stream does not restart playback.
+        // Reloads only for a non-empty label that differs, as text, from the current media item's
+        // URI, so a repeated emission of the same stream does not restart playback.
         observeNonNullInFragment(viewModel.streamState) { stream ->
             if (stream.isNotEmpty() &&
                 stream != player?.currentMediaItem?.localConfiguration?.uri.toString()
@@ -314,8 +313,9 @@ class TvPlayerLeanbackFragment : BindingFragment<TvPlayerViewModel, FragmentTvPl
                 // may have been recreated since the last one.
                 playerView.setPlayer(player)
                 player?.apply {
-                    // Registers the fragment itself, which is how v and w0 below receive
-                    // callbacks; createPlayer registers only playerEventListener.
+                    // Registers the fragment itself, which is how onPlayerError and
+                    // onPlaybackStateChanged below receive callbacks; createPlayer registers only
+                    // playerEventListener.
                     addListener(this@TvPlayerLeanbackFragment)
                     stop()
                     val sources = Collections.singletonList<MediaSource>(source)
@@ -377,8 +377,8 @@ class TvPlayerLeanbackFragment : BindingFragment<TvPlayerViewModel, FragmentTvPl
 
     override fun onResume() {
         super.onResume()
-        // Creates only when no player exists or U() returns 1, so running after R0 does not
-        // replace the player R0 already made.
+        // Creates only when no player exists or it is idle, so running after onStart does not
+        // replace the player onStart already made.
         if (player == null || player?.playbackState == Player.STATE_IDLE) {
             createPlayer()
         }
@@ -386,7 +386,7 @@ class TvPlayerLeanbackFragment : BindingFragment<TvPlayerViewModel, FragmentTvPl
 
     /**
      * Every error marks the stream as failed and shows a toast; the selector opens only for
-     * channels with several streams and while a0 is false.
+     * channels with several streams and while the fragment is not hidden.
      */
     override fun onPlayerError(error: PlaybackException) {
         logMessage(error.message)
@@ -408,8 +408,8 @@ class TvPlayerLeanbackFragment : BindingFragment<TvPlayerViewModel, FragmentTvPl
     override fun isDefaultScreenMode() = false
 
     override fun onPlaybackStateChanged(state: Int) {
-        // State 4: playback reached the end, restart from the beginning
-        if (state == 4) {
+        // Playback reached the end: restart from the beginning
+        if (state == Player.STATE_ENDED) {
             // DEFAULT_STATE doubles as the zero start position here.
             player?.seekTo(DEFAULT_STATE.toLong())
             player?.playWhenReady = true

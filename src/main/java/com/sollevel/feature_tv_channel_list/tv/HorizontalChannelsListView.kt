@@ -59,7 +59,7 @@ constructor(context: Context, attrs: AttributeSet?) : RecyclerView(context, attr
         setAdapter(adapter)
     }
 
-    // A null list is ignored and the current items stay shown; otherwise f0(0) runs in the block
+    // A null list is ignored and the current items stay shown; otherwise scrollToPosition(0) runs in the block
     // passed to submitItems.
     fun setChannels(channels: List<TvChannelEpg>?) {
         if (channels == null) return
