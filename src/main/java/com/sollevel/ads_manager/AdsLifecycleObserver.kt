@@ -1,7 +1,7 @@
 package com.sollevel.ads_manager
 
-import androidx.lifecycle.DefaultLifecycleObserver as pd0
-import androidx.lifecycle.LifecycleOwner as n02
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import unnamed.BannerAd
 
 /**
@@ -9,30 +9,30 @@ import unnamed.BannerAd
  */
 class AdsLifecycleObserver(
   private val listener: BannerAd
-) : pd0 {
+) : DefaultLifecycleObserver {
 
   /**
    * Callbacks onCreate, onStart and onStop do nothing; only onResume, onPause and onDestroy reach
    * the banner.
    */
-  override fun onCreate(owner: n02) {
+  override fun onCreate(owner: LifecycleOwner) {
   }
 
-  override fun onResume(owner: n02) {
+  override fun onResume(owner: LifecycleOwner) {
     listener.resume()
   }
 
-  override fun onStart(owner: n02) {
+  override fun onStart(owner: LifecycleOwner) {
   }
 
-  override fun onStop(owner: n02) {
+  override fun onStop(owner: LifecycleOwner) {
   }
 
-  override fun onPause(owner: n02) {
+  override fun onPause(owner: LifecycleOwner) {
     listener.pause()
   }
 
-  override fun onDestroy(owner: n02) {
+  override fun onDestroy(owner: LifecycleOwner) {
     listener.destroy()
   }
 }
