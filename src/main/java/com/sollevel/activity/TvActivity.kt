@@ -15,8 +15,8 @@ import unnamed.BaseEventHandler
 import unnamed.EventParams
 import unnamed.LiveDataObserver
 import unnamed.Logger
-import androidx.navigation.NavController as NavigationController
-import androidx.navigation.NavDestination as NavigationDestination
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import unnamed.RadioCardListener
 import unnamed.RadioEntity
 import unnamed.RadioCardActions
@@ -25,7 +25,7 @@ import unnamed.startForegroundServiceCompat
 import com.google.android.exoplayer2.Player
 import unnamed.toRadioInfoExtra
 import androidx.lifecycle.asLiveData
-import unnamed.findNavControllerByActivity as findNavigationController
+import unnamed.findNavControllerByActivity
 import unnamed.hide
 import unnamed.hideKeyboard
 import unnamed.observeNonNull
@@ -37,7 +37,7 @@ import unnamed.show
  * player. It also guards every unbindService call, so each bind is undone at most once.
  */
 class TvActivity : BaseBindingActivity<RadioSelectionViewModel, ActivityTvBinding>(),
-    NavigationController.OnDestinationChangedListener, RadioCardActions {
+    NavController.OnDestinationChangedListener, RadioCardActions {
 
     private val radioActionListener = RadioActionListener()
     private var serviceIntent: Intent? = null
@@ -50,7 +50,7 @@ class TvActivity : BaseBindingActivity<RadioSelectionViewModel, ActivityTvBindin
         binding.setViewModel(viewModel)
         binding.setRadioListener(radioActionListener)
 
-        navController = findNavigationController()
+        navController = findNavControllerByActivity()
         binding.navView.setupWithNavController(
             navController
         )
@@ -135,7 +135,7 @@ class TvActivity : BaseBindingActivity<RadioSelectionViewModel, ActivityTvBindin
         }
     }
 
-    override fun onDestinationChanged(controller: NavigationController, destination: NavigationDestination, arguments: Bundle?) {
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         // The now-playing card is hidden whenever the radio player screen itself is shown.
         updateEqualizer(viewModel.isFavorite.value ?: false, destination.id == R.id.fragmentRadioPlayer)
         when (destination.id) {
@@ -156,8 +156,8 @@ class TvActivity : BaseBindingActivity<RadioSelectionViewModel, ActivityTvBindin
                         stopAudioService(this)
                         unbindAudioService(this)
                     }
-                    // DEFAULT_FLAG (0) marks that no radio is current.
-                    viewModel.selectRadio(DEFAULT_FLAG)
+                    // NO_RADIO_ID (0) marks that no radio is current.
+                    viewModel.selectRadio(NO_RADIO_ID)
                 }
                 binding.navView.hide()
             }
@@ -248,9 +248,9 @@ class TvActivity : BaseBindingActivity<RadioSelectionViewModel, ActivityTvBindin
         }
 
         override fun onPlaybackStateChanged(playbackState: Int) {
-            // State 1: the player went idle, so the radio service is released
-            if (playbackState == 1) {
-                viewModel.selectRadio(DEFAULT_FLAG)
+            // The player went idle, so the radio service is released
+            if (playbackState == Player.STATE_IDLE) {
+                viewModel.selectRadio(NO_RADIO_ID)
                 stopAudioService(this@TvActivity)
                 unbindAudioService(this@TvActivity)
             }
@@ -319,7 +319,7 @@ class TvActivity : BaseBindingActivity<RadioSelectionViewModel, ActivityTvBindin
 
     companion object {
 
-        private const val DEFAULT_FLAG = 0
+        private const val NO_RADIO_ID = 0
 
         private fun stopAudioService(activity: TvActivity) {
             activity.serviceIntent?.apply {
