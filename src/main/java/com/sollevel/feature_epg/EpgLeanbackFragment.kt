@@ -12,7 +12,7 @@ import unnamed.GuideProgram
 import unnamed.LeanbackEpgBinding
 import unnamed.SelectChannelAction
 import unnamed.SelectTvShowAction
-import unnamed.MarginItemDecoration as SpacingItemDecoration
+import unnamed.MarginItemDecoration
 import unnamed.ViewModelStoreOwnerProvider
 import unnamed.autoCleaned
 import unnamed.getDimenRes
@@ -64,7 +64,7 @@ class EpgLeanbackFragment : BindingFragment<EpgViewModel, LeanbackEpgBinding>() 
         // The main content margin goes in the first and third arguments, and the view margin in
         // the second and fourth.
         binding.recyclerView.addItemDecoration(
-            SpacingItemDecoration(
+            MarginItemDecoration(
                 context.getDimenRes(R.dimen.margin_main_content).toInt(),
                 context.getDimenRes(R.dimen.margin_view).toInt(),
                 context.getDimenRes(R.dimen.margin_main_content).toInt(),
