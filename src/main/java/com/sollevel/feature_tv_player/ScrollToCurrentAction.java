@@ -41,24 +41,24 @@ public final class ScrollToCurrentAction extends Lambda<Unit> implements Functio
 
       int playerFocusedPosition = Math.max(0, currentIndex);
       Iterable currentList = this.fragment.getAdapter().differ.getCurrentList();
-      AdListFrequency layoutSettings = this.fragment.getAdapter().adListFrequency;
-      int firstVisiblePosition = layoutSettings.firstPosition;
-      int spanCount = layoutSettings.inRowPeriod;
+      AdListFrequency adFrequency = this.fragment.getAdapter().adListFrequency;
+      int firstAdPosition = adFrequency.firstPosition;
+      int adInterval = adFrequency.inRowPeriod;
       // Only whether any AdItem exists is used later; the collected items themselves are
       // never read.
-      ArrayList<Object> channelItems = new ArrayList<>();
+      ArrayList<Object> adItems = new ArrayList<>();
       for (Object item : currentList) {
          if (item instanceof AdItem) {
-            channelItems.add(item);
+            adItems.add(item);
          }
       }
 
       // shift the target position by the inserted items that come before it
-      if (!channelItems.isEmpty() && firstVisiblePosition <= playerFocusedPosition) {
-         // Example: with first visible 2, focused 7 and span 2, (7 - 2) / 2 + 1 = 3, so the target
-         // becomes 10. spanCount must not be 0 here. With no current entry and first visible 0,
+      if (!adItems.isEmpty() && firstAdPosition <= playerFocusedPosition) {
+         // Example: with first ad at 2, focused 7 and interval 2, (7 - 2) / 2 + 1 = 3, so the target
+         // becomes 10. adInterval must not be 0 here. With no current entry and first ad at 0,
          // the target becomes 1.
-         playerFocusedPosition += (playerFocusedPosition - firstVisiblePosition) / spanCount + 1;
+         playerFocusedPosition += (playerFocusedPosition - firstAdPosition) / adInterval + 1;
       }
 
       // Position 0 never scrolls. A null RecyclerView or a layout manager that is not a
