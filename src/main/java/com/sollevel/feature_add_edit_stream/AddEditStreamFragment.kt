@@ -191,17 +191,15 @@ class AddEditStreamFragment : BindingFragment<AddEditStreamViewModel, FragmentAd
         playerBuilder.setMediaSourceFactory(mediaSourceFactory)
         val exoPlayer = playerBuilder.build()
 
-        val player = exoPlayer
-        player.playWhenReady = true
+        exoPlayer.playWhenReady = true
         // Restore the last tested source when the player is recreated empty
-        if (player.mediaItemCount == 0 && viewModel.mediaSource != null) {
-            viewModel.mediaSource?.let { player.setMediaItem(it.mediaItem) }
-            player.prepare()
+        if (exoPlayer.mediaItemCount == 0 && viewModel.mediaSource != null) {
+            viewModel.mediaSource?.let { exoPlayer.setMediaItem(it.mediaItem) }
+            exoPlayer.prepare()
         }
-        player.addListener(object : Player.Listener {
+        exoPlayer.addListener(object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
-                // 2 is the buffering state
-                val buffering = playbackState == 2
+                val buffering = playbackState == Player.STATE_BUFFERING
                 // Buffering is only reported while the url field has text. An emptied field never
                 // shows the buffering state.
                 viewModel.isBuffering.value = buffering && viewModel.url.value.isNotEmpty()
@@ -226,7 +224,7 @@ class AddEditStreamFragment : BindingFragment<AddEditStreamViewModel, FragmentAd
         })
 
         binding.playerView.player = exoPlayer
-        this.player = player
+        this.player = exoPlayer
     }
 
     fun releasePlayer() {

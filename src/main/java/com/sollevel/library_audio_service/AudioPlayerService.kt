@@ -64,7 +64,7 @@ class AudioPlayerService : Service() {
     val playerListener: Player.Listener = object : Player.Listener {
 
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-            if (playbackState == 1) {
+            if (playbackState == Player.STATE_IDLE) {
                 // Passing true also removes the notification, unlike the non-ongoing case above.
                 stopForeground(true)
             }
