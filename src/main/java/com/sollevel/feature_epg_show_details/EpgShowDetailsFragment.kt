@@ -23,15 +23,15 @@ import unnamed.toggleFavorite
 class EpgShowDetailsFragment :
     BaseBottomSheetDialog<EpgShowDetailsViewModel, StreamCardProgressBindingBase>() {
 
-  private val epgViewModel: EpgShowDetailsFragmentArgs by navArgs()
+  private val args: EpgShowDetailsFragmentArgs by navArgs()
   private val detailsViewModel: EpgShowDetailsViewModel by viewModel {
     // Koin passes these by position, so their order must match the ViewModel's constructor
     // parameters.
     parametersOf(
-      epgViewModel.channelId,
-      epgViewModel.epgShowId,
-      epgViewModel.favorite,
-      epgViewModel.notified,
+      args.channelId,
+      args.epgShowId,
+      args.favorite,
+      args.notified,
     )
   }
 

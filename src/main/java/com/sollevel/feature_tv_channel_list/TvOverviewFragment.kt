@@ -30,7 +30,7 @@ class TvOverviewFragment : BindingFragment<TvOverviewViewModel2, TvOverviewBindi
      * startIndex from these arguments is used only on the first tab setup; afterwards syncTv
      * supplies the page.
      */
-    private val hostViewModel by navArgs<TvOverviewArgs>()
+    private val args by navArgs<TvOverviewArgs>()
 
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
@@ -127,9 +127,9 @@ class TvOverviewFragment : BindingFragment<TvOverviewViewModel2, TvOverviewBindi
                 lifecycleScope.launch {
                     // Valid pages are 0..genres.size because page 0 is added in front of the
                     // genres. For 4 genres, indices 0 to 4 are accepted.
-                    if (!viewModel.isInitialized && hostViewModel.startIndex in 0..genres.size) {
-                        viewPager.setCurrentItem(hostViewModel.startIndex, false)
-                        viewModel.selectedTabState.value = hostViewModel.startIndex
+                    if (!viewModel.isInitialized && args.startIndex in 0..genres.size) {
+                        viewPager.setCurrentItem(args.startIndex, false)
+                        viewModel.selectedTabState.value = args.startIndex
                         viewModel.isInitialized = true
                     } else {
                         val startIndex = viewModel.getSelectedTab()
