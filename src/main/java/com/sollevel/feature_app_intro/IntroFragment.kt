@@ -96,10 +96,10 @@ class IntroFragment : BindingFragment<IntroViewModel, FragmentIntroBinding>() {
                 action < 0 -> {
                     // This blocks until the preference is read. Depending on it, the app either
                     // navigates up or closes the activity.
-                    val isFourStateActive = viewModel.preferenceRepository
+                    val introShown = viewModel.preferenceRepository
                         .appIntroShown
                         .firstBlocking()
-                    if (isFourStateActive) {
+                    if (introShown) {
                         navigateUp()
                     } else {
                         requireActivity().finish()
