@@ -20,13 +20,13 @@ class EpgChannelGuideFragment : BindingFragment<GuideViewModel, BaseGuideBinding
     /**
      * navArgs throws if the fragment was opened without arguments.
      */
-    private val argsHolder: GuideArgs by navArgs()
+    private val args: GuideArgs by navArgs()
 
     override val viewModel: GuideViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getViewModel(
             { ViewModelStoreOwnerProvider(viewModelStore, this) },
             GuideViewModel::class,
-            { parametersOf(argsHolder.initialChannel) }
+            { parametersOf(args.initialChannel) }
         )
     }
 

@@ -17,7 +17,7 @@ import unnamed.observeNonNullInFragment
 class RadioPlayerFragment : BindingFragment<RadioFavoriteViewModel, RadioPlayerBinding>() {
     override val layoutId: Int = R.layout.fragment_radio_player
     /**
-     * The view model is created with args.radio as its parameter, so the navigation arguments are
+     * The view model is created with args.radioId as its parameter, so the navigation arguments are
      * read the first time the view model is used.
      */
     override val viewModel: RadioFavoriteViewModel by viewModel { parametersOf(args.radioId) }

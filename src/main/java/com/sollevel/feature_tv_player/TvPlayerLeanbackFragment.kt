@@ -62,7 +62,7 @@ class TvPlayerLeanbackFragment : BindingFragment<TvPlayerViewModel, FragmentTvPl
         })
     }
 
-    private val containerId = 8
+    private val playerScreenId = 8
     private val currentShowChip: Chip? by lazy(LazyThreadSafetyMode.NONE) {
         binding.root.findViewById<Chip>(R.id.tvPlayerCurrentShow)
     }
@@ -401,7 +401,7 @@ class TvPlayerLeanbackFragment : BindingFragment<TvPlayerViewModel, FragmentTvPl
 
     override val layoutId get() = R.layout.fragment_tv_player_leanback
 
-    override val screenId get() = containerId
+    override val screenId get() = playerScreenId
 
     override fun shouldHideToolbar() = false
 

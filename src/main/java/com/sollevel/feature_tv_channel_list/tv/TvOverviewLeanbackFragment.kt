@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 class TvOverviewLeanbackFragment :
     BindingFragment<TvOverviewLeanbackViewModel, FragmentTvOverviewLeanbackBinding>() {
 
-    private val maxColumns = 5
+    private val overviewScreenId = 5
 
     /**
      * The lambda defers building the adapter, so callback and streamCallback, which are declared
@@ -108,9 +108,9 @@ class TvOverviewLeanbackFragment :
     override val layoutId get() = R.layout.fragment_tv_overview_leanback
 
     /**
-     * Returns maxColumns (5) as the screen id, so changing the column count also changes this id.
+     * The TV overview's screen id.
      */
-    override val screenId get() = maxColumns
+    override val screenId get() = overviewScreenId
 
     override fun initObservers() {}
 
