@@ -48,8 +48,8 @@ class MessageBuilder extends ProtoBuilder {
 }
 
 /** Builders that start from a message's default instance. */
-class SessionBase extends ProtoBuilder {
-    SessionBase(Object defaultInstance) {
+class DefaultInstanceBuilder extends ProtoBuilder {
+    DefaultInstanceBuilder(Object defaultInstance) {
         super(defaultInstance);
     }
 }
@@ -85,7 +85,7 @@ final class DynamicMessageLiteBuilder extends ProtoBuilder {
 }
 
 /** Message-or-builder markers. */
-interface SessionListener {
+interface MessageOrBuilder {
 }
 
 interface LiteMessageView {

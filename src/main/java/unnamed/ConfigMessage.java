@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConfigMessage extends LiteMessage implements SessionListener {
+public final class ConfigMessage extends LiteMessage implements MessageOrBuilder {
     private static final ConfigMessage DEFAULT_INSTANCE;
 
     static {

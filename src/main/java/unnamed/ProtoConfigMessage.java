@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoConfigMessage extends LiteMessage implements SessionListener {
+public final class ProtoConfigMessage extends LiteMessage implements MessageOrBuilder {
     private static final ProtoConfigMessage DEFAULT_INSTANCE;
     private int bitField0;
     private ConfigSection primaryBlock_;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ProtoMessage extends GeneratedMessageLite implements SessionListener {
+public class ProtoMessage extends GeneratedMessageLite implements MessageOrBuilder {
     private static final ProtoMessage DEFAULT_INSTANCE;
     private int bitField0;
     private long timestamp;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SettingsMessage extends LiteMessage implements SessionListener {
+public final class SettingsMessage extends LiteMessage implements MessageOrBuilder {
 
     private static final SettingsMessage DEFAULT_INSTANCE = new SettingsMessage();
 

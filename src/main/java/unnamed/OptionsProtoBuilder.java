@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class DefaultOptions extends SessionBase implements SessionListener {
-    public DefaultOptions() {
+public final class OptionsProtoBuilder extends DefaultInstanceBuilder implements MessageOrBuilder {
+    public OptionsProtoBuilder() {
         super(OptionsProto.defaultInstance());
     }
 
     /**
      * The argument is ignored. Both constructors start from the default instance.
      */
-    public DefaultOptions(MiscHelpers miscHelpers) {
+    public OptionsProtoBuilder(MiscHelpers miscHelpers) {
         super(OptionsProto.defaultInstance());
     }
 }

@@ -3,13 +3,13 @@ package unnamed;
 /**
  * The two constructors start from different default values; tag only selects the overload.
  */
-public final class AuthSession extends SessionBase implements SessionListener {
+public final class SessionDefaultsBuilder extends DefaultInstanceBuilder implements MessageOrBuilder {
 
-    public AuthSession() {
+    public SessionDefaultsBuilder() {
         super(SessionDefaults.defaultValue());
     }
 
-    public AuthSession(ConstructorTag tag) {
+    public SessionDefaultsBuilder(ConstructorTag tag) {
         super(SessionConfig.defaultValue());
     }
 

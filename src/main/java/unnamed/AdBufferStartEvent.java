@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class BufferStartException extends AdEvent {
+public final class AdBufferStartEvent extends AdEvent {
     public final String breakId;
 
-    public BufferStartException(String str) {
+    public AdBufferStartEvent(String str) {
         super("ad_bufferStart", str);
         this.breakId = str;
     }

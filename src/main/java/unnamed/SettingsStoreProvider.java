@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class ProviderFactory2 implements Provider {
+public final class SettingsStoreProvider implements Provider {
 
     public final int type;
     public final ProviderSource firstProvider;
     public final ProviderSource secondProvider;
 
-    public ProviderFactory2(ProviderSource firstProvider, ProviderSource secondProvider, int type) {
+    public SettingsStoreProvider(ProviderSource firstProvider, ProviderSource secondProvider, int type) {
         this.type = type;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class DefaultConfigStore extends SessionBase implements SessionListener {
-    public DefaultConfigStore() {
+public final class ConfigRecordBuilder extends DefaultInstanceBuilder implements MessageOrBuilder {
+    public ConfigRecordBuilder() {
         super(ConfigRecord.defaultInstance());
     }
 
     /**
      * The appUtils argument is ignored, so both constructors start from the same default record.
      */
-    public DefaultConfigStore(AppUtils appUtils) {
+    public ConfigRecordBuilder(AppUtils appUtils) {
         super(ConfigRecord.defaultInstance());
     }
 }

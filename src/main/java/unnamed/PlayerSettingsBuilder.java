@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class TvPlayerSettingsBuilder extends ProtoBuilder implements ProtoMessageView {
-    public TvPlayerSettingsBuilder() {
+public final class PlayerSettingsBuilder extends ProtoBuilder implements ProtoMessageView {
+    public PlayerSettingsBuilder() {
         super(PlayerSettings.getDefaultInstance());
     }
 
-    public TvPlayerSettingsBuilder(AppUtils marker) {
+    public PlayerSettingsBuilder(AppUtils marker) {
         this();
     }
 
-    public final TvPlayerSettingsBuilder addEntry(ByteChunk entry) {
+    public final PlayerSettingsBuilder addEntry(ByteChunk entry) {
         // After a build, copyOnWrite runs before the change. isBuilt is then reset, so later adds
         // skip that step.
         if(this.isBuilt) {

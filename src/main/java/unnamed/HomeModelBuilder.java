@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Both constructors start from HomeModel's default instance.
  */
-public final class HomeViewModel extends LiteBuilder implements LiteMessageView {
-    public HomeViewModel() {
+public final class HomeModelBuilder extends LiteBuilder implements LiteMessageView {
+    public HomeModelBuilder() {
         super(HomeModel.getDefaultInstance());
     }
 
-    public HomeViewModel(HomeDependencies dependencies) {
+    public HomeModelBuilder(HomeDependencies dependencies) {
         super(HomeModel.getDefaultInstance());
     }
 }
