@@ -529,7 +529,7 @@ final class DirectExecutor implements Executor {
 
 final class FutureOps {
     static AdFuture transformAsync(AdFuture input, AsyncAdFunction function, Executor executor) {
-        return AdFutures.s(input, function, executor);
+        return AdFutures.transformAsync(input, function, executor);
     }
 
     static PendingResult transform(AdFuture input, AdFunction function, Executor executor) {

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the Google Mobile Ads SDK's internals under their short names, which are not
- * served here: futures (AdFuture, SettableAdFuture, TransformingAdFuture, AdFutures), the banner adapter pieces the banner renderer calls,
- * suppliers, and the remote service connection. Nothing loads or sends anything.
+ * Stand-in for the Google Mobile Ads SDK's internals, which are not served here: futures
+ * (AdFuture, SettableAdFuture, TransformingAdFuture, AdFutures), the banner adapter pieces the
+ * banner renderer calls, suppliers, and the remote service connection. Nothing loads or sends anything.
  */
 package unnamed;
 
@@ -60,13 +60,13 @@ interface AsyncAdFunction {
 
 /** Future helpers: an immediate future (p) and an asynchronous transform (s). */
 final class AdFutures {
-    static AdFuture p(Object value) {
+    static AdFuture immediateFuture(Object value) {
         SettableAdFuture future = new SettableAdFuture();
         future.g(value);
         return future;
     }
 
-    static AdFuture s(AdFuture input, AsyncAdFunction function, Executor executor) {
+    static AdFuture transformAsync(AdFuture input, AsyncAdFunction function, Executor executor) {
         SettableAdFuture result = new SettableAdFuture();
         ((CompletableFuture<?>) input).whenCompleteAsync((value, error) -> {
             if (error != null) {
@@ -89,9 +89,9 @@ final class AdFutures {
     }
 }
 
-/** The SDK's executors: e is the UI thread. */
+/** The SDK's executors: UI runs on the main thread. */
 final class MainThreadExecutors {
-    static final Executor e = runnable -> new android.os.Handler(android.os.Looper.getMainLooper()).post(runnable);
+    static final Executor UI = runnable -> new android.os.Handler(android.os.Looper.getMainLooper()).post(runnable);
 }
 
 /** A supplier. */
@@ -171,9 +171,9 @@ interface JsonResultConverter {
 
 /** Renders an ad from a request and a response. */
 interface AdRenderer {
-    Object a(AdRequestParams request, AdResponseInfo response, LoadedAdapter adapter) throws AdRenderException;
+    Object render(AdRequestParams request, AdResponseInfo response, LoadedAdapter adapter) throws AdRenderException;
 
-    void b(AdRequestParams request, AdResponseInfo response, LoadedAdapter adapter) throws AdRenderException;
+    void load(AdRequestParams request, AdResponseInfo response, LoadedAdapter adapter) throws AdRenderException;
 }
 
 /** A rendering failure. */
@@ -183,28 +183,28 @@ final class AdRenderException extends Exception {
     }
 }
 
-/** An ad request: its server parameters (a.A, an BannerRequestParams). */
+/** An ad request: its server parameters (a BannerRequestParams). */
 final class AdRequestParams {
-    final Parameters a = new Parameters();
+    final Parameters parameters = new Parameters();
 
     static final class Parameters {
-        Object A;
+        Object serverParameters;
     }
 }
 
-/** Banner request parameters: the request (d) and the size (e). */
+/** Banner request parameters: the request and the size. */
 final class BannerRequestParams {
-    AdRequestData d;
-    AdSizeParcel e;
+    AdRequestData adRequest;
+    AdSizeParcel adSize;
 }
 
 /** An ad request. */
 final class AdRequestData {
 }
 
-/** Ad sizes: B picks the first size of the response's list. */
+/** Ad sizes: fromResponseSizes picks the first size of the response's list. */
 final class AdSizes {
-    static AdSizeParcel B(Context context, List<?> sizes) {
+    static AdSizeParcel fromResponseSizes(Context context, List<?> sizes) {
         if (!sizes.isEmpty() && sizes.get(0) instanceof ResponseAdSize) {
             ResponseAdSize size = (ResponseAdSize) sizes.get(0);
             return new AdSizeParcel(context, new InternalAdSize(size.width, size.height));
@@ -213,51 +213,51 @@ final class AdSizes {
     }
 }
 
-/** An ad response: sizes (v), JSON (w), extras (t), interscroller flag (i0), reward (m, k, l). */
+/** An ad response: sizes, server response (JSON), extras, interscroller flag, reward (m, k, l). */
 final class AdResponseInfo {
-    List<Object> v;
-    Object w;
-    Object t;
-    boolean i0;
+    List<Object> adSizes;
+    Object serverResponse;
+    Object extras;
+    boolean isInterscroller;
     RewardBalance m;
     String k;
     String l;
 }
 
-/** JSON helpers: j writes an object as JSON text. */
+/** JSON helpers: toJson writes an object as JSON text. */
 final class JsonText {
-    static String j(Object value) {
+    static String toJson(Object value) {
         return value == null ? "{}" : JSONObject.wrap(value).toString();
     }
 }
 
-/** A loaded adapter: its id (a), the adapter (b) and its listener (c). */
+/** A loaded adapter: its id, the adapter and its listener. */
 final class LoadedAdapter {
-    Object a;
-    Object b;
-    Object c;
+    Object adapterId;
+    Object adapter;
+    Object listener;
 }
 
-/** A mediation adapter wrapper (a). */
+/** A mediation adapter wrapper: the adapter it wraps. */
 final class MediationAdapterWrapper {
-    Adapter a;
+    Adapter delegate;
 
     interface Adapter {
-        IObjectWrapper k() throws RemoteException;
+        IObjectWrapper getView() throws RemoteException;
 
-        InterscrollerAd i() throws RemoteException;
+        InterscrollerAd getInterscrollerAd() throws RemoteException;
 
-        void f5(BinderObjectWrapper<?> context, AdSizeParcel size, AdRequestData request, String response, String extras, BannerAdapterListener listener) throws RemoteException;
+        void loadInterscrollerAd(BinderObjectWrapper<?> context, AdSizeParcel size, AdRequestData request, String response, String extras, BannerAdapterListener listener) throws RemoteException;
 
-        void c1(BinderObjectWrapper<?> context, AdSizeParcel size, AdRequestData request, String response, String extras, BannerAdapterListener listener) throws RemoteException;
+        void loadBannerAd(BinderObjectWrapper<?> context, AdSizeParcel size, AdRequestData request, String response, String extras, BannerAdapterListener listener) throws RemoteException;
     }
 }
 
-/** An interscroller ad: its view (b) and whether it wants wrapping (d). */
+/** An interscroller ad: its view and whether it wants wrapping. */
 interface InterscrollerAd {
-    IObjectWrapper b() throws RemoteException;
+    IObjectWrapper getView() throws RemoteException;
 
-    boolean d() throws RemoteException;
+    boolean shouldWrapView() throws RemoteException;
 }
 
 /** A banner adapter's listener. */
@@ -266,7 +266,7 @@ interface BannerAdapterListener {
 
 /** Takes the rendered ad's controller. */
 interface AdControllerReceiver {
-    void j5(Object controller);
+    void setController(Object controller);
 }
 
 /** Wraps a banner view for the interscroller. */
@@ -283,31 +283,31 @@ final class InterscrollerViewWrapper implements AsyncAdFunction {
 
     @Override
     public AdFuture d(Object input) {
-        return AdFutures.p(view);
+        return AdFutures.immediateFuture(view);
     }
 }
 
 /** Builds an ad component. */
 interface BannerComponentBuilder {
-    BannerComponent a(BannerComponentRequest request, BannerViewConfig view);
+    BannerComponent build(BannerComponentRequest request, BannerViewConfig view);
 }
 
-/** An ad component: its view holder (K), listeners (C), controller (G) and ad (I). */
+/** An ad component: its view holder, listeners, controller and ad. */
 interface BannerComponent {
-    ViewHolder K();
+    ViewHolder viewHolder();
 
-    Listeners C();
+    Listeners listeners();
 
-    Object G();
+    Object controller();
 
-    Object I();
+    Object ad();
 
     interface ViewHolder {
-        void P0(View view);
+        void setView(View view);
     }
 
     interface Listeners {
-        void M0(Object listener, Executor executor);
+        void addListener(Object listener, Executor executor);
     }
 }
 

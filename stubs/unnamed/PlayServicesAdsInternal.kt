@@ -7,35 +7,35 @@ package unnamed
 import android.content.Context
 
 /**
- * An ad size: width (E), height (B), whether it fits the container (N) and whether it is the
- * fluid size (I); made from several sizes, the first gives the width and height.
+ * An ad size: width, height, whether it fits the container and whether it is the fluid size;
+ * made from several sizes, the first gives the width and height.
  */
 class AdSizeParcel() {
-    @JvmField var N = false
-    @JvmField var I = false
-    @JvmField var E = 0
-    @JvmField var B = 0
+    @JvmField var fitsContainer = false
+    @JvmField var isFluid = false
+    @JvmField var width = 0
+    @JvmField var height = 0
 
     constructor(context: Context, options: InternalAdSize) : this() {
-        E = options.a
-        B = options.b
+        width = options.width
+        height = options.height
     }
 
     constructor(context: Context, sizes: Array<InternalAdSize>) : this(context, sizes[0]) {
-        I = sizes[0] === InternalAdSize.p
+        isFluid = sizes[0] === InternalAdSize.FLUID
     }
 }
 
-/** Ad size options: a width and height, and the inline (e, f) or interscroller (g, h) heights. */
-class InternalAdSize(@JvmField val a: Int, @JvmField val b: Int) {
-    @JvmField var e = false
-    @JvmField var f = 0
-    @JvmField var g = false
-    @JvmField var h = 0
+/** Ad size options: a width and height, and the inline or interscroller heights. */
+class InternalAdSize(@JvmField val width: Int, @JvmField val height: Int) {
+    @JvmField var inline = false
+    @JvmField var inlineHeight = 0
+    @JvmField var interscroller = false
+    @JvmField var interscrollerHeight = 0
 
     companion object {
         /** The fluid size. */
-        @JvmField val p = InternalAdSize(-3, -4)
+        @JvmField val FLUID = InternalAdSize(-3, -4)
     }
 }
 

@@ -389,10 +389,6 @@ class BinderObjectWrapper<T> extends ObjectWrapper<T> {
     BinderObjectWrapper(T wrapped) {
         super(wrapped);
     }
-
-    static Object a1(IObjectWrapper wrapper) {
-        return unwrap(wrapper);
-    }
 }
 
 class ObjectHolder<T> extends ObjectWrapper<T> {

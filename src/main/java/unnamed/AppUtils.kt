@@ -260,9 +260,9 @@ class AppUtils : hn2, wo1, yt6, ry6 {
             val listSizes = mutableListOf<InternalAdSize>()
 
             for (qt in list) {
-                // Entries with c set map to InternalAdSize.p, and their a and b are ignored.
+                // Entries with c set map to InternalAdSize.FLUID, and their a and b are ignored.
                 if (qt.c) {
-                    listSizes.add(InternalAdSize.p)
+                    listSizes.add(InternalAdSize.FLUID)
                 } else {
                     listSizes.add(InternalAdSize(qt.a, qt.b))
                 }
@@ -292,10 +292,10 @@ class AppUtils : hn2, wo1, yt6, ry6 {
         }
 
         fun toSizeInfo(tb: AdSizeParcel): ResponseAdSize {
-            return if (tb.I) {
+            return if (tb.isFluid) {
                 ResponseAdSize(-3, 0, true)
             } else {
-                ResponseAdSize(tb.E, tb.B, false)
+                ResponseAdSize(tb.width, tb.height, false)
             }
         }
 

@@ -9,8 +9,8 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
 /**
- * Loads and renders a banner through an adapter. The AdFlagKeys.W5 flag together with adResponseParams.i0
- * chooses the interscroller path.
+ * Loads and renders a banner through an adapter. The AdFlagKeys.INTERSCROLLER_ENABLED flag together
+ * with adResponseParams.isInterscroller chooses the interscroller path.
  */
 public final class BannerRenderer implements AdRenderer {
     public final Context context;
@@ -24,38 +24,38 @@ public final class BannerRenderer implements AdRenderer {
     }
 
     @Override
-    public final Object a(AdRequestParams adRequestParams, AdResponseInfo adResponseParams, LoadedAdapter dc) throws AdRenderException {
+    public final Object render(AdRequestParams adRequestParams, AdResponseInfo adResponseParams, LoadedAdapter dc) throws AdRenderException {
         View view;
-        // This condition must stay the inverse of the one in b(). The interscroller ad is read
-        // back only for ads loaded through f5.
-        if (!(Boolean) AdFlagValues.d.c.a(AdFlagKeys.W5) || !adResponseParams.i0) {
-            MediationAdapterWrapper adapter = (MediationAdapterWrapper) dc.b;
+        // This condition must stay the inverse of the one in load(). The interscroller ad is read
+        // back only for ads loaded through loadInterscrollerAd.
+        if (!(Boolean) AdFlagValues.INSTANCE.flags.get(AdFlagKeys.INTERSCROLLER_ENABLED) || !adResponseParams.isInterscroller) {
+            MediationAdapterWrapper adapter = (MediationAdapterWrapper) dc.adapter;
             Objects.requireNonNull(adapter);
             try {
-                view = (View) BinderObjectWrapper.a1(adapter.a.k());
+                view = (View) BinderObjectWrapper.unwrap(adapter.delegate.getView());
             } catch (Throwable t) {
                 throw new AdRenderException(t);
             }
         } else {
-            MediationAdapterWrapper adapter = (MediationAdapterWrapper) dc.b;
+            MediationAdapterWrapper adapter = (MediationAdapterWrapper) dc.adapter;
             Objects.requireNonNull(adapter);
             InterscrollerAd interscrollerAd;
             try {
-                interscrollerAd = adapter.a.i();
+                interscrollerAd = adapter.delegate.getInterscrollerAd();
             } catch (Throwable t) {
                 throw new AdRenderException(t);
             }
-            // On the interscroller path, both the ad and its view must be non-null, or AdRenderException is
-            // thrown.
+            // On the interscroller path, both the ad and its view must be non-null, or
+            // AdRenderException is thrown.
             if (interscrollerAd == null) {
-                AdsClientLog.d("getInterscrollerAd should not be null after loadInterscrollerAd loaded ad.");
+                AdsClientLog.error("getInterscrollerAd should not be null after loadInterscrollerAd loaded ad.");
                 Exception e = new Exception("getInterscrollerAd should not be null after loadInterscrollerAd loaded ad.");
                 throw new AdRenderException((Throwable) e);
             }
             boolean wrapView;
             try {
-                view = (View) BinderObjectWrapper.a1(interscrollerAd.b());
-                wrapView = interscrollerAd.d();
+                view = (View) BinderObjectWrapper.unwrap(interscrollerAd.getView());
+                wrapView = interscrollerAd.shouldWrapView();
             } catch (RemoteException e) {
                 throw new AdRenderException(e);
             }
@@ -63,10 +63,10 @@ public final class BannerRenderer implements AdRenderer {
                 Exception e = new Exception("BannerAdapterWrapper interscrollerView should not be null");
                 throw new AdRenderException(e);
             }
-            // When the ad asks for wrapping, InterscrollerViewWrapper runs on MainThreadExecutors.e and this thread blocks on get()
-            // until the replacement view is ready.
+            // When the ad asks for wrapping, InterscrollerViewWrapper runs on MainThreadExecutors.UI and
+            // this thread blocks on get() until the replacement view is ready.
             if (wrapView) {
-                AdFuture viewFuture = AdFutures.s(AdFutures.p(null), new InterscrollerViewWrapper(this, view, adResponseParams), MainThreadExecutors.e);
+                AdFuture viewFuture = AdFutures.transformAsync(AdFutures.immediateFuture(null), new InterscrollerViewWrapper(this, view, adResponseParams), MainThreadExecutors.UI);
                 try {
                     view = (View) ((SettableAdFuture) viewFuture).get();
                 } catch (InterruptedException | ExecutionException e2) {
@@ -74,58 +74,59 @@ public final class BannerRenderer implements AdRenderer {
                 }
             }
         }
-        BannerComponent adComponent = this.adLoader.a(
-            new BannerComponentRequest(adRequestParams, adResponseParams, dc.a),
-            new BannerViewConfig(view, null, new AdapterBinding((MediationAdapterWrapper) dc.b, 2), (ResponseAdSize) adResponseParams.v.get(0)));
+        BannerComponent adComponent = this.adLoader.build(
+            new BannerComponentRequest(adRequestParams, adResponseParams, dc.adapterId),
+            new BannerViewConfig(view, null, new AdapterBinding((MediationAdapterWrapper) dc.adapter, 2), (ResponseAdSize) adResponseParams.adSizes.get(0)));
         // The view is attached to the component before the listener is registered on executor.
-        adComponent.K().P0(view);
-        adComponent.C().M0(new AdapterEventListener((MediationAdapterWrapper) dc.b), executor);
-        ((AdControllerReceiver) dc.c).j5(adComponent.G());
-        return adComponent.I();
+        adComponent.viewHolder().setView(view);
+        adComponent.listeners().addListener(new AdapterEventListener((MediationAdapterWrapper) dc.adapter), executor);
+        ((AdControllerReceiver) dc.listener).setController(adComponent.controller());
+        return adComponent.ad();
     }
 
     @Override
-    public final void b(AdRequestParams adRequestParams, AdResponseInfo adResponseParams, LoadedAdapter dc) throws AdRenderException {
-        AdSizeParcel adSize = ((BannerRequestParams) adRequestParams.a.A).e;
-        // Size precedence: first adSize.N sets e and f. Next, the interscroller path sets g and h.
-        // Otherwise the size is derived from adResponseParams.v.
-        if (adSize.N) {
-            InternalAdSize sizeOptions = new InternalAdSize(adSize.E, adSize.B);
-            sizeOptions.e = true;
-            sizeOptions.f = adSize.B;
+    public final void load(AdRequestParams adRequestParams, AdResponseInfo adResponseParams, LoadedAdapter dc) throws AdRenderException {
+        AdSizeParcel adSize = ((BannerRequestParams) adRequestParams.parameters.serverParameters).adSize;
+        // Size precedence: first adSize.fitsContainer sets the inline height. Next, the interscroller
+        // path sets the interscroller height. Otherwise the size is derived from
+        // adResponseParams.adSizes.
+        if (adSize.fitsContainer) {
+            InternalAdSize sizeOptions = new InternalAdSize(adSize.width, adSize.height);
+            sizeOptions.inline = true;
+            sizeOptions.inlineHeight = adSize.height;
             adSize = new AdSizeParcel(this.context, sizeOptions);
-        } else if ((Boolean) AdFlagValues.d.c.a(AdFlagKeys.W5) && adResponseParams.i0) {
-            InternalAdSize sizeOptions = new InternalAdSize(adSize.E, adSize.B);
-            sizeOptions.g = true;
-            sizeOptions.h = adSize.B;
+        } else if ((Boolean) AdFlagValues.INSTANCE.flags.get(AdFlagKeys.INTERSCROLLER_ENABLED) && adResponseParams.isInterscroller) {
+            InternalAdSize sizeOptions = new InternalAdSize(adSize.width, adSize.height);
+            sizeOptions.interscroller = true;
+            sizeOptions.interscrollerHeight = adSize.height;
             adSize = new AdSizeParcel(this.context, sizeOptions);
         } else {
-            adSize = AdSizes.B(this.context, adResponseParams.v);
+            adSize = AdSizes.fromResponseSizes(this.context, adResponseParams.adSizes);
         }
 
-        // Must match the condition in a(): f5 loads an interscroller ad, and c1 loads a plain
-        // banner.
-        if ((Boolean) AdFlagValues.d.c.a(AdFlagKeys.W5) && adResponseParams.i0) {
-            MediationAdapterWrapper adapter = (MediationAdapterWrapper) dc.b;
-            AdRequestData adRequest = ((BannerRequestParams) adRequestParams.a.A).d;
-            String responseJson = adResponseParams.w.toString();
-            String extraJson = JsonText.j(adResponseParams.t);
-            BannerAdapterListener listener = (BannerAdapterListener) dc.c;
+        // Must match the condition in render(): loadInterscrollerAd loads an interscroller ad, and
+        // loadBannerAd loads a plain banner.
+        if ((Boolean) AdFlagValues.INSTANCE.flags.get(AdFlagKeys.INTERSCROLLER_ENABLED) && adResponseParams.isInterscroller) {
+            MediationAdapterWrapper adapter = (MediationAdapterWrapper) dc.adapter;
+            AdRequestData adRequest = ((BannerRequestParams) adRequestParams.parameters.serverParameters).adRequest;
+            String responseJson = adResponseParams.serverResponse.toString();
+            String extraJson = JsonText.toJson(adResponseParams.extras);
+            BannerAdapterListener listener = (BannerAdapterListener) dc.listener;
             Objects.requireNonNull(adapter);
             try {
-                adapter.a.f5(new BinderObjectWrapper<>(context), adSize, adRequest, responseJson, extraJson, listener);
+                adapter.delegate.loadInterscrollerAd(new BinderObjectWrapper<>(context), adSize, adRequest, responseJson, extraJson, listener);
             } catch (Throwable t) {
                 throw new AdRenderException(t);
             }
         } else {
-            MediationAdapterWrapper adapter = (MediationAdapterWrapper) dc.b;
-            AdRequestData adRequest = ((BannerRequestParams) adRequestParams.a.A).d;
-            String responseJson = adResponseParams.w.toString();
-            String extraJson = JsonText.j(adResponseParams.t);
-            BannerAdapterListener listener = (BannerAdapterListener) dc.c;
+            MediationAdapterWrapper adapter = (MediationAdapterWrapper) dc.adapter;
+            AdRequestData adRequest = ((BannerRequestParams) adRequestParams.parameters.serverParameters).adRequest;
+            String responseJson = adResponseParams.serverResponse.toString();
+            String extraJson = JsonText.toJson(adResponseParams.extras);
+            BannerAdapterListener listener = (BannerAdapterListener) dc.listener;
             Objects.requireNonNull(adapter);
             try {
-                adapter.a.c1(new BinderObjectWrapper<>(context), adSize, adRequest, responseJson, extraJson, listener);
+                adapter.delegate.loadBannerAd(new BinderObjectWrapper<>(context), adSize, adRequest, responseJson, extraJson, listener);
             } catch (Throwable t) {
                 throw new AdRenderException(t);
             }

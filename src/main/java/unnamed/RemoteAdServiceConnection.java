@@ -12,12 +12,12 @@ public abstract class RemoteAdServiceConnection implements GmsClientCallbacks.a,
 
     @Override
     public final void q0(int errorCode) {
-        AdsClientLog.b("Cannot connect to remote service, fallback to local instance.");
+        AdsClientLog.info("Cannot connect to remote service, fallback to local instance.");
     }
 
     @Override
     public void F(ConnectionResult cause) {
-        AdsClientLog.b("Disconnected from remote ad request service.");
+        AdsClientLog.info("Disconnected from remote ad request service.");
         dispatcher.b(new AdServiceException(1));
     }
 

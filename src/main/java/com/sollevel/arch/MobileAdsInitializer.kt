@@ -20,36 +20,36 @@ class MobileAdsInitializer : Initializer<Unit> {
     emptyList()
   
   override fun create(context: Context) {
-    MobileAdsSettingsManager.a().apply {
-      synchronized(a) {
-        // A repeat call, or one after d is set, returns without doing anything.
-        if (c || d) {
+    MobileAdsSettingsManager.getInstance().apply {
+      synchronized(lock) {
+        // A repeat call, or one after initialized is set, returns without doing anything.
+        if (initializing || initialized) {
           return
         }
-        c = true
+        initializing = true
       }
 
-      synchronized(e) {
+      synchronized(settingsLock) {
         try {
-          d(context)
-          f.M2(AdsInitListener(this))
-          f.w4(AdRequestConfiguration())
+          connect(context)
+          client.addInitListener(AdsInitListener(this))
+          client.setRequestConfiguration(AdRequestConfiguration())
         } catch (e: RemoteException) {
-          AdsClientLog.h("MobileAdsSettingManager initialization failed", e)
+          AdsClientLog.error("MobileAdsSettingManager initialization failed", e)
         }
         // Runs even after a RemoteException was logged.
-        AdFlagKeys.c(context)
+        AdFlagKeys.load(context)
 
         // Choose the thread the SDK initialization runs on.
-        if (AdsInitThreadFlag.a.e() as Boolean && AdFlagValues.d.c.a(AdFlagKeys.S7) as Boolean) {
-          AdsClientLog.b("Initializing on bg thread")
-          AdsInitExecutors.a.execute(InitOnBackgroundTask(this, context))
-        } else if (AdsInitThreadFlag.b.e() as Boolean && AdFlagValues.d.c.a(AdFlagKeys.S7) as Boolean) {
-          AdsInitExecutors.b.execute(InitOnSecondExecutorTask(this, context))
+        if (AdsInitThreadFlag.BACKGROUND.value() as Boolean && AdFlagValues.INSTANCE.flags.get(AdFlagKeys.INIT_ON_BG_THREAD) as Boolean) {
+          AdsClientLog.info("Initializing on bg thread")
+          AdsInitExecutors.BACKGROUND.execute(InitOnBackgroundTask(this, context))
+        } else if (AdsInitThreadFlag.SECONDARY.value() as Boolean && AdFlagValues.INSTANCE.flags.get(AdFlagKeys.INIT_ON_BG_THREAD) as Boolean) {
+          AdsInitExecutors.SECONDARY.execute(InitOnSecondExecutorTask(this, context))
         } else {
-          AdsClientLog.b("Initializing on calling thread")
-          // Runs synchronously while lock e is still held.
-          c(context)
+          AdsClientLog.info("Initializing on calling thread")
+          // Runs synchronously while settingsLock is still held.
+          initialize(context)
         }
       }
     }
