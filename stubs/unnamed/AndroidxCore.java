@@ -14,54 +14,32 @@ final class AccessibilityHost {
     }
 }
 
-/** TypefaceCompat's base over the platform font-family class (g) and its typeface factory (m). */
-abstract class x64 {
-    Class<?> g;
-    java.lang.reflect.Method m;
+/** TypefaceCompat's API 26 base over the platform font-family class and its typeface factory. */
+abstract class TypefaceCompatApi26Impl {
+    Class<?> mFontFamily;
+    java.lang.reflect.Method mCreateFromFamiliesWithDefault;
 
-    x64() {
+    TypefaceCompatApi26Impl() {
         try {
-            g = Class.forName("android.graphics.FontFamily");
-            m = q(g);
+            mFontFamily = Class.forName("android.graphics.FontFamily");
+            mCreateFromFamiliesWithDefault = obtainCreateFromFamiliesWithDefaultMethod(mFontFamily);
         } catch (ClassNotFoundException | NoSuchMethodException e) {
-            g = null;
-            m = null;
+            mFontFamily = null;
+            mCreateFromFamiliesWithDefault = null;
         }
     }
 
-    abstract android.graphics.Typeface k(Object family);
+    abstract android.graphics.Typeface createFromFamiliesWithDefault(Object family);
 
-    abstract java.lang.reflect.Method q(Class<?> familyClass) throws NoSuchMethodException;
+    abstract java.lang.reflect.Method obtainCreateFromFamiliesWithDefaultMethod(Class<?> familyClass) throws NoSuchMethodException;
 }
 
-/** ViewCompat as FlowLayout uses it: the per-view animators (a_4) and the layout direction (e.d). */
-final class qc4 {
-    static final java.util.WeakHashMap<android.view.View, ld4> a_4 = new java.util.WeakHashMap<>();
-    static final Api e = new Api();
-
-    static final class Api {
-        int d(android.view.View view) {
-            return view.getLayoutDirection();
-        }
-    }
+/** ViewCompat's private map of the per-view property animators, as FlowLayout reads it. */
+final class ViewCompatInternals {
+    static final java.util.WeakHashMap<android.view.View, androidx.core.view.ViewPropertyAnimatorCompat> viewPropertyAnimatorMap = new java.util.WeakHashMap<>();
 }
 
-/** A view's property animator. */
-final class ld4 {
-}
-
-/** MarginLayoutParamsCompat: end (b) and start (c) margins. */
-final class w62 {
-    static int b(android.view.ViewGroup.MarginLayoutParams params) {
-        return params.getMarginEnd();
-    }
-
-    static int c(android.view.ViewGroup.MarginLayoutParams params) {
-        return params.getMarginStart();
-    }
-}
-
-/** The styleable attribute sets: Q is FlowLayout's (item spacing, line spacing). */
-final class x13 {
-    static final int[] Q = {com.sollevel.tvradio_gr.R.attr.itemSpacing, com.sollevel.tvradio_gr.R.attr.lineSpacing};
+/** The material library's styleable attribute sets: FlowLayout's (item spacing, line spacing). */
+final class MaterialStyleable {
+    static final int[] FlowLayout = {com.sollevel.tvradio_gr.R.attr.itemSpacing, com.sollevel.tvradio_gr.R.attr.lineSpacing};
 }

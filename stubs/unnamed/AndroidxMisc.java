@@ -32,7 +32,7 @@ final class IntFieldEnd {
 }
 
 /** appcompat's drop-down list: whether its selection is hidden. */
-class wn0 {
+class DropDownListView {
     boolean listSelectionHidden;
 
     void setListSelectionHidden(boolean hidden) {
@@ -41,6 +41,6 @@ class wn0 {
 }
 
 /** appcompat's list popup window: its drop-down list, once shown. */
-class e32 {
-    wn0 C;
+class ListPopupWindow {
+    DropDownListView dropDownList;
 }

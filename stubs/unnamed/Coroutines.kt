@@ -1,7 +1,7 @@
 /*
  * Stand-in for kotlinx-coroutines internals under the names the library files use: the block
  * flow and its context-bound collector, the NO_VALUE marker, undispatched emission, the
- * combining of several flows (rx, FlowCombiner) and a two-part coroutine context.
+ * combining of several flows (CombineInternal, FlowCombiner) and a two-part coroutine context.
  */
 package unnamed
 
@@ -46,8 +46,8 @@ internal suspend fun <T> withContextUndispatched(
 ) = withContext(context) { block(value) }
 
 /** Combines flows: once each has emitted, every new value runs the block with the latest of all. */
-object rx {
-    suspend fun a(
+object CombineInternal {
+    suspend fun combineInternal(
         collector: FlowCollector<Any?>,
         flows: Array<out Flow<Any?>>,
         block: suspend (FlowCollector<Any?>, Array<Any?>) -> Unit,
@@ -57,7 +57,7 @@ object rx {
 object FlowCombiner {
     @JvmStatic
     suspend fun combine(collector: FlowCollector<Any?>, flows: Array<out Flow2>, block: CombineContinuation) =
-        rx.a(collector, flows) { target, args -> block.emitCombined(target, args) }
+        CombineInternal.combineInternal(collector, flows) { target, args -> block.emitCombined(target, args) }
 }
 
 /** Emits the transform of the first two latest values. */

@@ -23,11 +23,11 @@ class yv1(@JvmField val a: Koin) {
 }
 
 /** A view model class. */
-class vt1(@JvmField val type: Class<out zc4>)
+class vt1(@JvmField val type: Class<out ClearableViewModel>)
 
 /** The Java class of a view model class (g). */
 object er2 {
-    fun g(type: vt1): Class<out zc4> = type.type
+    fun g(type: vt1): Class<out ClearableViewModel> = type.type
 }
 
 /** A view model's owner: its store (a) and saved-state registry owner (b). */

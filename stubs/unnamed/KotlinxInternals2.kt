@@ -1,8 +1,7 @@
 /*
  * Stand-in for kotlinx-coroutines internals the merged helpers FlowNavigationUtils and MiscHelpers
  * use (distinct, first, flowOn, stateIn, channel and transform flows, their markers), Kotlin's
- * empty coroutine context under the name UtilityKt, the collector under its shortened name f21,
- * kotlin-reflect's mutability qualifier, inline-class caller, type-system context, preparator,
+ * empty coroutine context under the name UtilityKt, kotlin-reflect's mutability qualifier, inline-class caller, type-system context, preparator,
  * refiner and type-checker state (the library's are Java-only to Kotlin), and small single-method
  * interfaces and holders of bundled libraries (view listener, reset, component container).
  */
@@ -21,9 +20,6 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 /** Kotlin's EmptyCoroutineContext. */
 object UtilityKt : CoroutineContext by EmptyCoroutineContext
-
-/** kotlinx's FlowCollector under its shortened name. */
-interface f21<T> : FlowCollector<T>
 
 interface ViewListener {
     fun onView(view: View)

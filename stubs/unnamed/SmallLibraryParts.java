@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 interface ListenerBase {
 }
 
-abstract class fm1 {
+abstract class DialogBase {
 }
 
 interface Track {
@@ -70,7 +70,7 @@ interface ItemHandle {
 interface NoArgFunction extends kotlin.jvm.functions.Function0 {
 }
 
-final class ut3 {
+final class PoolLookupResult {
 }
 
 interface PriorityOwner {

@@ -155,7 +155,7 @@ class AppUtils : hn2, wo1, yt6, ry6 {
             owner: Function0<Any?>,
             clazz: vt1,
             name: Function0<Any?>,
-        ): zc4 {
+        ): ClearableViewModel {
             val base: hg3 = component.a.a()
             val viewmodelStoreProvider = owner.invoke() as bd4
             val parameters = cd4(

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Abstract subclass of fm1 with no members of its own.
+ * Abstract subclass of DialogBase with no members of its own.
  */
-public abstract class BaseDialog extends fm1 {
+public abstract class BaseDialog extends DialogBase {
 }

@@ -10,32 +10,32 @@ import java.util.LinkedHashSet;
  * removes all entries.
  */
 public final class CloseableRegistry {
-    public final HashMap<String, zc4> entries = new HashMap<>();
+    public final HashMap<String, ClearableViewModel> entries = new HashMap<>();
 
     public final void closeAll() {
-        for (zc4 entry : entries.values()) {
+        for (ClearableViewModel entry : entries.values()) {
             // Marked cleared before anything it holds is closed.
-            entry.c_3 = true;
-            HashMap tags = entry.a_4;
+            entry.cleared = true;
+            HashMap tags = entry.bagOfTags;
             if (tags != null) {
                 // Iterates under the collection's own lock.
                 synchronized (tags) {
-                    for (Object obj : entry.a_4.values()) {
-                        zc4.b(obj);
+                    for (Object obj : entry.bagOfTags.values()) {
+                        ClearableViewModel.closeWithRuntimeException(obj);
                     }
                 }
             }
-            LinkedHashSet closeables = entry.b_3;
+            LinkedHashSet closeables = entry.closeables;
             if (closeables != null) {
                 synchronized (closeables) {
-                    Iterator it = entry.b_3.iterator();
+                    Iterator it = entry.closeables.iterator();
                     while (it.hasNext()) {
-                        zc4.b((Closeable) it.next());
+                        ClearableViewModel.closeWithRuntimeException((Closeable) it.next());
                     }
                 }
             }
             // Runs after all held objects are closed.
-            entry.c();
+            entry.onCleared();
         }
         // The map is emptied only after every entry is processed.
         entries.clear();

@@ -13,7 +13,7 @@ internal class CombinedFlow(
      * value.
      */
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        rx.a(collector, flows) { target: FlowCollector<Any?>, args: Array<Any?> ->
+        CombineInternal.combineInternal(collector, flows) { target: FlowCollector<Any?>, args: Array<Any?> ->
             target.emit(combiner(args[0], args[1], args[2]))
         }
     }

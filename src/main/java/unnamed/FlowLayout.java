@@ -6,6 +6,10 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.MarginLayoutParamsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
 import com.sollevel.tvradio_gr.R;
 
 import java.util.WeakHashMap;
@@ -28,8 +32,8 @@ public class FlowLayout extends ViewGroup {
             return;
         }
         this.rowCount = 1;
-        WeakHashMap<View, ld4> viewAnimators = qc4.a_4;
-        boolean isRtl = qc4.e.d(this) == 1;
+        WeakHashMap<View, ViewPropertyAnimatorCompat> viewAnimators = ViewCompatInternals.viewPropertyAnimatorMap;
+        boolean isRtl = ViewCompat.getLayoutDirection(this) == ViewCompat.LAYOUT_DIRECTION_RTL;
         int paddingStart = isRtl ? getPaddingRight() : getPaddingLeft();
         int paddingEnd = isRtl ? getPaddingLeft() : getPaddingRight();
         int childBottom = getPaddingTop();
@@ -38,8 +42,8 @@ public class FlowLayout extends ViewGroup {
         int childTop = childBottom;
         for (int i = 0; i < getChildCount(); i++) {
             View childAt = getChildAt(i);
-            // Visibility 8 is GONE. Such a child takes no space and its row tag is set to -1.
-            if (childAt.getVisibility() == 8) {
+            // A GONE child takes no space and its row tag is set to -1.
+            if (childAt.getVisibility() == View.GONE) {
                 childAt.setTag(R.id.row_index_key, -1);
             } else {
                 ViewGroup.LayoutParams layoutParams = childAt.getLayoutParams();
@@ -47,8 +51,8 @@ public class FlowLayout extends ViewGroup {
                 int endMargin;
                 if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
                     ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
-                    startMargin = w62.c(marginLayoutParams);
-                    endMargin = w62.b(marginLayoutParams);
+                    startMargin = MarginLayoutParamsCompat.getMarginStart(marginLayoutParams);
+                    endMargin = MarginLayoutParamsCompat.getMarginEnd(marginLayoutParams);
                 } else {
                     endMargin = 0;
                     startMargin = 0;
@@ -97,7 +101,7 @@ public class FlowLayout extends ViewGroup {
         int maxChildRight = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View childAt = getChildAt(i);
-            if (childAt.getVisibility() != 8) {
+            if (childAt.getVisibility() != View.GONE) {
                 measureChild(childAt, widthMeasureSpec, heightMeasureSpec);
                 ViewGroup.LayoutParams layoutParams = childAt.getLayoutParams();
                 int leftMargin;
@@ -159,7 +163,7 @@ public class FlowLayout extends ViewGroup {
         this.singleLine = false;
         // Attribute index 1 is line spacing and index 0 is item spacing, both defaulting to 0. The
         // TypedArray is recycled once both are read.
-        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, x13.Q, 0, 0);
+        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, MaterialStyleable.FlowLayout, 0, 0);
         this.lineSpacing = obtainStyledAttributes.getDimensionPixelSize(1, 0);
         this.itemSpacing = obtainStyledAttributes.getDimensionPixelSize(0, 0);
         obtainStyledAttributes.recycle();

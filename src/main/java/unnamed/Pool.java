@@ -4,7 +4,7 @@ package unnamed;
  * A store of items that can be offered, polled and looked up.
  */
 public interface Pool<E> {
-    ut3 lookup(Object requested);
+    PoolLookupResult lookup(Object requested);
 
     Object poll();
 

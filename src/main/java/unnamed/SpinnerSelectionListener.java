@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
-    public final e32 owner;
+    public final ListPopupWindow owner;
 
-    public SpinnerSelectionListener(e32 owner) {
+    public SpinnerSelectionListener(ListPopupWindow owner) {
         this.owner = owner;
     }
 
@@ -15,7 +15,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
         // -1 is AdapterView.INVALID_POSITION. On a real selection, the owner's drop-down list,
         // when present, stops hiding its selection.
         if (i != -1) {
-            wn0 dropDownList = this.owner.C;
+            DropDownListView dropDownList = this.owner.dropDownList;
             if (dropDownList != null) {
                 dropDownList.setListSelectionHidden(false);
             }

@@ -6,21 +6,21 @@ import java.lang.reflect.Array;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public final class y64 extends x64 {
+public final class TypefaceCompatApi28Impl extends TypefaceCompatApi26Impl {
 
     @Override
-    public final Typeface k(Object family) {
+    public final Typeface createFromFamiliesWithDefault(Object family) {
         try {
-            Object familyArray = Array.newInstance(g, 1);
+            Object familyArray = Array.newInstance(mFontFamily, 1);
             Array.set(familyArray, 0, family);
-            return (Typeface) m.invoke(null, familyArray, "sans-serif", -1, -1);
+            return (Typeface) mCreateFromFamiliesWithDefault.invoke(null, familyArray, "sans-serif", -1, -1);
         } catch (IllegalAccessException | InvocationTargetException e) {
             throw new RuntimeException(e);
         }
     }
 
     @Override
-    public final Method q(Class<?> familyClass) throws NoSuchMethodException {
+    public final Method obtainCreateFromFamiliesWithDefaultMethod(Class<?> familyClass) throws NoSuchMethodException {
         Object familyArray = Array.newInstance(familyClass, 1);
         Method createFromFamiliesWithDefault =
                 Typeface.class.getDeclaredMethod(

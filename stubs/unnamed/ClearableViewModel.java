@@ -1,5 +1,5 @@
 /*
- * Stand-in for androidx-lifecycle's ViewModel (zc4) as the library files use it: its tags, the
+ * Stand-in for androidx-lifecycle's ViewModel as the library files use it: its tags, the
  * closeables it holds, the cleared flag and onCleared.
  */
 package unnamed;
@@ -9,12 +9,12 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 
-public class zc4 extends androidx.lifecycle.ViewModel {
-    HashMap<String, Object> a_4;
-    LinkedHashSet<Closeable> b_3;
-    volatile boolean c_3;
+public class ClearableViewModel extends androidx.lifecycle.ViewModel {
+    HashMap<String, Object> bagOfTags;
+    LinkedHashSet<Closeable> closeables;
+    volatile boolean cleared;
 
-    static void b(Object obj) {
+    static void closeWithRuntimeException(Object obj) {
         if (obj instanceof Closeable) {
             try {
                 ((Closeable) obj).close();
@@ -24,6 +24,7 @@ public class zc4 extends androidx.lifecycle.ViewModel {
         }
     }
 
-    void c() {
+    @Override
+    protected void onCleared() {
     }
 }
