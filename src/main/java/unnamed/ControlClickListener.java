@@ -4,12 +4,12 @@ import android.view.View;
 
 public final class ControlClickListener implements View.OnClickListener {
 
-    public final com.google.android.exoplayer2.ui.d.k viewHolder;
+    public final StyledPlayerControlView.TrackSelectionAdapter viewHolder;
     public final PlaybackController player;
     public final Track track;
-    public final com.google.android.exoplayer2.ui.d.j selection;
+    public final StyledPlayerControlView.TrackInformation selection;
 
-    public ControlClickListener(com.google.android.exoplayer2.ui.d.k viewHolder, PlaybackController player, Track track, com.google.android.exoplayer2.ui.d.j selection) {
+    public ControlClickListener(StyledPlayerControlView.TrackSelectionAdapter viewHolder, PlaybackController player, Track track, StyledPlayerControlView.TrackInformation selection) {
         this.viewHolder = viewHolder;
         this.player = player;
         this.track = track;
@@ -18,18 +18,18 @@ public final class ControlClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        com.google.android.exoplayer2.ui.d.k viewHolder = this.viewHolder;
+        StyledPlayerControlView.TrackSelectionAdapter viewHolder = this.viewHolder;
         PlaybackController player = this.player;
         Track track = this.track;
-        com.google.android.exoplayer2.ui.d.j selection = this.selection;
-        // Overrides the selection with this track at index selection.b. The track type is
+        StyledPlayerControlView.TrackInformation selection = this.selection;
+        // Overrides the selection with this track at index selection.trackIndex. The track type is
         // re-enabled too, because an override on a disabled type would have no effect.
         player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon()
-                .setOverride(new TrackChoice(track, IndexLists.of(selection.b)))
-                .setTrackTypeDisabled(selection.a.group.type, false).build());
+                .setOverride(new TrackChoice(track, IndexLists.of(selection.trackIndex)))
+                .setTrackTypeDisabled(selection.trackGroup.group.type, false).build());
         // Runs only after the new parameters are applied. It then updates the holder and dismisses
-        // K.
-        viewHolder.q(selection.c);
-        viewHolder.this$0.K.dismiss();
+        // the settings popup.
+        viewHolder.onTrackSelection(selection.trackName);
+        viewHolder.controlView.settingsWindow.dismiss();
     }
 }

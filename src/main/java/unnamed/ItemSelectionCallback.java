@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class SelectionCallback2 implements SingleArgFunction {
+public final class ItemSelectionCallback implements SingleArgFunction {
     public final ParserBase presenter;
     public final SelectionItem item;
 
-    public SelectionCallback2(ParserBase presenter, SelectionItem item) {
+    public ItemSelectionCallback(ParserBase presenter, SelectionItem item) {
         this.presenter = presenter;
         this.item = item;
     }

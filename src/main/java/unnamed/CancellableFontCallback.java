@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Typeface;
 
-public final class TypefaceLoader2 {
+public final class CancellableFontCallback {
 
     public final Typeface typeface;
     public final TypefaceCallback callback;
@@ -11,7 +11,7 @@ public final class TypefaceLoader2 {
      */
     public boolean cancelled;
 
-    public TypefaceLoader2(TypefaceCallback callback, Typeface typeface) {
+    public CancellableFontCallback(TypefaceCallback callback, Typeface typeface) {
         this.typeface = typeface;
         this.callback = callback;
     }

@@ -7,13 +7,13 @@ import android.widget.EditText;
 import com.sollevel.feature_tv_player.StreamPlayerFragment;
 import com.sollevel.tvradio_gr.R;
 
-public final class ClickHandler2 implements View.OnClickListener {
+public final class ClickHandler implements View.OnClickListener {
 
     // selects which click action this listener runs
     public final int handlerId;
     public final Object target;
 
-    public ClickHandler2(Object target, int handlerId) {
+    public ClickHandler(Object target, int handlerId) {
         this.handlerId = handlerId;
         this.target = target;
     }
@@ -40,16 +40,16 @@ public final class ClickHandler2 implements View.OnClickListener {
                 streamPlayerFragment.requestRefresh();
                 return;
             case 0:
-                com.google.android.exoplayer2.ui.d.a trackAdapter = (com.google.android.exoplayer2.ui.d.a)target;
-                PlayerControl player = trackAdapter.this$0$.H0;
+                StyledPlayerControlView.AudioTrackSelectionAdapter trackAdapter = (StyledPlayerControlView.AudioTrackSelectionAdapter)target;
+                PlayerControl player = trackAdapter.controlView.player;
                 if (player != null) {
                     TrackParameters parameters = player.getTrackParameters();
-                    PlayerControl currentPlayer = trackAdapter.this$0$.H0;
+                    PlayerControl currentPlayer = trackAdapter.controlView.player;
                     int sdkLevel = com.google.android.exoplayer2.util.Util.SDK_INT;
                     currentPlayer.setTrackParameters(parameters.toBuilder().clearType(1).setTypeDisabled(1, false).build());
-                    com.google.android.exoplayer2.ui.d controlView = trackAdapter.this$0$;
-                    controlView.F.e[1] = controlView.getResources().getString(R.string.exo_track_selection_auto);
-                    trackAdapter.this$0$.K.dismiss();
+                    StyledPlayerControlView controlView = trackAdapter.controlView;
+                    controlView.settingsAdapter.subTexts[1] = controlView.getResources().getString(R.string.exo_track_selection_auto);
+                    trackAdapter.controlView.settingsWindow.dismiss();
                 }
                 return;
         }
