@@ -43,7 +43,7 @@ object Fallbacks {
 }
 
 /** The radio data source: RadiosLocalDataSource (Room) and RadiosNetworkDataSource (API). */
-interface RadioEntity2 {
+interface RadioDataSource {
     suspend fun getAllRadios(): Result<List<RadioEntity>>
     fun observeAllRadiosSortedByName(sortOrder: SortOrder): Flow<Resource<List<RadioEntity>>>
     fun observeAllRadiosSortedByBitrate(sortOrder: SortOrder): Flow<Resource<List<RadioEntity>>>
@@ -65,8 +65,6 @@ interface RadioEntity2 {
     suspend fun saveRadios(radios: List<RadioEntity>)
     suspend fun deleteRadios(radios: List<RadioEntity>): Int
 }
-
-typealias RadioDataSource = RadioEntity2
 
 /** The radio repository: DefaultRadiosRepository. */
 interface RadioEntity3 {

@@ -27,7 +27,7 @@ public final class RadioModuleDefinition extends Lambda implements Function1 {
         Module module = (Module) o;
         // Throws if the receiver is null, before any definition is added.
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        // RadioEntity2 is bound twice, local and network, so only the qualifier tells the two
+        // RadioDataSource is bound twice, local and network, so only the qualifier tells the two
         // bindings apart.
         Qualifier localRadiosQualifier = new StringQualifier("localRadios");
         LocalRadiosFactory localRadiosFactory = LocalRadiosFactory.INSTANCE;
@@ -36,13 +36,13 @@ public final class RadioModuleDefinition extends Lambda implements Function1 {
         // One Factory kind value is reused by every qualified binding below. Only RadioEntity3 and
         // StreamEntity use Single.
         Kind factoryKind = Kind.Factory;
-        BeanDefinition localRadiosBean = new BeanDefinition<>(localRadiosScope, Reflection.getOrCreateKotlinClass(RadioEntity2.class), localRadiosQualifier, localRadiosFactory, factoryKind, localRadiosOptions);
+        BeanDefinition localRadiosBean = new BeanDefinition<>(localRadiosScope, Reflection.getOrCreateKotlinClass(RadioDataSource.class), localRadiosQualifier, localRadiosFactory, factoryKind, localRadiosOptions);
         Modules.addDefinition(module, localRadiosBean);
         Qualifier networkRadiosQualifier = new StringQualifier("NetworkRadios");
         NetworkRadiosFactory networkRadiosFactory = NetworkRadiosFactory.INSTANCE;
         List<KClass<?>> networkRadiosOptions = Collections.emptyList();
         Qualifier networkRadiosScope = ScopeRegistry.Companion.getRootScopeQualifier();
-        BeanDefinition networkRadiosBean = new BeanDefinition<>(networkRadiosScope, Reflection.getOrCreateKotlinClass(RadioEntity2.class), networkRadiosQualifier, networkRadiosFactory, factoryKind, networkRadiosOptions);
+        BeanDefinition networkRadiosBean = new BeanDefinition<>(networkRadiosScope, Reflection.getOrCreateKotlinClass(RadioDataSource.class), networkRadiosQualifier, networkRadiosFactory, factoryKind, networkRadiosOptions);
         Modules.addDefinition(module, networkRadiosBean);
         RadioEntity3Factory radioEntity3Factory = RadioEntity3Factory.INSTANCE;
         List<KClass<?>> radioEntity3Options = Collections.emptyList();

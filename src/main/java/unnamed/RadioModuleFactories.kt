@@ -12,12 +12,12 @@ import org.koin.core.scope.Scope
 
 // The definitions RadioModuleDefinition registers.
 
-object LocalRadiosFactory : (Scope, ParametersHolder) -> RadioEntity2 {
-    override fun invoke(scope: Scope, params: ParametersHolder): RadioEntity2 = RadiosLocalDataSource(scope.get())
+object LocalRadiosFactory : (Scope, ParametersHolder) -> RadioDataSource {
+    override fun invoke(scope: Scope, params: ParametersHolder): RadioDataSource = RadiosLocalDataSource(scope.get())
 }
 
-object NetworkRadiosFactory : (Scope, ParametersHolder) -> RadioEntity2 {
-    override fun invoke(scope: Scope, params: ParametersHolder): RadioEntity2 = RadiosNetworkDataSource(scope.get())
+object NetworkRadiosFactory : (Scope, ParametersHolder) -> RadioDataSource {
+    override fun invoke(scope: Scope, params: ParametersHolder): RadioDataSource = RadiosNetworkDataSource(scope.get())
 }
 
 object RadioEntity3Factory : (Scope, ParametersHolder) -> RadioEntity3 {

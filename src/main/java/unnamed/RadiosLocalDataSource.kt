@@ -12,7 +12,7 @@ import unnamed.resource.Resource
 /**
  * Local data source that reads and writes radio stations through [RadioDao].
  */
-class RadiosLocalDataSource(private val radioDao: RadioDao) : RadioEntity2 {
+class RadiosLocalDataSource(private val radioDao: RadioDao) : RadioDataSource {
     /**
      * Every DAO call and flow below runs on this dispatcher. The suspend calls switch to it with
      * withContext, and the observed flows switch to it with flowOn, so callers may call or collect

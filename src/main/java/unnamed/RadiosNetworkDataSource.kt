@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  */
 class RadiosNetworkDataSource(
     private val api: RadioStationApi,
-) : RadioEntity2 {
+) : RadioDataSource {
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     /**
