@@ -67,7 +67,7 @@ interface RadioDataSource {
 }
 
 /** The radio repository: DefaultRadiosRepository. */
-interface RadioEntity3 {
+interface RadioRepository {
     fun getRadios(query: SearchQuery, sorting: Sorting): Flow<Result<List<Radio>>>
     fun getRegions(): Flow<Result<List<RadioTag>>>
     fun getGenres(): Flow<Result<List<RadioTag>>>
@@ -77,8 +77,6 @@ interface RadioEntity3 {
     suspend fun hasRadios(): Boolean
     suspend fun refreshRadios()
 }
-
-typealias RadioRepository = RadioEntity3
 
 /** Which column a radio list is sorted by. */
 enum class SortField { Name, Bitrate }

@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class RadioFetcher {
 
-    public final RadioEntity3 radiosRepository;
+    public final RadioRepository radiosRepository;
 
-    public RadioFetcher(RadioEntity3 radiosRepository) {
+    public RadioFetcher(RadioRepository radiosRepository) {
         Intrinsics.checkNotNullParameter(radiosRepository, "radiosRepository");
         this.radiosRepository = radiosRepository;
     }

@@ -33,7 +33,7 @@ public final class RadioModuleDefinition extends Lambda implements Function1 {
         LocalRadiosFactory localRadiosFactory = LocalRadiosFactory.INSTANCE;
         List<KClass<?>> localRadiosOptions = Collections.emptyList();
         Qualifier localRadiosScope = ScopeRegistry.Companion.getRootScopeQualifier();
-        // One Factory kind value is reused by every qualified binding below. Only RadioEntity3 and
+        // One Factory kind value is reused by every qualified binding below. Only RadioRepository and
         // StreamEntity use Single.
         Kind factoryKind = Kind.Factory;
         BeanDefinition localRadiosBean = new BeanDefinition<>(localRadiosScope, Reflection.getOrCreateKotlinClass(RadioDataSource.class), localRadiosQualifier, localRadiosFactory, factoryKind, localRadiosOptions);
@@ -44,14 +44,14 @@ public final class RadioModuleDefinition extends Lambda implements Function1 {
         Qualifier networkRadiosScope = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition networkRadiosBean = new BeanDefinition<>(networkRadiosScope, Reflection.getOrCreateKotlinClass(RadioDataSource.class), networkRadiosQualifier, networkRadiosFactory, factoryKind, networkRadiosOptions);
         Modules.addDefinition(module, networkRadiosBean);
-        RadioEntity3Factory radioEntity3Factory = RadioEntity3Factory.INSTANCE;
-        List<KClass<?>> radioEntity3Options = Collections.emptyList();
-        Qualifier radioEntity3Scope = ScopeRegistry.Companion.getRootScopeQualifier();
-        // Null qualifier: RadioEntity3 has exactly one unqualified binding, so resolving it needs
+        RadioRepositoryFactory radioRepositoryFactory = RadioRepositoryFactory.INSTANCE;
+        List<KClass<?>> radioRepositoryOptions = Collections.emptyList();
+        Qualifier radioRepositoryScope = ScopeRegistry.Companion.getRootScopeQualifier();
+        // Null qualifier: RadioRepository has exactly one unqualified binding, so resolving it needs
         // no name.
         Kind singleKind = Kind.Singleton;
-        BeanDefinition radioEntity3Bean = new BeanDefinition<>(radioEntity3Scope, Reflection.getOrCreateKotlinClass(RadioEntity3.class), null, radioEntity3Factory, singleKind, radioEntity3Options);
-        Modules.addDefinition(module, radioEntity3Bean);
+        BeanDefinition radioRepositoryBean = new BeanDefinition<>(radioRepositoryScope, Reflection.getOrCreateKotlinClass(RadioRepository.class), null, radioRepositoryFactory, singleKind, radioRepositoryOptions);
+        Modules.addDefinition(module, radioRepositoryBean);
         // Qualifier strings differ in case between the local and network pairs, for example
         // "localTvChannels" and "NetworkTvChannels". Lookups must use the exact spelling.
         Qualifier localTvChannelsQualifier = new StringQualifier("localTvChannels");
@@ -92,7 +92,7 @@ public final class RadioModuleDefinition extends Lambda implements Function1 {
         StreamEntityFactory streamEntityFactory = StreamEntityFactory.INSTANCE;
         List<KClass<?>> streamEntityOptions = Collections.emptyList();
         Qualifier streamEntityScope = ScopeRegistry.Companion.getRootScopeQualifier();
-        // A Single binding with no qualifier, like RadioEntity3.
+        // A Single binding with no qualifier, like RadioRepository.
         BeanDefinition streamEntityBean = new BeanDefinition<>(streamEntityScope, Reflection.getOrCreateKotlinClass(StreamEntity.class), null, streamEntityFactory, singleKind, streamEntityOptions);
         Modules.addDefinition(module, streamEntityBean);
         // Returns Unit as the Function1 result, since the block is run for its side effects.

@@ -20,8 +20,8 @@ object NetworkRadiosFactory : (Scope, ParametersHolder) -> RadioDataSource {
     override fun invoke(scope: Scope, params: ParametersHolder): RadioDataSource = RadiosNetworkDataSource(scope.get())
 }
 
-object RadioEntity3Factory : (Scope, ParametersHolder) -> RadioEntity3 {
-    override fun invoke(scope: Scope, params: ParametersHolder): RadioEntity3 =
+object RadioRepositoryFactory : (Scope, ParametersHolder) -> RadioRepository {
+    override fun invoke(scope: Scope, params: ParametersHolder): RadioRepository =
         DefaultRadiosRepository(scope.get(named("localRadios")), scope.get(named("NetworkRadios")))
 }
 
