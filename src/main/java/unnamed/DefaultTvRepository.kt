@@ -10,7 +10,7 @@ class DefaultTvRepository(
     private val tvNetworkDataSource: TvChannelDataSource,
     private val epgLocalDataSource: EpgEntity,
     private val epgNetworkDataSource: EpgEntity,
-    private val streamsLocalDataSource: StreamEntity2,
+    private val streamsLocalDataSource: CustomStreamDataSource,
     ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : StreamEntity {
 

@@ -81,13 +81,13 @@ public final class RadioModuleDefinition extends Lambda implements Function1 {
         Qualifier networkEpgScope = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition networkEpgBean = new BeanDefinition<>(networkEpgScope, Reflection.getOrCreateKotlinClass(EpgEntity.class), networkEpgQualifier, networkEpgFactory, factoryKind, networkEpgOptions);
         Modules.addDefinition(module, networkEpgBean);
-        // StreamEntity2 has only a local qualified binding here. StreamEntity below is a separate,
+        // CustomStreamDataSource has only a local qualified binding here. StreamEntity below is a separate,
         // unqualified type.
         Qualifier localStreamsQualifier = new StringQualifier("localStreams");
         LocalStreamsFactory localStreamsFactory = LocalStreamsFactory.INSTANCE;
         List<KClass<?>> localStreamsOptions = Collections.emptyList();
         Qualifier localStreamsScope = ScopeRegistry.Companion.getRootScopeQualifier();
-        BeanDefinition localStreamsBean = new BeanDefinition<>(localStreamsScope, Reflection.getOrCreateKotlinClass(StreamEntity2.class), localStreamsQualifier, localStreamsFactory, factoryKind, localStreamsOptions);
+        BeanDefinition localStreamsBean = new BeanDefinition<>(localStreamsScope, Reflection.getOrCreateKotlinClass(CustomStreamDataSource.class), localStreamsQualifier, localStreamsFactory, factoryKind, localStreamsOptions);
         Modules.addDefinition(module, localStreamsBean);
         StreamEntityFactory streamEntityFactory = StreamEntityFactory.INSTANCE;
         List<KClass<?>> streamEntityOptions = Collections.emptyList();

@@ -41,8 +41,8 @@ object NetworkEpgFactory : (Scope, ParametersHolder) -> EpgEntity {
     override fun invoke(scope: Scope, params: ParametersHolder): EpgEntity = EpgNetworkDataSource(scope.get())
 }
 
-object LocalStreamsFactory : (Scope, ParametersHolder) -> StreamEntity2 {
-    override fun invoke(scope: Scope, params: ParametersHolder): StreamEntity2 = CustomStreamsLocalDataSource(scope.get())
+object LocalStreamsFactory : (Scope, ParametersHolder) -> CustomStreamDataSource {
+    override fun invoke(scope: Scope, params: ParametersHolder): CustomStreamDataSource = CustomStreamsLocalDataSource(scope.get())
 }
 
 object StreamEntityFactory : (Scope, ParametersHolder) -> StreamEntity {

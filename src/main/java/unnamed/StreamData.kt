@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 data class CustomStream(val id: Int, val name: String, val url: String, val description: String, val updated: Long)
 
 /** The custom streams source. */
-interface StreamEntity2 {
+interface CustomStreamDataSource {
     fun observeAll(): Flow<Result<List<CustomStream>>>
     fun observeById(id: Int): Flow<Result<CustomStream>>
     suspend fun getById(id: Int): Result<CustomStream>
@@ -27,7 +27,7 @@ interface StreamEntity2 {
 class CustomStreamsLocalDataSource(
     private val streamDao: StreamDao,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
-) : StreamEntity2 {
+) : CustomStreamDataSource {
 
     override fun observeAll(): Flow<Result<List<CustomStream>>> = streamDao.observeAllStreams()
         .map { items -> if (items.isEmpty()) emptyResult() else Result.success(items.map { it.toCustomStream() }) }
