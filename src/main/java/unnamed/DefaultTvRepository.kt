@@ -12,7 +12,7 @@ class DefaultTvRepository(
     private val epgNetworkDataSource: EpgEntity,
     private val streamsLocalDataSource: CustomStreamDataSource,
     ioDispatcher: CoroutineDispatcher = Dispatchers.IO
-) : StreamEntity {
+) : TvRepository {
 
     override fun observeTvCategories(): Flow<Result<List<RadioTag>>> {
         return tvLocalDataSource.observeTvChannelGenres()

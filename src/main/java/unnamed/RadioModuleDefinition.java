@@ -34,7 +34,7 @@ public final class RadioModuleDefinition extends Lambda implements Function1 {
         List<KClass<?>> localRadiosOptions = Collections.emptyList();
         Qualifier localRadiosScope = ScopeRegistry.Companion.getRootScopeQualifier();
         // One Factory kind value is reused by every qualified binding below. Only RadioRepository and
-        // StreamEntity use Single.
+        // TvRepository use Single.
         Kind factoryKind = Kind.Factory;
         BeanDefinition localRadiosBean = new BeanDefinition<>(localRadiosScope, Reflection.getOrCreateKotlinClass(RadioDataSource.class), localRadiosQualifier, localRadiosFactory, factoryKind, localRadiosOptions);
         Modules.addDefinition(module, localRadiosBean);
@@ -81,7 +81,7 @@ public final class RadioModuleDefinition extends Lambda implements Function1 {
         Qualifier networkEpgScope = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition networkEpgBean = new BeanDefinition<>(networkEpgScope, Reflection.getOrCreateKotlinClass(EpgEntity.class), networkEpgQualifier, networkEpgFactory, factoryKind, networkEpgOptions);
         Modules.addDefinition(module, networkEpgBean);
-        // CustomStreamDataSource has only a local qualified binding here. StreamEntity below is a separate,
+        // CustomStreamDataSource has only a local qualified binding here. TvRepository below is a separate,
         // unqualified type.
         Qualifier localStreamsQualifier = new StringQualifier("localStreams");
         LocalStreamsFactory localStreamsFactory = LocalStreamsFactory.INSTANCE;
@@ -89,12 +89,12 @@ public final class RadioModuleDefinition extends Lambda implements Function1 {
         Qualifier localStreamsScope = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition localStreamsBean = new BeanDefinition<>(localStreamsScope, Reflection.getOrCreateKotlinClass(CustomStreamDataSource.class), localStreamsQualifier, localStreamsFactory, factoryKind, localStreamsOptions);
         Modules.addDefinition(module, localStreamsBean);
-        StreamEntityFactory streamEntityFactory = StreamEntityFactory.INSTANCE;
-        List<KClass<?>> streamEntityOptions = Collections.emptyList();
-        Qualifier streamEntityScope = ScopeRegistry.Companion.getRootScopeQualifier();
+        TvRepositoryFactory tvRepositoryFactory = TvRepositoryFactory.INSTANCE;
+        List<KClass<?>> tvRepositoryOptions = Collections.emptyList();
+        Qualifier tvRepositoryScope = ScopeRegistry.Companion.getRootScopeQualifier();
         // A Single binding with no qualifier, like RadioRepository.
-        BeanDefinition streamEntityBean = new BeanDefinition<>(streamEntityScope, Reflection.getOrCreateKotlinClass(StreamEntity.class), null, streamEntityFactory, singleKind, streamEntityOptions);
-        Modules.addDefinition(module, streamEntityBean);
+        BeanDefinition tvRepositoryBean = new BeanDefinition<>(tvRepositoryScope, Reflection.getOrCreateKotlinClass(TvRepository.class), null, tvRepositoryFactory, singleKind, tvRepositoryOptions);
+        Modules.addDefinition(module, tvRepositoryBean);
         // Returns Unit as the Function1 result, since the block is run for its side effects.
         return Unit.INSTANCE;
     }

@@ -45,8 +45,8 @@ object LocalStreamsFactory : (Scope, ParametersHolder) -> CustomStreamDataSource
     override fun invoke(scope: Scope, params: ParametersHolder): CustomStreamDataSource = CustomStreamsLocalDataSource(scope.get())
 }
 
-object StreamEntityFactory : (Scope, ParametersHolder) -> StreamEntity {
-    override fun invoke(scope: Scope, params: ParametersHolder): StreamEntity = DefaultTvRepository(
+object TvRepositoryFactory : (Scope, ParametersHolder) -> TvRepository {
+    override fun invoke(scope: Scope, params: ParametersHolder): TvRepository = DefaultTvRepository(
         scope.get(named("localTvChannels")), scope.get(named("NetworkTvChannels")),
         scope.get(named("localEpg")), scope.get(named("networkEpg")), scope.get(named("localStreams"))
     )

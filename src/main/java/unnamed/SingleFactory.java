@@ -21,7 +21,7 @@ public final class SingleFactory extends Lambda implements Function2 {
         NullChecks.checkParameter($this$single, "$this$single");
         NullChecks.checkParameter(it, "");
         return new StreamHolder(
-                (StreamEntity) $this$single.get(Reflection.getOrCreateKotlinClass(StreamEntity.class), null, null)
+                (TvRepository) $this$single.get(Reflection.getOrCreateKotlinClass(TvRepository.class), null, null)
         );
     }
 

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Keeps the TV repository SingleFactory hands it.
  */
-class StreamHolder(val repository: StreamEntity)
+class StreamHolder(val repository: TvRepository)

@@ -3,6 +3,6 @@ package unnamed
 /**
  * Fetches the TV channels and the EPG and stores them.
  */
-class SyncTvUseCase(private val tvRepository: StreamEntity) {
+class SyncTvUseCase(private val tvRepository: TvRepository) {
     suspend operator fun invoke() = tvRepository.updateTvData(true)
 }

@@ -62,7 +62,7 @@ class ReadsTest {
         val show = favourites.single().currentShow!!
         assertEquals(show, koin.get<ObserveEpgShowByIdUseCase>()(103, show.id).first().getOrThrow())
         assertEquals(12, koin.get<ObserveEpgChannelByIdUseCase>()(103).first().getOrThrow().programs.size)
-        val streams = koin.get<StreamEntity>()
+        val streams = koin.get<TvRepository>()
         val id = streams.saveCustomStream(CustomStream(0, "Mine", server.url + "media/tone.wav", "", 1L)).toInt()
         assertEquals("Mine", koin.get<ObserveCustomStreamByIdUseCase>()(id).first().getOrThrow().name)
         koin.get<DeleteAllCustomStreamsUseCase>()()

@@ -65,7 +65,7 @@ class SyncTest {
         assertEquals(WorkInfo.State.SUCCEEDED, runSyncWork())
         val radios = koin.get<RadioDao>().getFavoriteStreams(SortOrder.ASC.value).first()
         assertEquals((1..11).toList(), radios.map { it.radioId }.sorted())
-        val channels = koin.get<StreamEntity>().observeTvChannels(ChannelFilter.All, ChannelQuery(SortOrder.ASC)).first().getOrThrow()
+        val channels = koin.get<TvRepository>().observeTvChannels(ChannelFilter.All, ChannelQuery(SortOrder.ASC)).first().getOrThrow()
         assertEquals(11, channels.size)
         val now = System.currentTimeMillis()
         assertTrue(channels.all { it.currentShow!!.start <= now && now < it.currentShow.end })
@@ -74,7 +74,7 @@ class SyncTest {
 
     @Test
     fun failedFetchesBecomeTheMappedErrorsAndTheWorkFails() = runBlocking {
-        val tv = koin.get<StreamEntity>()
+        val tv = koin.get<TvRepository>()
         server.failures["/tv/tv_channels.json"] = 503
         assertEquals("server_error", assertThrows(ApiErrorException::class.java) { runBlocking { tv.updateTvData(true) } }.error)
         assertEquals(WorkInfo.State.FAILED, runSyncWork())
@@ -92,7 +92,7 @@ class SyncTest {
     fun refreshDeletesAChannelTheApiDisabled() = runBlocking {
         val dao = koin.get<TvChannelDao>()
         dao.insertAll(listOf(TvChannel(12, 112, "Channel 12", "channel12.png", "", "Kids", "", "", true, false)))
-        koin.get<StreamEntity>().updateTvData(false)
+        koin.get<TvRepository>().updateTvData(false)
         val stored = dao.getAllChannels(SortOrder.ASC.value).first().map { it.channelId }
         assertEquals((1..11).toList(), stored.sorted())
     }

@@ -33,13 +33,13 @@ import unnamed.CustomStream
 import unnamed.CustomStreamListFragment
 import unnamed.EditStream
 import unnamed.PreferenceRepository
-import unnamed.StreamEntity
+import unnamed.TvRepository
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CustomStreamsTest {
     private val app get() = RuntimeEnvironment.getApplication()
-    private val streams get() = GlobalContext.get().get<StreamEntity>()
+    private val streams get() = GlobalContext.get().get<TvRepository>()
 
     private lateinit var server: ApiServer
     private lateinit var activity: BottomBarActivity

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.PreferenceRepository
-import unnamed.StreamEntity
+import unnamed.TvRepository
 import unnamed.EpgShowListFragment
 import unnamed.TvGuideView
 import unnamed.TvShow
@@ -52,7 +52,7 @@ class EpgTest {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioPlayerService::class.java), binder)
         runBlocking {
             koin.get<PreferenceRepository>().setAppIntroShown()
-            koin.get<StreamEntity>().updateTvData(true)
+            koin.get<TvRepository>().updateTvData(true)
         }
     }
 
@@ -108,7 +108,7 @@ class EpgTest {
         val guide = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments
             .single() as EpgChannelGuideFragment
         assertEquals("Channel 4", texts(guide.requireView(), R.id.titleView))
-        val programs = runBlocking { koin.get<StreamEntity>().observeEpgChannel(104).first().getOrThrow().programs }
+        val programs = runBlocking { koin.get<TvRepository>().observeEpgChannel(104).first().getOrThrow().programs }
 
         for (offset in 0..1) {
             guide.binding.pager.setCurrentItem(offset, false)
@@ -141,7 +141,7 @@ class EpgTest {
             texts(sheet, R.id.previousShowsText).lines().map { it.substringAfter(' ') })
         assertEquals((3..11).map { "Channel 4 show $it" }, texts(sheet, R.id.nextShowsText).lines().map { it.substringAfter(' ') })
 
-        val favourites = { runBlocking { koin.get<StreamEntity>().observeTvChannelDetails(104).first().getOrThrow().isFavorite } }
+        val favourites = { runBlocking { koin.get<TvRepository>().observeTvChannelDetails(104).first().getOrThrow().isFavorite } }
         sheet.findViewById<View>(R.id.addButton).performClick()
         settle()
         assertTrue(favourites())

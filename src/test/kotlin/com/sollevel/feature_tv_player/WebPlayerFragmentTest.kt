@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.ChannelAction
 import unnamed.FragmentWebPlayerLandBinding
 import unnamed.PreferenceRepository
-import unnamed.StreamEntity
+import unnamed.TvRepository
 import unnamed.TvChannel
 import unnamed.TvChannelDao
 import java.time.Duration
@@ -52,7 +52,7 @@ class WebPlayerFragmentTest {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioPlayerService::class.java), binder)
         runBlocking {
             koin.get<PreferenceRepository>().setAppIntroShown()
-            koin.get<StreamEntity>().updateTvData(true)
+            koin.get<TvRepository>().updateTvData(true)
         }
     }
 
@@ -85,7 +85,7 @@ class WebPlayerFragmentTest {
     }
 
     private fun favorite(channelId: Int) = runBlocking {
-        koin.get<StreamEntity>().observeTvChannelById(channelId).first().getOrThrow().isFavorite
+        koin.get<TvRepository>().observeTvChannelById(channelId).first().getOrThrow().isFavorite
     }
 
     @Test

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import unnamed.CustomStream
-import unnamed.StreamEntity
+import unnamed.TvRepository
 import unnamed.SyncTvUseCase
 import java.time.Duration
 
@@ -43,7 +43,7 @@ import java.time.Duration
 @Config(qualifiers = "television")
 class TvLeanbackOverviewTest {
     private val app get() = RuntimeEnvironment.getApplication()
-    private val streams get() = GlobalContext.get().get<StreamEntity>()
+    private val streams get() = GlobalContext.get().get<TvRepository>()
 
     private lateinit var server: ApiServer
 

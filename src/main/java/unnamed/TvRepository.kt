@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * The TV repository: channels, EPG and custom streams.
  */
-interface StreamEntity {
+interface TvRepository {
     suspend fun updateTvData(forceUpdate: Boolean)
     fun observeTvCategories(): Flow<Result<List<RadioTag>>>
     fun observeTvChannels(filter: ChannelFilter, query: ChannelQuery): Flow<Result<List<TvChannelEpg>>>
