@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.combine
 class DefaultTvRepository(
     private val tvLocalDataSource: TvChannelDataSource,
     private val tvNetworkDataSource: TvChannelDataSource,
-    private val epgLocalDataSource: EpgEntity,
-    private val epgNetworkDataSource: EpgEntity,
+    private val epgLocalDataSource: EpgDataSource,
+    private val epgNetworkDataSource: EpgDataSource,
     private val streamsLocalDataSource: CustomStreamDataSource,
     ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : TvRepository {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 class EpgInMemoryDataSource(
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
-) : EpgEntity{
+) : EpgDataSource{
 
     /**
      * Observers get emptyResult until the first save.

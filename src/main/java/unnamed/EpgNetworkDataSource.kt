@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 class EpgNetworkDataSource(
     private val api: EpgApi,
-): EpgEntity {
+): EpgDataSource {
 
     /**
      * All fetches run on the IO dispatcher regardless of the caller's context.

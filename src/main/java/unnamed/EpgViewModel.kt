@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
  * The first category is chosen until another is selected.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
-class EpgViewModel(private val epg: EpgEntity) : BaseViewModel() {
+class EpgViewModel(private val epg: EpgDataSource) : BaseViewModel() {
 
     private val selected = MutableStateFlow<String?>(null)
 

@@ -66,20 +66,20 @@ public final class RadioModuleDefinition extends Lambda implements Function1 {
         Qualifier networkTvChannelsScope = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition networkTvChannelsBean = new BeanDefinition<>(networkTvChannelsScope, Reflection.getOrCreateKotlinClass(TvChannelDataSource.class), networkTvChannelsQualifier, networkTvChannelsFactory, factoryKind, networkTvChannelsOptions);
         Modules.addDefinition(module, networkTvChannelsBean);
-        // EpgEntity follows the same local and network pattern, but both of its names start
+        // EpgDataSource follows the same local and network pattern, but both of its names start
         // lowercase. The local one is the in-memory store, so it is a single that the repository
         // and the guide share.
         Qualifier localEpgQualifier = new StringQualifier("localEpg");
         LocalEpgFactory localEpgFactory = LocalEpgFactory.INSTANCE;
         List<KClass<?>> localEpgOptions = Collections.emptyList();
         Qualifier localEpgScope = ScopeRegistry.Companion.getRootScopeQualifier();
-        BeanDefinition localEpgBean = new BeanDefinition<>(localEpgScope, Reflection.getOrCreateKotlinClass(EpgEntity.class), localEpgQualifier, localEpgFactory, singleKind, localEpgOptions);
+        BeanDefinition localEpgBean = new BeanDefinition<>(localEpgScope, Reflection.getOrCreateKotlinClass(EpgDataSource.class), localEpgQualifier, localEpgFactory, singleKind, localEpgOptions);
         Modules.addDefinition(module, localEpgBean);
         Qualifier networkEpgQualifier = new StringQualifier("networkEpg");
         NetworkEpgFactory networkEpgFactory = NetworkEpgFactory.INSTANCE;
         List<KClass<?>> networkEpgOptions = Collections.emptyList();
         Qualifier networkEpgScope = ScopeRegistry.Companion.getRootScopeQualifier();
-        BeanDefinition networkEpgBean = new BeanDefinition<>(networkEpgScope, Reflection.getOrCreateKotlinClass(EpgEntity.class), networkEpgQualifier, networkEpgFactory, factoryKind, networkEpgOptions);
+        BeanDefinition networkEpgBean = new BeanDefinition<>(networkEpgScope, Reflection.getOrCreateKotlinClass(EpgDataSource.class), networkEpgQualifier, networkEpgFactory, factoryKind, networkEpgOptions);
         Modules.addDefinition(module, networkEpgBean);
         // CustomStreamDataSource has only a local qualified binding here. TvRepository below is a separate,
         // unqualified type.

@@ -33,12 +33,12 @@ object NetworkTvChannelsFactory : (Scope, ParametersHolder) -> TvChannelDataSour
     override fun invoke(scope: Scope, params: ParametersHolder): TvChannelDataSource = TvChannelsNetworkDataSource(scope.get())
 }
 
-object LocalEpgFactory : (Scope, ParametersHolder) -> EpgEntity {
-    override fun invoke(scope: Scope, params: ParametersHolder): EpgEntity = EpgInMemoryDataSource()
+object LocalEpgFactory : (Scope, ParametersHolder) -> EpgDataSource {
+    override fun invoke(scope: Scope, params: ParametersHolder): EpgDataSource = EpgInMemoryDataSource()
 }
 
-object NetworkEpgFactory : (Scope, ParametersHolder) -> EpgEntity {
-    override fun invoke(scope: Scope, params: ParametersHolder): EpgEntity = EpgNetworkDataSource(scope.get())
+object NetworkEpgFactory : (Scope, ParametersHolder) -> EpgDataSource {
+    override fun invoke(scope: Scope, params: ParametersHolder): EpgDataSource = EpgNetworkDataSource(scope.get())
 }
 
 object LocalStreamsFactory : (Scope, ParametersHolder) -> CustomStreamDataSource {

@@ -91,7 +91,7 @@ typealias EpgShowEntry = EpgShow
 typealias ShowDetails = EpgProgram
 
 /** The EPG source: EpgInMemoryDataSource (the store) and EpgNetworkDataSource (API). */
-interface EpgEntity {
+interface EpgDataSource {
     suspend fun getAllEpg(): Result<List<EpgCategory>>
     suspend fun saveEpgCategories(newCategories: List<EpgCategory>)
     fun observeAllEpg(): Flow<Result<List<EpgCategory>>>
