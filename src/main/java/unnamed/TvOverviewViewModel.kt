@@ -82,5 +82,3 @@ class TvOverviewViewModel(
     }
 
 }
-
-typealias TvOverviewViewModel2 = TvOverviewViewModel

@@ -17,13 +17,13 @@ import unnamed.SortOption
 import unnamed.TvOverviewArgs
 import unnamed.TvOverviewBackCallback
 import unnamed.TvOverviewBinding
-import unnamed.TvOverviewViewModel2
+import unnamed.TvOverviewViewModel
 import unnamed.observeNonNullInFragment
 import unnamed.showSortDialog
 
-class TvOverviewFragment : BindingFragment<TvOverviewViewModel2, TvOverviewBinding>() {
+class TvOverviewFragment : BindingFragment<TvOverviewViewModel, TvOverviewBinding>() {
     override val layoutId: Int = R.layout.fragment_tv_overview
-    override val viewModel: TvOverviewViewModel2 by viewModel()
+    override val viewModel: TvOverviewViewModel by viewModel()
     override val screenId: Int = 3
 
     /**
