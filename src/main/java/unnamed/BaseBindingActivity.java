@@ -61,7 +61,7 @@ public abstract class BaseBindingActivity<VM extends BaseViewModel, DB extends V
         // super.onCreate runs only after the splash screen is installed above. API 31 and later
         // use a separate splash implementation.
         super.onCreate(bundle);
-        int layoutRes = getLayoutRes2();
+        int layoutRes = getLayoutRes();
         DataBinderMapperImpl mapper = BindingUtils.mapper;
         setContentView(layoutRes);
         // Binds the views just added as content. binding stays null until line 114, so getBinding
@@ -231,7 +231,7 @@ public abstract class BaseBindingActivity<VM extends BaseViewModel, DB extends V
         throw null;
     }
 
-    public abstract int getLayoutRes2();
+    public abstract int getLayoutRes();
 
     /**
      * Nothing in this class assigns navController. A subclass must set it before navigate-up, or

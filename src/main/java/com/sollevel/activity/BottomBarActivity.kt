@@ -70,7 +70,7 @@ class BottomBarActivity : BaseBindingActivity<RadioSelectionViewModel, ActivityB
         observeNonNull(getViewModel.isFavorite, ::updateRadioCard)
     }
 
-    override fun getLayoutRes2(): Int = R.layout.activity_bottom_bar
+    override fun getLayoutRes(): Int = R.layout.activity_bottom_bar
 
     override fun onRadioClicked(radio: RadioEntity) {
         val activity = this@BottomBarActivity

@@ -110,7 +110,7 @@ class TvActivity : BaseBindingActivity<RadioSelectionViewModel, ActivityTvBindin
         }
     }
 
-    override fun getLayoutRes2(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.activity_tv
     }
 
