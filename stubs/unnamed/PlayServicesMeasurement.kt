@@ -1,6 +1,6 @@
 /*
- * Stand-in for Play services measurement and basement internals under the short names the
- * Kotlin library files use (kept in Kotlin so that they see them): a call made under the
+ * Stand-in for Play services measurement and basement internals that the Kotlin helpers call
+ * (kept in Kotlin so that they see them), named by what they do: a call made under the
  * caller's identity, flags read at their defaults, small callback interfaces, and the package
  * whose resources are searched.
  */
@@ -9,21 +9,21 @@ package unnamed
 import android.content.Context
 
 /** A call made under the caller's identity (zza). */
-fun interface cu8 {
+fun interface IdentityCall {
     fun zza(): Any?
 }
 
 /** Gives the current flag value (zza_2). */
-interface wo1 {
+interface FlagValueSupplier {
     fun zza_2(): Any?
 }
 
 /** A flag (b), and the supplier of the flag values (B.zza()), read at their defaults (J). */
-object h27 {
+object MeasurementFlag {
     @JvmField val b: Any = false
 }
 
-class x69 {
+class MeasurementFlagSupplier {
     private val flags = Flags()
 
     fun zza() = flags
@@ -33,33 +33,33 @@ class x69 {
     }
 
     companion object {
-        @JvmField val B = x69()
+        @JvmField val B = MeasurementFlagSupplier()
     }
 }
 
 /** A listener of values (a). */
-interface hn2 {
-    fun a(value: wu)
+interface ValueListener {
+    fun a(value: ListenedValue)
 }
 
-class wu
+class ListenedValue
 
-/** Hands an object on (d); dr6 is what it runs (s). */
-interface yt6 {
+/** Hands an object on (d); HandledTask is what it runs (s). */
+interface TaskHandler {
     fun d(o: Any?)
 }
 
-fun interface dr6 {
+fun interface HandledTask {
     fun s()
 }
 
 /** Makes a new map (e). */
-interface ry6 {
+interface MapFactory {
     fun e(): Any
 }
 
 /** The package whose resources are searched: the app's own. */
-object vx7 {
+object ResourcePackage {
     @JvmStatic
     fun a(context: Context): String = context.packageName
 }

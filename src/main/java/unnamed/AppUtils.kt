@@ -17,10 +17,10 @@ import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
 /**
- * Implements hn2, wo1, yt6 and ry6; the helpers in the companion need no instance and hold no
+ * Implements ValueListener, FlagValueSupplier, TaskHandler and MapFactory; the helpers in the companion need no instance and hold no
  * state.
  */
-class AppUtils : hn2, wo1, yt6, ry6 {
+class AppUtils : ValueListener, FlagValueSupplier, TaskHandler, MapFactory {
 
     companion object {
         /**
@@ -40,14 +40,14 @@ class AppUtils : hn2, wo1, yt6, ry6 {
             }
             val resources = context.resources
             // The third argument of getIdentifier is the package searched. When googleAppId is
-            // null or empty, vx7.a(context) supplies it. A result of 0 means no such string
+            // null or empty, ResourcePackage.a(context) supplies it. A result of 0 means no such string
             // resource.
             val resourceId =
                 resources.getIdentifier(
                     "google_app_id",
                     "string",
                     if (TextUtils.isEmpty(googleAppId)) {
-                        vx7.a(context)
+                        ResourcePackage.a(context)
                     } else {
                         googleAppId
                     },
@@ -230,7 +230,7 @@ class AppUtils : hn2, wo1, yt6, ry6 {
             return returnValue
         }
 
-        fun callWithClearedIdentity(callable: cu8): Any? {
+        fun callWithClearedIdentity(callable: IdentityCall): Any? {
             val ret: Any?
             ret = try {
                 // The first attempt runs with the caller's identity.
@@ -564,17 +564,17 @@ class AppUtils : hn2, wo1, yt6, ry6 {
         }
     }
 
-    override fun a(value: wu) {
+    override fun a(value: ListenedValue) {
 
     }
 
     override fun zza_2(): Any? {
-        h27.b
-        return x69.B.zza().J()
+        MeasurementFlag.b
+        return MeasurementFlagSupplier.B.zza().J()
     }
 
     override fun d(o: Any?) {
-        (o as dr6).s()
+        (o as HandledTask).s()
     }
 
     override fun e(): Any {
