@@ -1,6 +1,7 @@
 /*
- * Stand-in for Firebase, which is not served here: the app (zz0), Crashlytics (xq2) with its
- * data-collection arbiter, and a task completion source (TaskCompletionSource), under the names the app calls.
+ * Stand-in for Firebase, which is not served here: the app (FirebaseApp), Crashlytics
+ * (FirebaseCrashlytics) with its data-collection arbiter, and a task completion source
+ * (TaskCompletionSource), under the names the app calls.
  * Nothing is sent anywhere; the Crashlytics collection flag is stored in its SharedPreferences.
  */
 package unnamed
@@ -10,25 +11,25 @@ import android.content.SharedPreferences
 import android.util.Log
 
 /** A Firebase app: its context (a), options (c) and name. */
-class zz0 private constructor(@JvmField val a: Context?, @JvmField val c: Any, val name: String) {
+class FirebaseApp private constructor(@JvmField val a: Context?, @JvmField val c: Any, val name: String) {
     /** Checks the app is usable. */
     fun a() = Unit
 
     /** The component of that class: Crashlytics, or null for others. */
     @Suppress("UNCHECKED_CAST")
-    fun <T> get(type: Class<T>): T = (if (type == xq2::class.java) xq2.i() else null) as T
+    fun <T> get(type: Class<T>): T = (if (type == FirebaseCrashlytics::class.java) FirebaseCrashlytics.i() else null) as T
 
     companion object {
-        private val apps = LinkedHashMap<String, zz0>()
+        private val apps = LinkedHashMap<String, FirebaseApp>()
 
         /** The first initialized app, or before any, an app holding the default options. */
-        fun c(): zz0 = synchronized(apps) { apps.values.firstOrNull() ?: zz0(null, "default options", "[DEFAULT]") }
+        fun c(): FirebaseApp = synchronized(apps) { apps.values.firstOrNull() ?: FirebaseApp(null, "default options", "[DEFAULT]") }
 
-        fun getInstance(): zz0 = c()
+        fun getInstance(): FirebaseApp = c()
 
         /** Initializes the app of that name (a new process start replaces the old one). */
-        fun g(context: Context, options: Any, name: String): zz0 = synchronized(apps) {
-            zz0(context.applicationContext, options, name).also {
+        fun g(context: Context, options: Any, name: String): FirebaseApp = synchronized(apps) {
+            FirebaseApp(context.applicationContext, options, name).also {
                 apps[name] = it
                 Log.i("FirebaseApp", "FirebaseApp $name initialization successful")
             }
@@ -37,10 +38,10 @@ class zz0 private constructor(@JvmField val a: Context?, @JvmField val c: Any, v
 }
 
 /** Crashlytics: a is its core, whose b is the data-collection arbiter. */
-class xq2 private constructor(@JvmField val a: Core) {
+class FirebaseCrashlytics private constructor(@JvmField val a: Core) {
     class Core(@JvmField val b: Arbiter)
 
-    class Arbiter(@JvmField val b: zz0) {
+    class Arbiter(@JvmField val b: FirebaseApp) {
         @JvmField val a: SharedPreferences = b.a!!.getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE)
         @JvmField var f = true
         @JvmField var g: Boolean? = null
@@ -56,11 +57,11 @@ class xq2 private constructor(@JvmField val a: Core) {
     }
 
     companion object {
-        private var instance: xq2? = null
+        private var instance: FirebaseCrashlytics? = null
 
-        fun i(): xq2 = synchronized(this) {
-            val app = zz0.c().also { checkNotNull(it.a) { "Default FirebaseApp is not initialized" } }
-            instance?.takeIf { it.a.b.b === app } ?: xq2(Core(Arbiter(app))).also { instance = it }
+        fun i(): FirebaseCrashlytics = synchronized(this) {
+            val app = FirebaseApp.c().also { checkNotNull(it.a) { "Default FirebaseApp is not initialized" } }
+            instance?.takeIf { it.a.b.b === app } ?: FirebaseCrashlytics(Core(Arbiter(app))).also { instance = it }
         }
     }
 }

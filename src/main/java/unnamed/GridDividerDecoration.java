@@ -62,7 +62,7 @@ public final class GridDividerDecoration extends BaseItemDecoration {
 
     /**
      * Always builds a vertical (orientation 1), non-reversed grid. spacing is a dimension resource
-     * id, resolved like the other sizes through xq2.e.
+     * id, resolved like the other sizes through ContextDrawables.dimensionOf.
      */
     public static GridDividerDecoration create(Context context, int spanCount, int spacing) {
       int dividerColor = ContextCompat.getColor(context, R.color.color_chip);

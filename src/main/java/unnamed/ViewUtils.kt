@@ -24,8 +24,6 @@ import coil.Coil
 import coil.request.ImageRequest
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import unnamed.zz0 as FirebaseApp
-import unnamed.xq2 as FirebaseCrashlytics
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfigurationImpl

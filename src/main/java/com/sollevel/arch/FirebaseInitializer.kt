@@ -7,8 +7,8 @@ import com.sollevel.tvradio_gr.R
 import androidx.startup.Initializer
 import unnamed.getBooleanRes
 import unnamed.TaskCompletionSource
-import unnamed.xq2
-import unnamed.zz0
+import unnamed.FirebaseCrashlytics
+import unnamed.FirebaseApp
 
 class FirebaseInitializer : Initializer<Unit> {
 
@@ -16,11 +16,11 @@ class FirebaseInitializer : Initializer<Unit> {
     emptyList()
 
   override fun create(context: Context) {
-    val firebaseApp = zz0.c()
+    val firebaseApp = FirebaseApp.c()
     firebaseApp.a()
-    zz0.g(context, firebaseApp.c, "TvRadio-GR")
+    FirebaseApp.g(context, firebaseApp.c, "TvRadio-GR")
     
-    val crashlytics = xq2.i()
+    val crashlytics = FirebaseCrashlytics.i()
     // Crashlytics collection stays off in debug builds.
     val collectionEnabled: Boolean? = !context.getBooleanRes(R.bool.debug)
     val arbiter = crashlytics.a.b
