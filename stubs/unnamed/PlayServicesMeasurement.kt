@@ -19,7 +19,7 @@ interface FlagValueSupplier {
 }
 
 /** A flag (b), and the supplier of the flag values (B.zza()), read at their defaults (J). */
-object MeasurementFlag {
+object DefaultFlag {
     @JvmField val b: Any = false
 }
 

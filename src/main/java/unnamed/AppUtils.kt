@@ -569,7 +569,7 @@ class AppUtils : ValueListener, FlagValueSupplier, TaskHandler, MapFactory {
     }
 
     override fun zza_2(): Any? {
-        MeasurementFlag.b
+        DefaultFlag.b
         return MeasurementFlagSupplier.B.zza().J()
     }
 
