@@ -9,14 +9,14 @@ import java.util.List;
 
 /** An unwrapped type. */
 abstract class UnwrappedType extends ReflectKotlinType {
-    abstract UnwrappedType Z0(boolean nullable);
+    abstract UnwrappedType makeNullableAsSpecified(boolean nullable);
 
-    abstract UnwrappedType a1(KotlinTypeRefiner kotlinTypeRefiner);
+    abstract UnwrappedType refineUnwrapped(KotlinTypeRefiner kotlinTypeRefiner);
 }
 
 /** A simple type. */
 abstract class ReflectSimpleType extends UnwrappedType {
-    abstract ReflectSimpleType c1_2(boolean nullable);
+    abstract ReflectSimpleType makeSimpleTypeNullableAsSpecified(boolean nullable);
 }
 
 /** An error type: a simple type made of a constructor, a member scope, arguments and nullability. */
@@ -33,9 +33,9 @@ abstract class ErrorType extends ReflectSimpleType {
         E = nullable;
     }
 
-    abstract ErrorType f1_2(KotlinTypeRefiner kotlinTypeRefiner);
+    abstract ErrorType refineErrorType(KotlinTypeRefiner kotlinTypeRefiner);
 
-    abstract String e1();
+    abstract String getPresentableName();
 }
 
 /** A member scope. */

@@ -1,6 +1,6 @@
 /*
  * Stand-in for kotlin-reflect's Kotlin type, in its own file so that the Kotlin library
- * files see it too: refined by X0; its constructor (V0) gives the classifier (a) and the
+ * files see it too: refine gives it for a type refiner; its constructor (V0) gives the classifier (a) and the
  * supertypes (d).
  */
 package unnamed;
@@ -10,7 +10,7 @@ import java.util.Collection;
 public abstract class ReflectKotlinType {
     Constructor constructor;
 
-    abstract ReflectKotlinType X0(KotlinTypeRefiner kotlinTypeRefiner);
+    abstract ReflectKotlinType refine(KotlinTypeRefiner kotlinTypeRefiner);
 
     Constructor V0() {
         return constructor;

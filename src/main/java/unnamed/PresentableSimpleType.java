@@ -9,30 +9,30 @@ public final class PresentableSimpleType extends ErrorType {
     public final String presentableName;
 
     @Override
-    public final ReflectKotlinType X0(KotlinTypeRefiner kotlinTypeRefiner) {
+    public final ReflectKotlinType refine(KotlinTypeRefiner kotlinTypeRefiner) {
         KotlinIntrinsics.f(kotlinTypeRefiner, "kotlinTypeRefiner");
         return this;
     }
 
     @Override
-    public final ReflectSimpleType c1_2(boolean nullable) {
+    public final ReflectSimpleType makeSimpleTypeNullableAsSpecified(boolean nullable) {
         // Only nullability differs in the copy; name, constructor, scope and arguments carry over.
         return new PresentableSimpleType(this.presentableName, this.B, this.C, this.D, nullable);
     }
 
     @Override
-    public final UnwrappedType Z0(boolean nullable) {
-        return c1_2(nullable);
+    public final UnwrappedType makeNullableAsSpecified(boolean nullable) {
+        return makeSimpleTypeNullableAsSpecified(nullable);
     }
 
     @Override
-    public final UnwrappedType a1(KotlinTypeRefiner kotlinTypeRefiner) {
+    public final UnwrappedType refineUnwrapped(KotlinTypeRefiner kotlinTypeRefiner) {
         KotlinIntrinsics.f(kotlinTypeRefiner, "kotlinTypeRefiner");
         return this;
     }
 
     @Override
-    public final ErrorType f1_2(KotlinTypeRefiner kotlinTypeRefiner) {
+    public final ErrorType refineErrorType(KotlinTypeRefiner kotlinTypeRefiner) {
         KotlinIntrinsics.f(kotlinTypeRefiner, "kotlinTypeRefiner");
         return this;
     }
@@ -47,7 +47,7 @@ public final class PresentableSimpleType extends ErrorType {
     }
 
     @Override
-    public final String e1() {
+    public final String getPresentableName() {
         return this.presentableName;
     }
 }
