@@ -56,7 +56,7 @@ object CombineInternal {
 
 object FlowCombiner {
     @JvmStatic
-    suspend fun combine(collector: FlowCollector<Any?>, flows: Array<out Flow2>, block: CombineContinuation) =
+    suspend fun combine(collector: FlowCollector<Any?>, flows: Array<out Flow<Any?>>, block: CombineContinuation) =
         CombineInternal.combineInternal(collector, flows) { target, args -> block.emitCombined(target, args) }
 }
 
@@ -79,9 +79,6 @@ class CombinedContext(private val left: CoroutineContext, private val element: C
         else -> left.minusKey(key).let { if (it === left) this else it + element }
     }
 }
-
-/** A flow of any values, as the compiled combine sees it. */
-interface Flow2 : Flow<Any?>
 
 /** A dispatcher that runs blocks through an Android handler. */
 abstract class HandlerDispatcher : kotlinx.coroutines.CoroutineDispatcher()

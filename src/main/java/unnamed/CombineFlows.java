@@ -4,15 +4,16 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class CombineFlows implements Flow2 {
+public final class CombineFlows implements Flow {
 
-    public final Flow2 first ;
-    public final Flow2 second ;
+    public final Flow first ;
+    public final Flow second ;
     public final Function3 transform;
 
-    public CombineFlows(Flow2 first, Flow2 second, Function3 transform) {
+    public CombineFlows(Flow first, Flow second, Function3 transform) {
         this.first = first;
         this.second = second;
         this.transform = transform;
@@ -21,7 +22,7 @@ public final class CombineFlows implements Flow2 {
     @Override
     public Object collect(FlowCollector collector, Continuation completion) {
         // first and second keep this order in the array passed to the combiner.
-        Object result = FlowCombiner.combine(collector, new Flow2[]{this.first, this.second},
+        Object result = FlowCombiner.combine(collector, new Flow[]{this.first, this.second},
                 new CombineContinuation(this.transform, null), completion);
         // COROUTINE_SUSPENDED must be passed up unchanged so the caller suspends. Any other value
         // means collection finished, and Unit is returned.
