@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.C;
+
 /**
  * Splits an AC-4 stream into frames. State 0 looks for a sync word, state 1 collects the 16-byte
  * header, and state 2 copies the rest of the frame to trackOutput.
@@ -19,7 +21,7 @@ public final class Ac4Reader implements StreamReader {
      * This value means no timestamp is known yet. Frame data is still passed on, but no sample
      * metadata is written until setTimestamp supplies a time.
      */
-    public long sampleTimeUs = -9223372036854775807L;
+    public long sampleTimeUs = C.TIME_UNSET;
     public final BitReader headerBits = new BitReader(new byte[16], 16);
     /**
      * Shares the array of headerBits, so bytes copied in through one are parsed through the other.
@@ -92,7 +94,7 @@ public final class Ac4Reader implements StreamReader {
                         long timeUs = this.sampleTimeUs;
                         // Each finished frame advances the running time by one frame duration, but
                         // only once a time is known.
-                        if (timeUs != -9223372036854775807L) {
+                        if (timeUs != C.TIME_UNSET) {
                             this.trackOutput.sampleMetadata(timeUs, 1, size, 0, null);
                             this.sampleTimeUs += this.frameDurationUs;
                         }
@@ -152,13 +154,13 @@ public final class Ac4Reader implements StreamReader {
         this.bytesRead = 0;
         this.awaitingSecondSyncByte = false;
         this.isSecondSyncWord = false;
-        this.sampleTimeUs = -9223372036854775807L;
+        this.sampleTimeUs = C.TIME_UNSET;
     }
 
     @Override
     public final void setTimestamp(long timeUs, int flags) {
         // The unset value is ignored so the running time is kept.
-        if (timeUs != -9223372036854775807L) {
+        if (timeUs != C.TIME_UNSET) {
             this.sampleTimeUs = timeUs;
         }
     }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.net.Uri;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.upstream.BaseDataSource;
 import com.google.android.exoplayer2.upstream.DataSourceException;
 import com.google.android.exoplayer2.upstream.DataSpec;
@@ -55,22 +57,22 @@ public final class AssetDataSource extends BaseDataSource {
 
             // Reported before opening, so listeners see the attempt even if opening fails.
             transferInitializing(dataSpec);
-            this.inputStream = this.assets.open(assetPath, 1);
+            this.inputStream = this.assets.open(assetPath, AssetManager.ACCESS_RANDOM);
 
             long skipped = this.inputStream.skip(dataSpec.position);
             // A short skip means the asset is shorter than the requested start position.
             if (skipped < dataSpec.position) {
-                throw new DataSourceException((Throwable) null, 2008);
+                throw new DataSourceException((Throwable) null, PlaybackException.ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE);
             }
 
-            if (dataSpec.length != -1L) {
+            if (dataSpec.length != C.LENGTH_UNSET) {
                 this.bytesRemaining = dataSpec.length;
             } else {
                 this.bytesRemaining = this.inputStream.available();
                 // available() returning Integer.MAX_VALUE is taken as an unknown length, not a
                 // real size.
-                if (this.bytesRemaining == 2147483647L) {
-                    this.bytesRemaining = -1L;
+                if (this.bytesRemaining == Integer.MAX_VALUE) {
+                    this.bytesRemaining = C.LENGTH_UNSET;
                 }
             }
 
@@ -80,9 +82,9 @@ public final class AssetDataSource extends BaseDataSource {
         } catch (DataSourceException e) {
             throw e;
         } catch (FileNotFoundException e) {
-            throw new DataSourceException(e, 2005);
+            throw new DataSourceException(e, PlaybackException.ERROR_CODE_IO_FILE_NOT_FOUND);
         } catch (IOException e) {
-            throw new DataSourceException(e, 2000);
+            throw new DataSourceException(e, PlaybackException.ERROR_CODE_IO_UNSPECIFIED);
         }
     }
 
@@ -93,28 +95,28 @@ public final class AssetDataSource extends BaseDataSource {
         if (length == 0) {
             bytesRead = 0;
         } else if (this.bytesRemaining == 0L) {
-            bytesRead = -1;
+            bytesRead = C.RESULT_END_OF_INPUT;
         } else {
             try {
                 int bytesToRead = length;
                 // Caps the read at the remaining length unless that length is unknown.
-                if (this.bytesRemaining != -1) {
+                if (this.bytesRemaining != C.LENGTH_UNSET) {
                     bytesToRead = (int) Math.min(this.bytesRemaining, length);
                 }
 
                 int sdkInt = Util.SDK_INT;
                 bytesRead = this.inputStream.read(buffer, offset, bytesToRead);
                 if (bytesRead == -1) {
-                    bytesRead = -1;
+                    bytesRead = C.RESULT_END_OF_INPUT;
                 } else {
-                    if (this.bytesRemaining != -1L) {
+                    if (this.bytesRemaining != C.LENGTH_UNSET) {
                         this.bytesRemaining -= bytesRead;
                     }
 
                     bytesTransferred(bytesRead);
                 }
             } catch (IOException e) {
-                throw new DataSourceException(e, 2000);
+                throw new DataSourceException(e, PlaybackException.ERROR_CODE_IO_UNSPECIFIED);
             }
         }
 
@@ -132,7 +134,7 @@ public final class AssetDataSource extends BaseDataSource {
                 this.inputStream.close();
             }
         } catch (IOException e) {
-            throw new DataSourceException(e, 2000);
+            throw new DataSourceException(e, PlaybackException.ERROR_CODE_IO_UNSPECIFIED);
         } finally {
             this.inputStream = null;
             if (this.opened) {

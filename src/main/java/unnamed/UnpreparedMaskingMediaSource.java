@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Pair;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.source.ads.AdPlaybackState;
 import com.google.android.exoplayer2.upstream.Allocator;
@@ -170,7 +171,7 @@ public final class UnpreparedMaskingMediaSource extends MediaSourceBase {
     long durationUs = period.D;
     // Keep the start position inside the period when its duration is known.
     mediaPeriod.I =
-        durationUs != -9223372036854775807L && startPositionUs >= durationUs
+        durationUs != C.TIME_UNSET && startPositionUs >= durationUs
             ? Math.max(0L, durationUs - 1L)
             : startPositionUs;
   }
@@ -277,14 +278,14 @@ public final class UnpreparedMaskingMediaSource extends MediaSourceBase {
       window.e(Timeline.Window.R,
               mediaItem,
               null,
-              -9223372036854775807L,
-              -9223372036854775807L,
-              -9223372036854775807L,
+              C.TIME_UNSET,
+              C.TIME_UNSET,
+              C.TIME_UNSET,
               false,
               true,
               null,
               0L,
-              -9223372036854775807L,
+              C.TIME_UNSET,
               0,
               0,
               0L);
@@ -303,7 +304,7 @@ public final class UnpreparedMaskingMediaSource extends MediaSourceBase {
               setIds ? Integer.valueOf(0) : null,
               setIds ? MaskingTimeline.MASKING_UID : null,
               0,
-              -9223372036854775807L,
+              C.TIME_UNSET,
               0L,
               AdPlaybackState.NONE,
               true);
