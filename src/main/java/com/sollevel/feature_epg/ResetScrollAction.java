@@ -3,12 +3,10 @@ package com.sollevel.feature_epg;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import unnamed.BindingFragment;
-import unnamed.FragmentEpgLeanbackBinding;
 
 /**
- * This is a zero-argument Kotlin function for EpgLeanbackFragment. getBinding() must return a
- * FragmentEpgLeanbackBinding, or the cast throws ClassCastException.
+ * This is a zero-argument Kotlin function for EpgLeanbackFragment: it scrolls the channel list
+ * back to the top.
  */
 public final class ResetScrollAction extends Lambda implements Function0 {
     
@@ -16,7 +14,7 @@ public final class ResetScrollAction extends Lambda implements Function0 {
     
     @Override
     public final Object invoke() {
-        ((FragmentEpgLeanbackBinding)((BindingFragment)this.fragment).getBinding()).recyclerView.scrollToPosition(0);
+        this.fragment.getBinding().recyclerView.scrollToPosition(0);
         return Unit.INSTANCE;
     }
     
