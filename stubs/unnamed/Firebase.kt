@@ -1,8 +1,8 @@
 /*
  * Stand-in for Firebase, which is not served here: the app (FirebaseApp), Crashlytics
  * (FirebaseCrashlytics) with its data-collection arbiter, and a task completion source
- * (TaskCompletionSource), under the names the app calls.
- * Nothing is sent anywhere; the Crashlytics collection flag is stored in its SharedPreferences.
+ * (TaskCompletionSource), under the names the app calls. Nothing is sent anywhere; the
+ * Crashlytics collection flag is stored in its SharedPreferences.
  */
 package unnamed
 

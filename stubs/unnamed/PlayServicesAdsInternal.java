@@ -400,14 +400,14 @@ final class RewardItem {
     }
 }
 
-/** The Play services client's connection callbacks: suspended (a.q0), failed (b.F). */
+/** The Play services client's connection callbacks: suspended and failed. */
 final class GmsClientCallbacks {
-    interface a {
-        void q0(int cause);
+    interface ConnectionCallbacks {
+        void onConnectionSuspended(int cause);
     }
 
-    interface b {
-        void F(ConnectionResult result);
+    interface ConnectionFailedListener {
+        void onConnectionFailed(ConnectionResult result);
     }
 }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Binder;
 
-public abstract class RemoteAdServiceConnection implements GmsClientCallbacks.a, GmsClientCallbacks.b {
+public abstract class RemoteAdServiceConnection implements GmsClientCallbacks.ConnectionCallbacks, GmsClientCallbacks.ConnectionFailedListener {
     public AdRequestService serviceProxy;
     public AdServiceClient requestHandler;
     public final ServiceResultFuture dispatcher = new ServiceResultFuture();
@@ -11,12 +11,12 @@ public abstract class RemoteAdServiceConnection implements GmsClientCallbacks.a,
     public boolean destroyed = false;
 
     @Override
-    public final void q0(int errorCode) {
+    public final void onConnectionSuspended(int errorCode) {
         AdsClientLog.info("Cannot connect to remote service, fallback to local instance.");
     }
 
     @Override
-    public void F(ConnectionResult cause) {
+    public void onConnectionFailed(ConnectionResult cause) {
         AdsClientLog.info("Disconnected from remote ad request service.");
         dispatcher.b(new AdServiceException(1));
     }
