@@ -169,25 +169,6 @@ class ParcelWriter {
     }
 }
 
-/** The writer under its short names. */
-class SafeParcelWriter {
-    static int B(Parcel parcel, int id) {
-        return ParcelWriter.beginObjectHeader(parcel, id);
-    }
-
-    static void C(Parcel parcel, int start) {
-        ParcelWriter.finishObjectHeader(parcel, start);
-    }
-
-    static void u(Parcel parcel, int id, Parcelable value, int flags) {
-        ParcelWriter.writeParcelable(parcel, id, value, flags);
-    }
-
-    static void v(Parcel parcel, int id, String value) {
-        ParcelWriter.writeString(parcel, id, value);
-    }
-}
-
 /** A parcelable written in the safe-parcel layout. */
 abstract class AbstractSafeParcelable implements Parcelable {
     @Override

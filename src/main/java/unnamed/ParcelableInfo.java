@@ -14,10 +14,10 @@ public final class ParcelableInfo extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         // Field ids 2 and 3 must match those the creator reads. The position returned first is
         // passed to the closing call.
-        int beginPos = SafeParcelWriter.B(dest, 20293);
-        SafeParcelWriter.u(dest, 2, info, flags);
-        SafeParcelWriter.v(dest, 3, label);
-        SafeParcelWriter.C(dest, beginPos);
+        int beginPos = ParcelWriter.beginObjectHeader(dest, 20293);
+        ParcelWriter.writeParcelable(dest, 2, info, flags);
+        ParcelWriter.writeString(dest, 3, label);
+        ParcelWriter.finishObjectHeader(dest, beginPos);
     }
 
     public ParcelableInfo(InfoParcel info, String label) {
