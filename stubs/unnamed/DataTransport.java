@@ -7,24 +7,24 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-final class Guard {
-    interface Callable2 {
+final class SynchronizationGuard {
+    interface CriticalSection {
         Object call();
     }
 }
 
 /** What is sent. */
-final class Target2 {
+final class TransportContext {
 }
 
 /** Schedules sends: keeps each target's attempt number. */
-final class Owner2 {
+final class Uploader {
     final Scheduler scheduler = new Scheduler();
 
     static final class Scheduler {
-        final Map<Target2, Integer> attempts = new HashMap<>();
+        final Map<TransportContext, Integer> attempts = new HashMap<>();
 
-        void schedule(Target2 target, int attempt) {
+        void schedule(TransportContext target, int attempt) {
             attempts.put(target, attempt);
         }
     }

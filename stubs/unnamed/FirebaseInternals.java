@@ -599,7 +599,7 @@ final class Input {
 }
 
 /** The executor a chain runs on. */
-final class Context2 {
+final class ChainContext {
     Executor executor = Executors.newSingleThreadExecutor();
 }
 

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class AttemptAction implements Guard.Callable2 {
-    public final Owner2 owner;
-    public final Target2 target;
+public final class AttemptAction implements SynchronizationGuard.CriticalSection {
+    public final Uploader owner;
+    public final TransportContext target;
     public final int attempt;
 
-    public AttemptAction(Owner2 owner, Target2 target, int attempt) {
+    public AttemptAction(Uploader owner, TransportContext target, int attempt) {
         this.owner = owner;
         this.target = target;
         this.attempt = attempt;
@@ -13,8 +13,8 @@ public final class AttemptAction implements Guard.Callable2 {
 
     @Override
     public final Object call() {
-        Owner2 owner = this.owner;
-        Target2 target = this.target;
+        Uploader owner = this.owner;
+        TransportContext target = this.target;
         int attempt = this.attempt;
         // Reschedules the same target with the attempt count raised by one, for example 2 becomes
         // 3. The call has no result value.

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.Objects;
 
 public final class ChainedFunction implements Function {
-    public final Context2 context;
+    public final ChainContext context;
     public final Factory factory;
     public final Source source;
     public final Function next;
 
-    public ChainedFunction(Context2 context, Factory factory, Source source, Function next) {
+    public ChainedFunction(ChainContext context, Factory factory, Source source, Function next) {
         this.context = context;
         this.factory = factory;
         this.source = source;
@@ -17,7 +17,7 @@ public final class ChainedFunction implements Function {
 
     @Override
     public final Result apply(Object o) {
-        Context2 context = this.context;
+        ChainContext context = this.context;
         Factory factory = this.factory;
         Source source = this.source;
         Function next = this.next;
