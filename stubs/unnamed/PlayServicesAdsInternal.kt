@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Google Mobile Ads SDK's ad-size types under their short names, which are not
- * served here (kept in Kotlin so that the Kotlin library files see them too).
+ * Stand-in for the Google Mobile Ads SDK's ad-size types, which are not served here (kept in
+ * Kotlin so that the Kotlin library files see them too).
  */
 package unnamed
 
