@@ -9,7 +9,6 @@ import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.upstream.BaseDataSource;
 import com.google.android.exoplayer2.upstream.DataSourceException;
 import com.google.android.exoplayer2.upstream.DataSpec;
-import com.google.android.exoplayer2.util.Util;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -104,7 +103,6 @@ public final class AssetDataSource extends BaseDataSource {
                     bytesToRead = (int) Math.min(this.bytesRemaining, length);
                 }
 
-                int sdkInt = Util.SDK_INT;
                 bytesRead = this.inputStream.read(buffer, offset, bytesToRead);
                 if (bytesRead == -1) {
                     bytesRead = C.RESULT_END_OF_INPUT;

@@ -35,7 +35,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             default:
                 StreamPlayerFragment streamPlayerFragment = (StreamPlayerFragment)target;
-                int defaultFlag = StreamPlayerFragment.DEFAULT_FLAG;
                 Intrinsics.f(streamPlayerFragment, "");
                 streamPlayerFragment.requestRefresh();
                 return;
@@ -45,7 +44,6 @@ public final class ClickHandler implements View.OnClickListener {
                 if (player != null) {
                     TrackParameters parameters = player.getTrackParameters();
                     PlayerControl currentPlayer = trackAdapter.controlView.player;
-                    int sdkLevel = com.google.android.exoplayer2.util.Util.SDK_INT;
                     currentPlayer.setTrackParameters(parameters.toBuilder().clearType(1).setTypeDisabled(1, false).build());
                     StyledPlayerControlView controlView = trackAdapter.controlView;
                     controlView.settingsAdapter.subTexts[1] = controlView.getResources().getString(R.string.exo_track_selection_auto);

@@ -18,10 +18,6 @@ public final class ControlClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StyledPlayerControlView.TrackSelectionAdapter viewHolder = this.viewHolder;
-        PlaybackController player = this.player;
-        Track track = this.track;
-        StyledPlayerControlView.TrackInformation selection = this.selection;
         // Overrides the selection with this track at index selection.trackIndex. The track type is
         // re-enabled too, because an override on a disabled type would have no effect.
         player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon()

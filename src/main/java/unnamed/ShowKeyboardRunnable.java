@@ -1,11 +1,12 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 /**
- * Asks the input method service to show the soft keyboard for the held view; flag 1 is
- * SHOW_IMPLICIT.
+ * Asks the input method service to show the soft keyboard for the held view, as an implicit
+ * request.
  */
 public final class ShowKeyboardRunnable implements Runnable {
     public final View view;
@@ -16,7 +17,7 @@ public final class ShowKeyboardRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ((InputMethodManager) this.view.getContext().getSystemService("input_method"))
-                .showSoftInput(this.view, 1);
+        ((InputMethodManager) this.view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
+                .showSoftInput(this.view, InputMethodManager.SHOW_IMPLICIT);
     }
 }

@@ -11,10 +11,10 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
     }
 
     @Override
-    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        // -1 is AdapterView.INVALID_POSITION. On a real selection, the owner's drop-down list,
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        // On a real selection, the owner's drop-down list,
         // when present, stops hiding its selection.
-        if (i != -1) {
+        if (position != AdapterView.INVALID_POSITION) {
             DropDownListView dropDownList = this.owner.dropDownList;
             if (dropDownList != null) {
                 dropDownList.setListSelectionHidden(false);

@@ -4,15 +4,15 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public final class TouchPerformClickListener implements View.OnTouchListener {
-    public final TouchOwner this$0;
+    public final TouchOwner owner;
 
     public TouchPerformClickListener(TouchOwner touchOwner) {
-        this.this$0 = touchOwner;
+        this.owner = touchOwner;
     }
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        this.this$0.touchState.performed = true;
+        this.owner.touchState.performed = true;
         // One tap is one click: it is performed when the finger lifts.
         if (view != null && motionEvent.getAction() == MotionEvent.ACTION_UP) {
             view.performClick();
