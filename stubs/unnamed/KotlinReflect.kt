@@ -62,7 +62,7 @@ class AnnotationClassId(private val name: AnnotationName) {
 
 interface JavaAnnotation {
     /** The annotation's class id, if known. */
-    fun i(): AnnotationClassId?
+    fun getClassId(): AnnotationClassId?
 }
 
 interface JavaClassifierOwner {

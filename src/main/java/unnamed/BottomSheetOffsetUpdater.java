@@ -7,16 +7,16 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 public final class BottomSheetOffsetUpdater implements ValueAnimator.AnimatorUpdateListener {
     public final BottomSheetBehavior bottomSheet;
 
-    public BottomSheetOffsetUpdater(BottomSheetBehavior bo) {
-        this.bottomSheet = bo;
+    public BottomSheetOffsetUpdater(BottomSheetBehavior bottomSheet) {
+        this.bottomSheet = bottomSheet;
     }
 
     @Override
     public final void onAnimationUpdate(ValueAnimator anim) {
-        float animation = (Float)anim.getAnimatedValue();
-        MaterialShapeDrawable callback = bottomSheet.getMaterialShapeDrawable();
-        if (callback != null) {
-            callback.setInterpolation(animation);
+        float interpolation = (Float)anim.getAnimatedValue();
+        MaterialShapeDrawable shapeDrawable = bottomSheet.getMaterialShapeDrawable();
+        if (shapeDrawable != null) {
+            shapeDrawable.setInterpolation(interpolation);
         }
     }
 }

@@ -6,13 +6,13 @@ import java.lang.reflect.Type;
 import java.util.Iterator;
 
 public abstract class ReflectJavaType implements JavaClassifierOwner {
-   public abstract Type X();
+   public abstract Type getReflectType();
 
    @Override
    public final boolean equals(Object other) {
       if (other instanceof ReflectJavaType) {
          ReflectJavaType otherType = (ReflectJavaType) other;
-         return Intrinsics.areEqual(this.X(), otherType.X());
+         return Intrinsics.areEqual(this.getReflectType(), otherType.getReflectType());
       } else {
          return false;
       }
@@ -25,7 +25,7 @@ public abstract class ReflectJavaType implements JavaClassifierOwner {
 
       while (iterator.hasNext()) {
          JavaAnnotation annotation = iterator.next();
-         AnnotationClassId classId = annotation.i();
+         AnnotationClassId classId = annotation.getClassId();
          if (Intrinsics.areEqual(classId != null ? classId.toAnnotationName() : null, fqName)) {
             return annotation;
          }
@@ -36,11 +36,11 @@ public abstract class ReflectJavaType implements JavaClassifierOwner {
 
    @Override
    public final int hashCode() {
-      return this.X().hashCode();
+      return this.getReflectType().hashCode();
    }
 
    @Override
    public final String toString() {
-      return this.getClass().getName() + ": " + this.X();
+      return this.getClass().getName() + ": " + this.getReflectType();
    }
 }

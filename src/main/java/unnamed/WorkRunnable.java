@@ -22,8 +22,7 @@ public final class WorkRunnable implements Runnable {
     try {
         this.future.get();
         Logger logger =  Logger.get();
-        String TAG = WorkerWrapper.TAG;
-        logger.debug(TAG, String.format("Starting work for %s", this.worker.workSpec.id));
+        logger.debug(WorkerWrapper.TAG, String.format("Starting work for %s", this.worker.workSpec.id));
         WorkerWrapper workerWrapper = this.worker;
         // The result is stored on the worker before being handed to the completer.
         workerWrapper.result = workerWrapper.delegate.startWork();
