@@ -156,7 +156,7 @@ class WebPlayerFragment : BindingFragment<TvChannelViewModel, FragmentWebPlayerB
                     val youTubePlayerFragment = YouTubePlayerSupportFragment()
                     youTubePlayerFragment.initialize(
                         "YOUR_YOUTUBE_DEVELOPER_KEY",
-                        WebCastCallback(it, this@WebPlayerFragment)
+                        YouTubeInitListener(it, this@WebPlayerFragment)
                     )
                     childFragmentManager.beginTransaction()
                         .replace(R.id.youtubeContainer, youTubePlayerFragment, null)

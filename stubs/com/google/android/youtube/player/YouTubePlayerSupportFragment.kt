@@ -12,16 +12,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import unnamed.CastSession
-import unnamed.CastSessionImpl
+import unnamed.YouTubePlayer
+import unnamed.YouTubePlayerImpl
 
 class YouTubePlayerSupportFragment : Fragment() {
     var developerKey: String? = null
         private set
-    private var listener: CastSession.Listener? = null
-    val player = CastSessionImpl()
+    private var listener: YouTubePlayer.OnInitializedListener? = null
+    val player = YouTubePlayerImpl()
 
-    fun initialize(developerKey: String, listener: CastSession.Listener) {
+    fun initialize(developerKey: String, listener: YouTubePlayer.OnInitializedListener) {
         this.developerKey = developerKey
         this.listener = listener
     }
@@ -30,7 +30,7 @@ class YouTubePlayerSupportFragment : Fragment() {
         TextView(inflater.context)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        listener?.onSessionConnected(player, savedInstanceState != null)
+        listener?.onInitializationSuccess(player, savedInstanceState != null)
         (view as TextView).text = "YouTube player: " + player.service.calls.joinToString()
     }
 }
