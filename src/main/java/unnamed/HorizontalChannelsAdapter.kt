@@ -32,7 +32,7 @@ class HorizontalChannelsAdapter(
     }
 
     override fun bind(binding: ViewDataBinding, item: Any) {
-        if (binding is FragmentTvPlayerBinding) {
+        if (binding is ListItemChannelHorizontalBinding) {
             binding.setVariable(2, channelCallback)
             binding.setVariable(5, item)
         } else if (binding is ListItemCustomStreamHorizontalBinding) {

@@ -16,7 +16,7 @@ import unnamed.FragmentCustomStreamListBinding;
 import unnamed.FragmentTvChannelListBinding;
 import unnamed.FragmentTvOverviewLeanbackBinding;
 import unnamed.ListItemChannelCategoryBinding;
-import unnamed.FragmentTvPlayerBinding;
+import unnamed.ListItemChannelHorizontalBinding;
 import unnamed.ListItemCustomStreamHorizontalBinding;
 import unnamed.HorizontalChannelsBinding;
 import unnamed.FragmentTvOverviewBinding;
@@ -186,7 +186,7 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
         }
         case  LAYOUT_LISTITEMCHANNELHORIZONTAL: {
           if ("layout/list_item_channel_horizontal_0".equals(tag)) {
-            return new FragmentTvPlayerBinding(component, view);
+            return new ListItemChannelHorizontalBinding(component, view);
           }
           throw new IllegalArgumentException(StringConcat.concat("The tag for list_item_channel_horizontal is invalid. Received: ", tag));
         }

@@ -20,7 +20,7 @@ import com.sollevel.tvradio_gr.R;
  * Dirty bits: 1 means actionCallback changed, 2 means tvChannel changed, and 4 means a full rebind
  * from invalidateAll. Bits 8 and 16 record which hasEpgId branch was taken.
  */
-public final class FragmentTvPlayerBinding extends ListItemBinding implements OnClickCallback.Listener, OnLongClickCallback.Listener {
+public final class ListItemChannelHorizontalBinding extends ListItemBinding implements OnClickCallback.Listener, OnLongClickCallback.Listener {
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
     public final Group mboundView11;
@@ -37,11 +37,11 @@ public final class FragmentTvPlayerBinding extends ListItemBinding implements On
         viewsWithIds.put(R.id.barrierEpgButton, 12);
     }
 
-    public FragmentTvPlayerBinding(DataBindingComponent bindingComponent, View root) {
+    public ListItemChannelHorizontalBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
-    private FragmentTvPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListItemChannelHorizontalBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView)bindings[9], (ImageView)bindings[8], (MaterialCardView)bindings[0],
 
                 (ShapeableImageView)bindings[1], (LinearProgressIndicator)bindings[5], (ShimmerFrameLayout)bindings[2], (ShimmerFrameLayout)bindings[10], (TextView)bindings[4], (TextView)bindings[7], (TextView)bindings[6], (TextView)bindings[3]);
