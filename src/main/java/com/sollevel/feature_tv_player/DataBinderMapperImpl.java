@@ -12,7 +12,7 @@ import java.util.List;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
-import unnamed.ChannelItemBinding;
+import unnamed.ListItemTvShowBindingImpl;
 import unnamed.FragmentStreamPlayerBinding;
 import unnamed.ChannelPlayerBinding;
 import unnamed.FragmentWebPlayerBinding;
@@ -93,7 +93,7 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
         }
         case  LAYOUT_LISTITEMTVSHOW: {
           if ("layout/list_item_tv_show_0".equals(tag)) {
-            return new ChannelItemBinding(component, view);
+            return new ListItemTvShowBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringConcat.concat("The tag for list_item_tv_show is invalid. Received: ", tag));
         }

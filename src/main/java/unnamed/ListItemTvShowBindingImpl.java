@@ -17,7 +17,7 @@ import com.sollevel.tvradio_gr.R;
 /**
  * Shows one EPG entry. Dirty bit 1 is the listener, bit 2 is the show, and bit 4 is a full rebind.
  */
-public final class ChannelItemBinding extends ListItemTvShowBinding implements ClickCallback.Listener {
+public final class ListItemTvShowBindingImpl extends ListItemTvShowBinding implements ClickCallback.Listener {
     public static final SparseIntArray viewIdIndexes;
     public final ClickCallback clickListener;
     public long dirtyFlags;
@@ -33,11 +33,11 @@ public final class ChannelItemBinding extends ListItemTvShowBinding implements C
         sparseIntArray.put(R.id.barrier, 9);
     }
 
-    public ChannelItemBinding(DataBindingComponent dataBindingComponent, View view) {
+    public ListItemTvShowBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, null, viewIdIndexes));
     }
 
-    private ChannelItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private ListItemTvShowBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (View) bindings[2], (Group) bindings[5], (ConstraintLayout) bindings[0], (LinearProgressIndicator) bindings[4], (MaterialTextView) bindings[1], (MaterialTextView) bindings[3]);
         // Every bit set at first. invalidateAll below then narrows this to the full-rebind bit.
         this.dirtyFlags = -1L;
