@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.FragmentEpgChannelGuideBinding;
 import unnamed.FragmentEpgShowListBinding;
-import unnamed.ShapeableBinding;
+import unnamed.FragmentEpgChannelGuideTelevisionBinding;
 import unnamed.StringConcat;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -52,7 +52,7 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
           // Each qualified resource folder has its own tag and binding class. A new layout variant
           // needs a branch here, or it falls through to the exception.
           if ("layout-television/fragment_epg_channel_guide_0".equals(tag)) {
-            return new ShapeableBinding(component, view);
+            return new FragmentEpgChannelGuideTelevisionBinding(component, view);
           }
           if ("layout/fragment_epg_channel_guide_0".equals(tag)) {
             return new FragmentEpgChannelGuideBinding(component, view);

@@ -20,7 +20,7 @@ import com.sollevel.tvradio_gr.R;
  * Dirty bits: 1 channel, 2 actionVisible, 4 icon, 8 status, 16 clickHandler, 32 stateModel, 64
  * full rebind.
  */
-public final class ShapeableBinding extends ViewBindingBase implements ClickCallback.Listener {
+public final class FragmentEpgChannelGuideTelevisionBinding extends ViewBindingBase implements ClickCallback.Listener {
     public long dirtyFlags;
     public final ClickCallback eventListener;
     public final ShapeableImageView logoImage;
@@ -56,12 +56,12 @@ public final class ShapeableBinding extends ViewBindingBase implements ClickCall
         }
     }
 
-    public ShapeableBinding(DataBindingComponent dataBindingComponent, View view) {
+    public FragmentEpgChannelGuideTelevisionBinding(DataBindingComponent dataBindingComponent, View view) {
         // Seven slots: 0 to 4 are the bound views, 5 and 6 the tabs and pager.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, viewsWithIds));
     }
 
-    private ShapeableBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private FragmentEpgChannelGuideTelevisionBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 4, null, (TabLayout) objArr[5], null, (ViewPager2) objArr[6]);
         // Every bit is set during construction; invalidateAll below narrows this to the
         // full-rebind bit.
