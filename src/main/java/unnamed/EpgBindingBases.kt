@@ -50,7 +50,7 @@ abstract class ViewBindingBase(
  * Binding of fragment_epg_show_details: the show, its channel and their actions, with the
  * variables viewModel (also named data) and listener. Views a layout lacks are null.
  */
-abstract class StreamCardProgressBindingBase(
+abstract class EpgShowDetailsBindingBase(
     component: DataBindingComponent?, root: View,
     @JvmField val addButton: View, @JvmField val removeButton: View, @JvmField val barrier: View?, @JvmField val groupProgress: View?,
     @JvmField val groupButton: View, @JvmField val divider: View?, @JvmField val groupImage: ImageView?,

@@ -100,7 +100,7 @@ class FragmentEpgShowListBinding(component: DataBindingComponent?, root: View) :
 }
 
 /** Binding of fragment_epg_show_details: variables data (the view model) and listener. */
-class FragmentEpgShowDetailsBinding(component: DataBindingComponent?, root: View) : StreamCardProgressBindingBase(
+class FragmentEpgShowDetailsBinding(component: DataBindingComponent?, root: View) : EpgShowDetailsBindingBase(
     component, root, root.findViewById(R.id.addButton), root.findViewById(R.id.removeButton), null, null,
     root.findViewById(R.id.groupButton), null, null, null, root.findViewById(R.id.channelNameText),
     root.findViewById(R.id.showTitleText), root.findViewById(R.id.showDescriptionText), root.findViewById(R.id.showDetailText), null, null

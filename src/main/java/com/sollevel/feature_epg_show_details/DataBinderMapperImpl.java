@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.FragmentEpgShowDetailsBinding;
-import unnamed.StreamCardProgressBinding;
+import unnamed.FragmentEpgShowDetailsTelevisionBinding;
 import unnamed.StringConcat;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -45,7 +45,7 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
             return new FragmentEpgShowDetailsBinding(component, view);
           }
           if ("layout-television/fragment_epg_show_details_0".equals(tag)) {
-            return new StreamCardProgressBinding(component, view);
+            return new FragmentEpgShowDetailsTelevisionBinding(component, view);
           }
           // An unknown tag for a known layout is an error, not a null result.
           throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_epg_show_details is invalid. Received: ", tag));

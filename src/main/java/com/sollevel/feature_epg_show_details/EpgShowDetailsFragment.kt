@@ -11,7 +11,7 @@ import unnamed.ChannelGroup
 import unnamed.EpgShowDetailsFragmentArgs
 import unnamed.EpgShowDetailsViewModel
 import unnamed.EventParams
-import unnamed.StreamCardProgressBindingBase
+import unnamed.EpgShowDetailsBindingBase
 import unnamed.NavigateToDashPlayer
 import unnamed.NavigateToHlsPlayer
 import unnamed.StreamerType
@@ -21,7 +21,7 @@ import unnamed.showTitledWebPage
 import unnamed.toggleFavorite
 
 class EpgShowDetailsFragment :
-    BaseBottomSheetDialog<EpgShowDetailsViewModel, StreamCardProgressBindingBase>() {
+    BaseBottomSheetDialog<EpgShowDetailsViewModel, EpgShowDetailsBindingBase>() {
 
   private val args: EpgShowDetailsFragmentArgs by navArgs()
   private val detailsViewModel: EpgShowDetailsViewModel by viewModel {

@@ -23,7 +23,7 @@ import com.sollevel.tvradio_gr.R;
  * addActionVisible, 0x40 listener, 0x80 viewModel, 0x100 full rebind. Bits 0x200 to 0x1000 are set
  * only inside executeBindings to pick derived branches.
  */
-public final class StreamCardProgressBinding extends StreamCardProgressBindingBase implements ClickCallback.Listener {
+public final class FragmentEpgShowDetailsTelevisionBinding extends EpgShowDetailsBindingBase implements ClickCallback.Listener {
     /**
      * Views reached only by id, with no binding expressions, mapped to their slot in the bindings
      * array.
@@ -49,13 +49,13 @@ public final class StreamCardProgressBinding extends StreamCardProgressBindingBa
         sparseArray.put(R.id.groupProgress, 14);
     }
 
-    public StreamCardProgressBinding(final DataBindingComponent dataBindingComponent, final View view) {
+    public FragmentEpgShowDetailsTelevisionBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // Slots 12 to 14 are filled through VIEWS_WITH_IDS; the other slots are the tagged views
         // cast below.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 15, null, StreamCardProgressBinding.VIEWS_WITH_IDS));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 15, null, FragmentEpgShowDetailsTelevisionBinding.VIEWS_WITH_IDS));
     }
 
-    private StreamCardProgressBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
+    private FragmentEpgShowDetailsTelevisionBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         super(dataBindingComponent, view, (View)bindings[11], (ImageView)bindings[4], (Barrier)bindings[12], (Group)bindings[14], (View)bindings[3], (View)bindings[13], (ShapeableImageView)bindings[1], (LinearProgressIndicator)bindings[7], (MaterialTextView)bindings[2], (MaterialTextView)bindings[5], (MaterialTextView)bindings[10], (MaterialTextView)bindings[6], (TextView)bindings[9], (TextView)bindings[8]);
         this.dirtyFlags = -1L;
         // Clears the tags that mapBindings used to find these views, so getTag on them returns
