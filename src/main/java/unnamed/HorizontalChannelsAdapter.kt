@@ -24,7 +24,7 @@ class HorizontalChannelsAdapter(
 
     fun submitItems(items: List<Any>, onCommitted: () -> Unit) = submitListWithCallback(items, onCommitted)
 
-    override fun e(position: Int): Int = if (getItem(position) is CustomStream) 1 else 0
+    override fun viewTypeOf(position: Int): Int = if (getItem(position) is CustomStream) 1 else 0
 
     override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
         val layout = if (viewType == 1) R.layout.list_item_custom_stream_horizontal else R.layout.list_item_channel_horizontal

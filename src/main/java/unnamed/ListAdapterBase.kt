@@ -35,9 +35,9 @@ abstract class ListAdapterBase<T>(diffCallback: DiffUtil.ItemCallback<T>) :
     fun getItem(position: Int): T = differ.currentList[position]
 
     /** The view type of the item at [position]. */
-    open fun e(position: Int): Int = 0
+    open fun viewTypeOf(position: Int): Int = 0
 
-    override fun getItemViewType(position: Int): Int = e(position)
+    override fun getItemViewType(position: Int): Int = viewTypeOf(position)
 
     override fun getItemCount(): Int = differ.currentList.size
 
