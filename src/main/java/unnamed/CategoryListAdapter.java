@@ -70,7 +70,7 @@ public final class CategoryListAdapter extends ListAdapterBase<Object> {
     }
 
     @Override
-    public final int e(final int position) {
+    public final int viewTypeOf(final int position) {
         // Only CustomStreamCategory gets view type 0. Every other item, including ChannelCategory, gets
         // 1.
         return getItem(position) instanceof CustomStreamCategory ? 0 : 1;
