@@ -8,13 +8,13 @@ package unnamed
 import android.graphics.Bitmap
 import coil.memory.MemoryCache
 
-/** A weak memory cache: get (a), put (c), trim to a level (b). */
+/** A weak memory cache: get, set, trim to a level. */
 interface WeakMemoryCache {
-    fun a(cacheKey: MemoryCache.Key): MemoryCache.Value?
+    fun get(cacheKey: MemoryCache.Key): MemoryCache.Value?
 
-    fun c(cacheKey: MemoryCache.Key, bitmap: Bitmap, extras: Map<String, Any?>, size: Int)
+    fun set(cacheKey: MemoryCache.Key, bitmap: Bitmap, extras: Map<String, Any?>, size: Int)
 
-    fun b(level: Int)
+    fun trimMemory(level: Int)
 }
 
 open class EngineRequestBase

@@ -144,20 +144,20 @@ class WrappedValueList extends AbstractList {
 
 /** The key set of a multimap's map. */
 class MultimapKeySet extends AbstractSet {
-    final Map A;
+    final Map map;
 
     MultimapKeySet(KeyedMultimap multimap, Map map) {
-        this.A = map;
+        this.map = map;
     }
 
     @Override
     public Iterator iterator() {
-        return A.keySet().iterator();
+        return map.keySet().iterator();
     }
 
     @Override
     public int size() {
-        return A.size();
+        return map.size();
     }
 }
 

@@ -241,11 +241,11 @@ final class MessageLayout extends MessageInfo {
     }
 }
 
-/** Gives the message info of the classes it accepts (b). */
+/** Gives the message info of the classes it accepts. */
 interface MessageInfoSource {
-    boolean b(Class cls);
+    boolean isSupported(Class cls);
 
-    MessageInfoBase a(Class cls);
+    MessageInfoBase messageInfoFor(Class cls);
 }
 
 interface MessageInfoFactory extends MessageInfoSource {
@@ -256,12 +256,12 @@ enum MessageInfoFactoryFallback implements MessageInfoFactory {
     INSTANCE;
 
     @Override
-    public boolean b(Class cls) {
+    public boolean isSupported(Class cls) {
         return LiteMessage.class.isAssignableFrom(cls);
     }
 
     @Override
-    public MessageInfoBase a(Class cls) {
+    public MessageInfoBase messageInfoFor(Class cls) {
         LiteMessage message = (LiteMessage) LiteMessage.DEFAULT_INSTANCES.get(cls);
         if (message == null) {
             throw new IllegalArgumentException("No default instance for " + cls.getName());
@@ -272,12 +272,12 @@ enum MessageInfoFactoryFallback implements MessageInfoFactory {
 
 final class EmptyMessageFactory implements MessageInfoFactory {
     @Override
-    public boolean b(Class cls) {
+    public boolean isSupported(Class cls) {
         return false;
     }
 
     @Override
-    public MessageInfoBase a(Class cls) {
+    public MessageInfoBase messageInfoFor(Class cls) {
         throw new IllegalStateException("This should never be called.");
     }
 }

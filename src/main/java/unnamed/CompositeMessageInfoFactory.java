@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Delegates to the factories in array order. a returns the result of the first factory whose b
- * accepts the class.
+ * Delegates to the factories in array order. messageInfoFor returns the result of the first
+ * factory whose isSupported accepts the class.
  */
 public final class CompositeMessageInfoFactory implements MessageInfoSource {
     public final MessageInfoSource[] factories;
@@ -12,11 +12,11 @@ public final class CompositeMessageInfoFactory implements MessageInfoSource {
     }
 
     @Override
-    public final boolean b(Class cls) {
+    public final boolean isSupported(Class cls) {
         MessageInfoSource[] factories = this.factories;
         // Only the first two factories are consulted
         for (int i = 0; i < 2; i++) {
-            if (factories[i].b(cls)) {
+            if (factories[i].isSupported(cls)) {
                 return true;
             }
         }
@@ -24,12 +24,12 @@ public final class CompositeMessageInfoFactory implements MessageInfoSource {
     }
 
     @Override
-    public final MessageInfoBase a(Class cls) {
+    public final MessageInfoBase messageInfoFor(Class cls) {
         MessageInfoSource[] factories = this.factories;
         for (int i = 0; i < 2; i++) {
             MessageInfoSource factory = factories[i];
-            if (factory.b(cls)) {
-                return factory.a(cls);
+            if (factory.isSupported(cls)) {
+                return factory.messageInfoFor(cls);
             }
         }
         // Reached only when no consulted factory accepts the class. The message names that class.

@@ -14,47 +14,47 @@ public class SortedKeySet extends MultimapKeySet implements SortedSet {
      * Owner handed unchanged to every head, tail and sub view, so all views made from this one
      * share it.
      */
-    public final KeyedMultimap C;
+    public final KeyedMultimap multimap;
 
     public SortedKeySet(KeyedMultimap multimap, SortedMap map) {
         super(multimap, map);
-        this.C = multimap;
+        this.multimap = multimap;
     }
 
     @Override
     @CheckForNull
     public final Comparator comparator() {
-        return d().comparator();
+        return sortedMap().comparator();
     }
 
-    public SortedMap d() {
-        return (SortedMap) A;
+    public SortedMap sortedMap() {
+        return (SortedMap) map;
     }
 
     @Override
     public final Object first() {
         // Follows the SortedMap contract: throws when the view is empty rather than returning
         // null.
-        return d().firstKey();
+        return sortedMap().firstKey();
     }
 
     @Override
     public SortedSet headSet(Object toElement) {
-        return new SortedKeySet(C, d().headMap(toElement));
+        return new SortedKeySet(multimap, sortedMap().headMap(toElement));
     }
 
     @Override
     public final Object last() {
-        return d().lastKey();
+        return sortedMap().lastKey();
     }
 
     @Override
     public SortedSet subSet(Object fromElement, Object toElement) {
-        return new SortedKeySet(C, d().subMap(fromElement, toElement));
+        return new SortedKeySet(multimap, sortedMap().subMap(fromElement, toElement));
     }
 
     @Override
     public SortedSet tailSet(Object fromElement) {
-        return new SortedKeySet(C, d().tailMap(fromElement));
+        return new SortedKeySet(multimap, sortedMap().tailMap(fromElement));
     }
 }

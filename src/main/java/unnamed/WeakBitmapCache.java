@@ -25,7 +25,7 @@ public final class WeakBitmapCache implements WeakMemoryCache {
      * null if there is none.
      */
     @Override
-    public final synchronized MemoryCache.Value a(MemoryCache.Key cacheKey) {
+    public final synchronized MemoryCache.Value get(MemoryCache.Key cacheKey) {
         ArrayList<Entry> list = cacheMap.get(cacheKey);
         MemoryCache.Value result = null;
         if (list == null) {
@@ -57,7 +57,7 @@ public final class WeakBitmapCache implements WeakMemoryCache {
     }
 
     @Override
-    public final synchronized void c(MemoryCache.Key cacheKey, Bitmap bitmap, Map<String, ? extends Object> extras, int size) {
+    public final synchronized void set(MemoryCache.Key cacheKey, Bitmap bitmap, Map<String, ? extends Object> extras, int size) {
         ArrayList<Entry> list = cacheMap.get(cacheKey);
         if (list == null) {
             list = new ArrayList<>();
@@ -136,7 +136,7 @@ public final class WeakBitmapCache implements WeakMemoryCache {
     }
 
     @Override
-    public final synchronized void b(int level) {
+    public final synchronized void trimMemory(int level) {
         // Levels of 10 and above sweep, except exactly 20.
         if (level >= 10 && level != 20) {
             evictCollected();
@@ -148,7 +148,7 @@ public final class WeakBitmapCache implements WeakMemoryCache {
         public final WeakReference<Bitmap> bitmapRef;
         public final Map<String, Object> extras;
         /**
-         * Holds the size passed to c(); the per-key list is ordered by it.
+         * Holds the size passed to set(); the per-key list is ordered by it.
          */
         public final int generation;
 
