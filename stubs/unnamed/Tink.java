@@ -67,15 +67,15 @@ final class RandomBytes {
 
 /** A key manager: the primitive it gives first, the ones it supports, and by primitive class. */
 interface KeyManagerContainer {
-    KeyManager a();
+    KeyManager getUntypedKeyManager();
 
-    Set b();
+    Set supportedPrimitives();
 
-    Class c();
+    Class getImplementingClass();
 
-    KeyManager d(Class primitiveClass) throws GeneralSecurityException;
+    KeyManager getKeyManager(Class primitiveClass) throws GeneralSecurityException;
 
-    Class f();
+    Class publicKeyManagerClassOrNull();
 }
 
 /** A key manager for one primitive. */
@@ -83,13 +83,13 @@ interface KeyManager {
 }
 
 /**
- * A key type manager: the key class, the primitives its factories make (the first is c), its type
- * URL (c()), key material type (e), output prefix type (f), key format factory (a), key parsing (b)
- * and key check (d).
+ * A key type manager: the key class, the primitives its factories make (the first is
+ * firstSupportedPrimitive), its type URL, key material type, output prefix type, key format
+ * factory, key parsing and key check.
  */
 abstract class KeyTypeManager {
     final Class keyClass;
-    final Class c;
+    final Class firstSupportedPrimitive;
     final Set supported = new java.util.LinkedHashSet();
 
     KeyTypeManager(Class keyClass, PrimitiveFactory... factories) {
@@ -97,24 +97,24 @@ abstract class KeyTypeManager {
         for (PrimitiveFactory factory : factories) {
             supported.add(factory.primitiveClass);
         }
-        this.c = factories.length > 0 ? factories[0].primitiveClass : Void.class;
+        this.firstSupportedPrimitive = factories.length > 0 ? factories[0].primitiveClass : Void.class;
     }
 
-    Set h() {
+    Set supportedPrimitives() {
         return supported;
     }
 
-    abstract String c();
+    abstract String getKeyType();
 
-    abstract int e();
+    abstract int keyMaterialType();
 
-    abstract int f();
+    abstract int outputPrefixType();
 
-    abstract KeyFactory a();
+    abstract KeyFactory keyFactory();
 
-    abstract TinkMessage b(KeyBytes bytes);
+    abstract TinkMessage parseKey(KeyBytes bytes);
 
-    abstract void d(TinkMessage key) throws GeneralSecurityException;
+    abstract void validateKey(TinkMessage key) throws GeneralSecurityException;
 }
 
 /** Makes one primitive class from a key. */
@@ -387,7 +387,7 @@ final class KeyManagerImpl implements KeyManager {
     final Class primitiveClass;
 
     KeyManagerImpl(KeyTypeManager keyTypeManager, Class primitiveClass) {
-        if (!keyTypeManager.h().contains(primitiveClass)) {
+        if (!keyTypeManager.supportedPrimitives().contains(primitiveClass)) {
             throw new IllegalArgumentException(
                     "The key type manager does not support primitive class " + primitiveClass.getName());
         }

@@ -3,7 +3,7 @@ package unnamed;
 import java.security.GeneralSecurityException;
 
 /**
- * Key manager for the type URL returned by c(). Keys are AesCtrHmacAeadKey, and primitives are built as Aead.
+ * Key manager for the type URL returned by getKeyType(). Keys are AesCtrHmacAeadKey, and primitives are built as Aead.
  */
 public final class AesCtrHmacAeadKeyManager extends KeyTypeManager {
     public AesCtrHmacAeadKeyManager() {
@@ -80,33 +80,33 @@ public final class AesCtrHmacAeadKeyManager extends KeyTypeManager {
     }
 
     @Override
-    public final String c() {
+    public final String getKeyType() {
         return "type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey";
     }
 
     @Override
-    public final int e() {
+    public final int keyMaterialType() {
         return 2;
     }
 
     @Override
-    public final int f() {
+    public final int outputPrefixType() {
         return 3;
     }
 
     @Override
-    public final KeyFactory a() {
+    public final KeyFactory keyFactory() {
         return new AesCtrHmacAeadKeyFactory(AesCtrHmacAeadKeyFormat.class, 0);
     }
 
     @Override
-    public final TinkMessage b(KeyBytes byteBuffer) {
+    public final TinkMessage parseKey(KeyBytes byteBuffer) {
         // Parses the key from the bytes, using the extension registry from TinkExtensionRegistry.a().
         return AesCtrHmacAeadKey.y(byteBuffer, TinkExtensionRegistry.a());
     }
 
     @Override
-    public final void d(TinkMessage message) throws GeneralSecurityException {
+    public final void validateKey(TinkMessage message) throws GeneralSecurityException {
         AesCtrHmacAeadKey key = (AesCtrHmacAeadKey) message;
         // Checks run in order: first KeyVersionCheck.b on v(), then the AES-CTR part via AesKeyCheck.i, then the HMAC
         // part via HmacKeyCheck.i.

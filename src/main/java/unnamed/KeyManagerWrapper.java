@@ -15,23 +15,24 @@ public final class KeyManagerWrapper implements KeyManagerContainer {
   }
 
   @Override
-  public final KeyManager a() {
-    // Uses the primitive set's own class field c, so this call has no checked failure path.
-    return new KeyManagerImpl(primitiveSet, primitiveSet.c);
+  public final KeyManager getUntypedKeyManager() {
+    // Uses the primitive set's own class field firstSupportedPrimitive, so this call has no
+    // checked failure path.
+    return new KeyManagerImpl(primitiveSet, primitiveSet.firstSupportedPrimitive);
   }
 
   @Override
-  public final Set b() {
-    return primitiveSet.h();
+  public final Set supportedPrimitives() {
+    return primitiveSet.supportedPrimitives();
   }
 
   @Override
-  public final Class c() {
+  public final Class getImplementingClass() {
     return primitiveSet.getClass();
   }
 
   @Override
-  public final KeyManager d(Class primitiveClass) throws GeneralSecurityException {
+  public final KeyManager getKeyManager(Class primitiveClass) throws GeneralSecurityException {
     try {
       return new KeyManagerImpl(primitiveSet, primitiveClass);
     } catch (IllegalArgumentException e) {
@@ -40,7 +41,7 @@ public final class KeyManagerWrapper implements KeyManagerContainer {
   }
 
   @Override
-  public final Class f() {
+  public final Class publicKeyManagerClassOrNull() {
     // Always null.
     return null;
   }
