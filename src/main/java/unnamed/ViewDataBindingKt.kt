@@ -30,7 +30,7 @@ private object StateFlowListenerFactory : CreateWeakListener {
         binding: ViewDataBinding?,
         localFieldId: Int,
         referenceQueue: ReferenceQueue<ViewDataBinding>,
-    ): WeakListener<Flow<Any>> = StateFlowListener(binding, localFieldId, referenceQueue).C
+    ): WeakListener<Flow<Any>> = StateFlowListener(binding, localFieldId, referenceQueue).weakListener
 }
 
 private class StateFlowListener(
@@ -39,38 +39,38 @@ private class StateFlowListener(
     referenceQueue: ReferenceQueue<ViewDataBinding>
 ) : ObservableReference<Flow<Any>> {
 
-    val C = WeakListener(binding, localFieldId, this, referenceQueue)
-    var B: Job? = null
-    var A: WeakReference<LifecycleOwner>? = null
+    val weakListener = WeakListener(binding, localFieldId, this, referenceQueue)
+    var observerJob: Job? = null
+    var lifecycleOwnerRef: WeakReference<LifecycleOwner>? = null
 
-    override fun getListener() = C
+    override fun getListener() = weakListener
 
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         // An unchanged owner, including null to null, keeps the running collection.
-        if (A?.get() === lifecycleOwner) return
+        if (lifecycleOwnerRef?.get() === lifecycleOwner) return
 
         // Stops collection tied to the previous owner before switching.
-        B?.cancel()
+        observerJob?.cancel()
 
         if (lifecycleOwner == null) {
-            A = null
+            lifecycleOwnerRef = null
         } else {
             // A weak reference does not keep the owner from being collected.
-            A = WeakReference(lifecycleOwner)
-            // Restarts collection only if C already holds a flow.
-            C.target?.let { startCollection(lifecycleOwner, it) }
+            lifecycleOwnerRef = WeakReference(lifecycleOwner)
+            // Restarts collection only if the weak listener already holds a flow.
+            weakListener.target?.let { startCollection(lifecycleOwner, it) }
         }
     }
 
     override fun removeListener(ref: Flow<Any>?) {
-        B?.cancel()
-        B = null
+        observerJob?.cancel()
+        observerJob = null
     }
 
     override fun addListener(ref: Flow<Any>?) {
         @Suppress("UNCHECKED_CAST")
         val flow = ref as Flow<Any>?
-        val lifecycleOwner = A?.get()
+        val lifecycleOwner = lifecycleOwnerRef?.get()
         // Collection starts only with a live owner and a non-null flow.
         if (lifecycleOwner != null && flow != null) {
             startCollection(lifecycleOwner, flow)
@@ -79,17 +79,17 @@ private class StateFlowListener(
 
     fun startCollection(lifecycleOwner: LifecycleOwner, flow: Flow<Any>) {
         // Cancels any earlier job so at most one collection runs per listener.
-        B?.cancel()
+        observerJob?.cancel()
 
-        B = lifecycleOwner.lifecycleScope.launchWhenCreated {
+        observerJob = lifecycleOwner.lifecycleScope.launchWhenCreated {
             flow.collect {
                 // Emitted values are ignored; each emission only notifies the binding, and nothing
                 // happens once it is gone.
-                val binding = C.binder
+                val binding = weakListener.binder
                 if (binding != null) {
                     binding.handleFieldChange(
-                        C.mLocalFieldId,
-                        C.target,
+                        weakListener.mLocalFieldId,
+                        weakListener.target,
                         0
                     )
                 }
