@@ -13,11 +13,7 @@ public final class DeliverRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Owner owner = this.owner;
-        Requests.Request request = this.request;
-        Callbacks.Callback callback = this.callback;
-        // Fields are read once, then the request's payload and the callback go to the owner's
-        // handler on the running thread.
+        // The request's payload and the callback go to the owner's handler on the running thread.
         owner.handler.handle(request.payload(), callback);
     }
 }

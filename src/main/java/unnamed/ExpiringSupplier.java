@@ -10,12 +10,12 @@ public final class ExpiringSupplier implements ResultSupplier {
 
     @Override
     public final Result get() {
-        CachedResult t = holder.get();
-        if (t == null || (t.expiresAt < t.clock.now())) {
-            t = new CachedResult(delegate.get(), durationNanos, clock);
-            holder.set(t);
+        CachedResult cached = holder.get();
+        if (cached == null || (cached.expiresAt < cached.clock.now())) {
+            cached = new CachedResult(delegate.get(), durationNanos, clock);
+            holder.set(cached);
         }
-        return t.value;
+        return cached.value;
     }
 
     public ExpiringSupplier(ResultSupplier delegate, long duration, TimeSource clock) {

@@ -13,8 +13,6 @@ public final class ToggleCallable implements Callable {
 
     @Override
     public final Object call() {
-        final ToggleController owner = this.owner;
-        final ToggleRequest request = this.request;
         owner.enabledState.set(Boolean.TRUE);
         final ToggleDispatcher dispatcher = owner.dispatcher;
         request.setEnabled(true);
