@@ -73,8 +73,7 @@ class BottomBarActivity : BaseBindingActivity<RadioSelectionViewModel, ActivityB
     override fun getLayoutRes(): Int = R.layout.activity_bottom_bar
 
     override fun onRadioClicked(radio: RadioEntity) {
-        val activity = this@BottomBarActivity
-        activity.hideKeyboard(activity.binding.root)
+        hideKeyboard(binding.root)
         // With a service bound and its player handed over, the click pauses or resumes that
         // player instead of starting a new one.
         if (serviceIntent == null || binding.playerView.player == null) {
@@ -177,14 +176,13 @@ class BottomBarActivity : BaseBindingActivity<RadioSelectionViewModel, ActivityB
 
     override fun stopPlayer() {
         try {
-            val activity = this@BottomBarActivity
-            activity.hideKeyboard(activity.binding.root)
-            activity.binding.playerView.player?.stop()
+            hideKeyboard(binding.root)
+            binding.playerView.player?.stop()
             // stopAudioService must come before unbindAudioService, because unbinding sets
             // serviceIntent to null and a later stop would then do nothing.
-            stopAudioService(activity)
-            unbindAudioService(activity)
-            activity.trackEvent(
+            stopAudioService(this)
+            unbindAudioService(this)
+            trackEvent(
                 EventParams(
                     "app_actions",
                     "action_type",
@@ -319,12 +317,11 @@ class BottomBarActivity : BaseBindingActivity<RadioSelectionViewModel, ActivityB
             // clears the selection.
             R.id.fragmentTvPlayer, R.id.fragmentWebPlayer, R.id.fragmentStreamPlayer -> {
                 try {
-                    val activity = this@BottomBarActivity
-                    activity.hideKeyboard(activity.binding.root)
-                    activity.binding.playerView.player?.stop()
-                    stopAudioService(activity)
-                    unbindAudioService(activity)
-                    activity.trackEvent(
+                    hideKeyboard(binding.root)
+                    binding.playerView.player?.stop()
+                    stopAudioService(this)
+                    unbindAudioService(this)
+                    trackEvent(
                         EventParams(
                             "app_actions",
                             "action_type",

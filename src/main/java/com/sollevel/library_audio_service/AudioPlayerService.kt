@@ -2,7 +2,6 @@ package com.sollevel.library_audio_service
 
 import android.app.Notification
 import android.app.Service
-import android.content.Context
 import android.content.Intent
 import android.os.Binder
 import android.os.IBinder
@@ -71,10 +70,7 @@ class AudioPlayerService : Service() {
         }
 
         override fun onPlayerError(error: PlaybackException) {
-            val appContext: Context? = this@AudioPlayerService
-            if (appContext != null) {
-                Toast.makeText(appContext, "Radio error", Toast.LENGTH_LONG).show()
-            }
+            Toast.makeText(this@AudioPlayerService, "Radio error", Toast.LENGTH_LONG).show()
         }
 
     }

@@ -69,9 +69,9 @@ constructor(context: Context, attrs: AttributeSet?) : RecyclerView(context, attr
     }
 
     // Same null rule as setChannels, applied to stream items.
-    fun setStreams(channels: List<CustomStream>?) {
-        if (channels == null) return
-        adapter.submitItems(channels) {
+    fun setStreams(streams: List<CustomStream>?) {
+        if (streams == null) return
+        adapter.submitItems(streams) {
             scrollToPosition(0)
         }
     }
