@@ -8,22 +8,22 @@ import org.koin.core.parameter.parametersOf
 
 class EpgShowListFragment : BindingFragment<StateModel, FragmentEpgShowListBinding>() {
 
-    private val preferences: AppPreferences by inject { parametersOf(requireContext()) }
+    private val adsManager: AdsManager by inject { parametersOf(requireContext()) }
 
-    private val channelGuideRepository: ChannelGuideRepository by inject()
+    private val adSettings: AdSettings by inject()
 
     private val adapter by autoCleaned {
         // Tablets pass -1 for both page offsets; other devices take the start and end indexes from
-        // the repository.
-        val firstOffset = if (isTablet) -1 else channelGuideRepository.startIndex
-        val lastOffset = if (isTablet) -1 else channelGuideRepository.endIndex
-        val pageRange = PlainDisplacedPageRange(firstOffset, lastOffset)
+        // the ad settings.
+        val firstOffset = if (isTablet) -1 else adSettings.startIndex
+        val lastOffset = if (isTablet) -1 else adSettings.endIndex
+        val bannerFrequency = AdListFrequency(firstOffset, lastOffset)
 
         TvShowAdapter(
             showClickListener,
-            preferences,
+            adsManager,
             getString(R.string.ad_unit_banner_channel_guide_show_list),
-            pageRange
+            bannerFrequency
         ).also { bindBannerAdsToLifecycle(it, viewLifecycleOwner) }
     }
 
@@ -70,13 +70,13 @@ class EpgShowListFragment : BindingFragment<StateModel, FragmentEpgShowListBindi
         val date = DateHelper.now()
         date.addToDate(diff)
 
-        val dispatcher = ModuleDispatcher()
-        val source = ModuleSource(disassembler = viewModel.disassembler, date = date)
-        val epgFlow = ModuleFlow(dispatcher = dispatcher, source = source)
+        val dispatcher = ShowListDispatcher()
+        val source = DayShowsSource(epgChannelFlow = viewModel.epgChannelFlow, date = date)
+        val epgFlow = DayShowsFlow(dispatcher = dispatcher, source = source)
 
         observe(epgFlow.toLiveData()) { epgShows: List<*> ->
             try {
-                ModuleLoader(fragment = this, items = epgShows).load()
+                ShowListLoader(fragment = this, items = epgShows).load()
             } catch (e: Throwable) {
                 // failures while showing the list are ignored
             }

@@ -17,9 +17,9 @@ class GuideViewModel(
 ) : BaseViewModel() {
 
     /** The channel's EPG, which the day pages read their shows from. */
-    val disassembler: Flow<Result<EpgShow>> = observeEpgChannelById(initialChannel)
+    val epgChannelFlow: Flow<Result<EpgShow>> = observeEpgChannelById(initialChannel)
 
-    val epgChannel: LiveData<EpgShow?> = disassembler.map { it.getOrNull() }.toLiveData()
+    val epgChannel: LiveData<EpgShow?> = epgChannelFlow.map { it.getOrNull() }.toLiveData()
 
     val channel: LiveData<TvChannel2?> = observeTvChannelByEpgId(initialChannel).map { it.getOrNull() }.toLiveData()
 
