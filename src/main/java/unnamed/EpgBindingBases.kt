@@ -59,14 +59,14 @@ abstract class EpgShowDetailsBindingBase(
     @JvmField val showSummaryText: TextView?, @JvmField val showSubtitleText: TextView?
 ) : RebindingBinding(component, root, 6) {
     @JvmField var viewModel: EpgShowDetailsViewModel? = null
-    @JvmField var listener: TrackEventListener? = null
+    @JvmField var listener: ShowDetailsListener? = null
 
     open fun setViewModel(viewModel: EpgShowDetailsViewModel?) {
         this.viewModel = viewModel
         invalidateAll()
     }
 
-    open fun setListener(listener: TrackEventListener?) {
+    open fun setListener(listener: ShowDetailsListener?) {
         this.listener = listener
         invalidateAll()
     }

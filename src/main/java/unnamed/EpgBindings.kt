@@ -138,12 +138,12 @@ class FragmentEpgShowDetailsBinding(component: DataBindingComponent?, root: View
         addButton.visibility = channelVisibility
         (addButton as Button).setText(if (channel?.isFavorite == true) R.string.text_remove_from_favorites else R.string.text_add_to_favorites)
         val listener = listener
-        channelNameText.setOnClickListener { listener?.onTrackUpdated(channel, group, channel != null, group != null) }
-        removeButton.setOnClickListener { channel?.let { listener?.onTrackRemoved(it) } }
-        addButton.setOnClickListener { channel?.let { listener?.onTrackAdded(it) } }
-        groupButton.setOnClickListener { listener?.onGroupChanged(group) }
-        googleButton.setOnClickListener { listener?.onLanguageSelected(show?.title.orEmpty()) }
-        imdbButton.setOnClickListener { listener?.onMessage(show?.title.orEmpty()) }
+        channelNameText.setOnClickListener { listener?.onChannelNameClick(channel, group, channel != null, group != null) }
+        removeButton.setOnClickListener { channel?.let { listener?.onWatch(it) } }
+        addButton.setOnClickListener { channel?.let { listener?.onToggleFavorite(it) } }
+        groupButton.setOnClickListener { listener?.onChannelGuide(group) }
+        googleButton.setOnClickListener { listener?.onGoogleSearch(show?.title.orEmpty()) }
+        imdbButton.setOnClickListener { listener?.onImdbSearch(show?.title.orEmpty()) }
     }
 }
 

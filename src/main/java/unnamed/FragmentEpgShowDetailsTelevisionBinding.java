@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.sollevel.tvradio_gr.R;
 
 /**
- * Binds the stream card layout to an EpgShowDetailsViewModel and a TrackEventListener. Dirty bits:
+ * Binds the stream card layout to an EpgShowDetailsViewModel and a ShowDetailsListener. Dirty bits:
  * 0x1 show, 0x2 groupActionVisible, 0x4 channel, 0x8 channelActionsVisible, 0x10 group, 0x20
  * addActionVisible, 0x40 listener, 0x80 viewModel, 0x100 full rebind. Bits 0x200 to 0x1000 are set
  * only inside executeBindings to pick derived branches.
@@ -89,41 +89,41 @@ public final class FragmentEpgShowDetailsTelevisionBinding extends EpgShowDetail
     public final void onCallback(final int sourceId, final View view) {
         switch (sourceId) {
             case 5: {
-                final TrackEventListener listener = this.listener;
+                final ShowDetailsListener listener = this.listener;
                 final EpgShowDetailsViewModel viewModel = this.viewModel;
                 if (listener != null && viewModel != null) {
                     final LiveData group = viewModel.getGroup();
                     if (group != null) {
-                        listener.onGroupChanged((ChannelGroup)group.getValue());
+                        listener.onChannelGuide((ChannelGroup)group.getValue());
                     }
                 }
                 return;
             }
             case 4: {
-                final TrackEventListener listener = this.listener;
+                final ShowDetailsListener listener = this.listener;
                 final EpgShowDetailsViewModel viewModel = this.viewModel;
                 if (listener != null && viewModel != null) {
                     final LiveData channel = viewModel.getChannel();
                     if (channel != null) {
-                        listener.onTrackRemoved((TvChannel2)channel.getValue());
+                        listener.onWatch((TvChannel2)channel.getValue());
                     }
                 }
                 return;
             }
             case 3: {
-                final TrackEventListener listener = this.listener;
+                final ShowDetailsListener listener = this.listener;
                 final EpgShowDetailsViewModel viewModel = this.viewModel;
                 if (listener != null && viewModel != null) {
                     final LiveData channel = viewModel.getChannel();
                     if (channel != null) {
-                        listener.onTrackAdded((TvChannel2)channel.getValue());
+                        listener.onToggleFavorite((TvChannel2)channel.getValue());
                     }
                 }
                 return;
             }
             // The channel name (case 2) and the group image (case 1) forward the same four values.
             case 2: {
-                final TrackEventListener listener = this.listener;
+                final ShowDetailsListener listener = this.listener;
                 final EpgShowDetailsViewModel viewModel = this.viewModel;
                 if (listener != null && viewModel != null) {
                     final LiveData channel = viewModel.getChannel();
@@ -137,7 +137,7 @@ public final class FragmentEpgShowDetailsTelevisionBinding extends EpgShowDetail
                                 final Boolean addVisible = (Boolean)addActionVisible.getValue();
                                 final LiveData groupActionVisible = viewModel.getTvChannelAvailable();
                                 if (groupActionVisible != null) {
-                                    listener.onTrackUpdated(channelValue, groupValue, addVisible, (Boolean)groupActionVisible.getValue());
+                                    listener.onChannelNameClick(channelValue, groupValue, addVisible, (Boolean)groupActionVisible.getValue());
                                 }
                             }
                         }
@@ -146,7 +146,7 @@ public final class FragmentEpgShowDetailsTelevisionBinding extends EpgShowDetail
                 return;
             }
             case 1: {
-                final TrackEventListener listener = this.listener;
+                final ShowDetailsListener listener = this.listener;
                 final EpgShowDetailsViewModel viewModel = this.viewModel;
                 if (listener != null && viewModel != null) {
                     final LiveData channel = viewModel.getChannel();
@@ -160,7 +160,7 @@ public final class FragmentEpgShowDetailsTelevisionBinding extends EpgShowDetail
                                 final Boolean addVisible = (Boolean)addActionVisible.getValue();
                                 final LiveData groupActionVisible = viewModel.getTvChannelAvailable();
                                 if (groupActionVisible != null) {
-                                    listener.onTrackUpdated(channelValue, groupValue, addVisible, (Boolean)groupActionVisible.getValue());
+                                    listener.onChannelNameClick(channelValue, groupValue, addVisible, (Boolean)groupActionVisible.getValue());
                                 }
                             }
                         }
@@ -536,7 +536,7 @@ public final class FragmentEpgShowDetailsTelevisionBinding extends EpgShowDetail
     @Override
     public final boolean setVariable(final int variableId, final Object value) {
         if (2 == variableId) {
-            this.setListener((TrackEventListener)value);
+            this.setListener((ShowDetailsListener)value);
         }
         else {
             if (18 != variableId) {
@@ -548,7 +548,7 @@ public final class FragmentEpgShowDetailsTelevisionBinding extends EpgShowDetail
     }
 
     @Override
-    public final void setListener(final TrackEventListener listener) {
+    public final void setListener(final ShowDetailsListener listener) {
         this.listener = listener;
         synchronized (this) {
             // Schedules a pass even though no view depends on 0x40. onCallbackClick reads the new

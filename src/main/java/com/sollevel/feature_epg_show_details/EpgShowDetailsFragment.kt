@@ -15,7 +15,7 @@ import unnamed.EpgShowDetailsBindingBase
 import unnamed.NavigateToDashPlayer
 import unnamed.NavigateToHlsPlayer
 import unnamed.StreamerType
-import unnamed.TrackEventListener
+import unnamed.ShowDetailsListener
 import unnamed.TvChannel2 as TvChannel
 import unnamed.showTitledWebPage
 import unnamed.toggleFavorite
@@ -35,9 +35,9 @@ class EpgShowDetailsFragment :
     )
   }
 
-  private val channelActionsListener = object : TrackEventListener {
+  private val channelActionsListener = object : ShowDetailsListener {
 
-    override fun onTrackAdded(channel: TvChannel) {
+    override fun onToggleFavorite(channel: TvChannel) {
       getViewModel().toggleFavorite(channel)
       trackEvent(
         EventParams(
@@ -48,7 +48,7 @@ class EpgShowDetailsFragment :
       )
     }
 
-    override fun onTrackRemoved(channel: TvChannel) {
+    override fun onWatch(channel: TvChannel) {
       runIfNetworkAvailable({
         // Open the player that matches the channel's stream type
         when (channel.streamType) {
@@ -76,7 +76,7 @@ class EpgShowDetailsFragment :
       )
     }
 
-    override fun onGroupChanged(group: ChannelGroup?) {
+    override fun onChannelGuide(group: ChannelGroup?) {
       // A null group skips the lookup, but the event below is still logged.
       group?.let { getViewModel().onChannelByGroup(it.id) }
       trackEvent(
@@ -88,7 +88,7 @@ class EpgShowDetailsFragment :
       )
     }
 
-    override fun onTrackUpdated(
+    override fun onChannelNameClick(
       channel: TvChannel?,
       group: ChannelGroup?,
       isRemoved: Boolean,
@@ -98,10 +98,10 @@ class EpgShowDetailsFragment :
       // null, the group-change branch is still checked.
       when {
         isRemoved && channel != null -> {
-          onTrackRemoved(channel)
+          onWatch(channel)
         }
         isGroupChanged -> {
-          onGroupChanged(group)
+          onChannelGuide(group)
         }
       }
       // Logged for every call, on top of whatever the delegated handler logs.
@@ -114,7 +114,7 @@ class EpgShowDetailsFragment :
       )
     }
 
-    override fun onLanguageSelected(title: String) {
+    override fun onGoogleSearch(title: String) {
       runIfNetworkAvailable({
         val url = "https://www.google.gr/search?q=${Uri.encode(title)}"
         requireContext().showTitledWebPage(title, url)
@@ -128,7 +128,7 @@ class EpgShowDetailsFragment :
       )
     }
 
-    override fun onMessage(title: String) {
+    override fun onImdbSearch(title: String) {
       runIfNetworkAvailable({
         val url = "https://www.google.gr/search?q=${Uri.encode("$title site:imdb.com")}"
         requireContext().showTitledWebPage(title, url)
