@@ -414,13 +414,14 @@ final class ResultStoreReadyHandler implements DeferredValueImpl.DeferredHandler
     }
 }
 
-/** The Play services config service: k calls it with a request (a.a, a.b). */
+/** The Play services config service: execute calls it with a request and its options. */
 abstract class ConfigService {
-    abstract void k(Object request, Object options, ConfigListener listener, ConfigCallback callback);
+    abstract void execute(
+            Object request, Object options, ConfigListener listener, ConfigCallback callback);
 
-    static final class a {
-        Object a;
-        Object b;
+    static final class Request {
+        Object request;
+        Object options;
     }
 }
 

@@ -583,7 +583,7 @@ final class ConnectionOutcome {
 
 /** One state of the API client's connection. */
 interface ConnectionState {
-    <A extends com.google.android.gms.common.api.a.b, T extends com.google.android.gms.common.api.internal.a<? extends ApiResult, A>> T enqueue(T call);
+    <A extends com.google.android.gms.common.api.Api.ApiOptions, T extends com.google.android.gms.common.api.internal.ApiMethodImpl<? extends ApiResult, A>> T enqueue(T call);
 
     void onConnecting();
 
@@ -595,7 +595,7 @@ interface ConnectionState {
 
     void onConnectionSuspended(int cause);
 
-    void onConnectionFailed(ConnectionOutcome outcome, com.google.android.gms.common.api.a<?> api, boolean flag);
+    void onConnectionFailed(ConnectionOutcome outcome, com.google.android.gms.common.api.Api<?> api, boolean flag);
 }
 
 /** The calls waiting for their results, and the listener each is handed. */
@@ -622,7 +622,7 @@ class ApiClientState {
 
     static final class Host {
         final PendingCallTracker pendingCalls = new PendingCallTracker();
-        final Map<Object, com.google.android.gms.common.api.a.f> clients = new HashMap<>();
+        final Map<Object, com.google.android.gms.common.api.Api.Client> clients = new HashMap<>();
     }
 
     interface ConnectionListener {

@@ -15,17 +15,17 @@ public final class ApiClientCallbacks implements ConnectionState {
     }
 
     @Override
-    public final <A extends com.google.android.gms.common.api.a.b, T extends com.google.android.gms.common.api.internal.a<? extends ApiResult, A>> T enqueue(T call) {
+    public final <A extends com.google.android.gms.common.api.Api.ApiOptions, T extends com.google.android.gms.common.api.internal.ApiMethodImpl<? extends ApiResult, A>> T enqueue(T call) {
         try {
             PendingCallTracker tracker = client.host.pendingCalls;
             tracker.calls.add(call);
-            call.i(tracker.resultListener);
-            com.google.android.gms.common.api.a.f apiClient = client.host.clients.get(null);
+            call.setResultListener(tracker.resultListener);
+            com.google.android.gms.common.api.Api.Client apiClient = client.host.clients.get(null);
             ArgumentChecks.checkNotNull(apiClient, "Appropriate Api was not requested.");
-            if (!apiClient.a() && client.failedApis.containsKey(null)) {
-                call.l(new Status(17, null));
+            if (!apiClient.isConnected() && client.failedApis.containsKey(null)) {
+                call.setFailedResult(new Status(17, null));
             } else {
-                call.k(apiClient);
+                call.run(apiClient);
             }
         } catch (DeadObjectException e) {
             client.post(new StateRunnable(this, this));
@@ -59,6 +59,6 @@ public final class ApiClientCallbacks implements ConnectionState {
     }
 
     @Override
-    public final void onConnectionFailed(ConnectionOutcome outcome, com.google.android.gms.common.api.a<?> api, boolean flag) {
+    public final void onConnectionFailed(ConnectionOutcome outcome, com.google.android.gms.common.api.Api<?> api, boolean flag) {
     }
 }

@@ -4,12 +4,12 @@ package unnamed;
  * Captures the call arguments so the service call can run later on an executor.
  */
 public final class ConfigServiceTask implements Runnable {
-    public final ConfigService.a config;
+    public final ConfigService.Request config;
     public final ConfigService service;
     public final ConfigListener listener;
     public final ConfigCallback callback;
 
-    public ConfigServiceTask(ConfigService.a config, ConfigService service, ConfigListener listener, ConfigCallback callback) {
+    public ConfigServiceTask(ConfigService.Request config, ConfigService service, ConfigListener listener, ConfigCallback callback) {
         this.config = config;
         this.service = service;
         this.listener = listener;
@@ -18,10 +18,10 @@ public final class ConfigServiceTask implements Runnable {
 
     @Override
     public final void run() {
-        ConfigService.a config = this.config;
+        ConfigService.Request config = this.config;
         ConfigService service = this.service;
         ConfigListener listener = this.listener;
         ConfigCallback callback = this.callback;
-        service.k(config.a, config.b, listener, callback);
+        service.execute(config.request, config.options, listener, callback);
     }
 }
