@@ -39,7 +39,7 @@ public final class ScrollToCurrentAction extends Lambda<Unit> implements Functio
          currentIndex++;
       }
 
-      int playerFocusedPosition = Math.max(0, currentIndex);
+      int targetPosition = Math.max(0, currentIndex);
       Iterable currentList = this.fragment.getAdapter().differ.getCurrentList();
       AdListFrequency adFrequency = this.fragment.getAdapter().adListFrequency;
       int firstAdPosition = adFrequency.firstPosition;
@@ -54,16 +54,16 @@ public final class ScrollToCurrentAction extends Lambda<Unit> implements Functio
       }
 
       // shift the target position by the inserted items that come before it
-      if (!adItems.isEmpty() && firstAdPosition <= playerFocusedPosition) {
+      if (!adItems.isEmpty() && firstAdPosition <= targetPosition) {
          // Example: with first ad at 2, focused 7 and interval 2, (7 - 2) / 2 + 1 = 3, so the target
          // becomes 10. adInterval must not be 0 here. With no current entry and first ad at 0,
          // the target becomes 1.
-         playerFocusedPosition += (playerFocusedPosition - firstAdPosition) / adInterval + 1;
+         targetPosition += (targetPosition - firstAdPosition) / adInterval + 1;
       }
 
       // Position 0 never scrolls. A null RecyclerView or a layout manager that is not a
       // LinearLayoutManager also skips the scroll.
-      if (playerFocusedPosition > 0) {
+      if (targetPosition > 0) {
          RecyclerView recyclerView = this.fragment.getEpgRecyclerView();
          LinearLayoutManager linearLayoutManager = null;
          RecyclerView.LayoutManager layoutManager;
@@ -76,7 +76,7 @@ public final class ScrollToCurrentAction extends Lambda<Unit> implements Functio
             linearLayoutManager = (LinearLayoutManager) layoutManager;
          }
          if (linearLayoutManager != null) {
-            linearLayoutManager.scrollToPositionWithOffset(playerFocusedPosition, 0);
+            linearLayoutManager.scrollToPositionWithOffset(targetPosition, 0);
          }
       }
 

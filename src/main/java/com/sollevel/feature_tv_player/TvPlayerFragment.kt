@@ -321,7 +321,7 @@ class TvPlayerFragment : BindingFragment<TvPlayerViewModel, ChannelPlayerBinding
         if (!isLandscape()) {
             showSystemUi()
         }
-        // The controls auto-hide after 3000 ms, which is 3 s.
+        // The controls auto-hide after 3 s.
         playerView.setControllerShowTimeoutMs(3000)
         playerView.showController()
         fullscreenButton.setOnClickListener(FragmentActionClickListener(this, 1))
@@ -362,7 +362,7 @@ class TvPlayerFragment : BindingFragment<TvPlayerViewModel, ChannelPlayerBinding
                     val dataSourceFactory = DefaultHttpDataSource.Factory()
                     val extractorsFactory = DefaultExtractorsFactory()
                     val mediaSourceFactory = DefaultMediaSourceFactory(dataSourceFactory, extractorsFactory)
-                    // Media source timeout is 5_000 ms, which is 5 s.
+                    // The HTTP connection times out after 5 s.
                     dataSourceFactory.setConnectTimeoutMs(5_000)
                     val playerMediaSource = mediaSourceFactory.createMediaSource(MediaItem.fromUri(stream))
                     // The source is stored even when no player exists yet, so setupPlayer can pick

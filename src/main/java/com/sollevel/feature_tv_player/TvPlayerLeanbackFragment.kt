@@ -305,10 +305,10 @@ class TvPlayerLeanbackFragment : BindingFragment<TvPlayerViewModel, FragmentTvPl
             if (stream.isNotEmpty() &&
                 stream != player?.currentMediaItem?.localConfiguration?.uri.toString()
             ) {
-                val mediaSource = ProgressiveMediaSource.Factory(DefaultHttpDataSource.Factory(), DefaultExtractorsFactory())
-                mediaSource.setContinueLoadingCheckIntervalBytes(5000)
+                val mediaSourceFactory = ProgressiveMediaSource.Factory(DefaultHttpDataSource.Factory(), DefaultExtractorsFactory())
+                mediaSourceFactory.setContinueLoadingCheckIntervalBytes(5000)
                 val mediaItem = MediaItem.fromUri(stream)
-                val source = mediaSource.createMediaSource(mediaItem)
+                val source = mediaSourceFactory.createMediaSource(mediaItem)
                 // The view is rebound on each new stream so it follows the current player, which
                 // may have been recreated since the last one.
                 playerView.setPlayer(player)
