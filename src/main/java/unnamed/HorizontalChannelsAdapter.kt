@@ -44,10 +44,10 @@ class HorizontalChannelsAdapter(
 
 /** Hands a row's channel-card events to the callback its list view holds at that moment. */
 class ChannelCallbackDelegate(private val view: HorizontalChannelsListView) : SelectionCallback {
-    override fun onItemAdded(tvChannel: TvChannelEpg) { view.callback?.onItemAdded(tvChannel) }
-    override fun onError(channelState: TvChannel2) { view.callback?.onError(channelState) }
+    override fun onFavoriteClick(tvChannel: TvChannelEpg) { view.callback?.onFavoriteClick(tvChannel) }
+    override fun onChannelClick(channel: TvChannel2) { view.callback?.onChannelClick(channel) }
     override fun onLongPress(view: View, tvChannel: TvChannelEpg) = this.view.callback?.onLongPress(view, tvChannel) ?: false
-    override fun onItemRemoved(tvChannel: TvChannelEpg) { view.callback?.onItemRemoved(tvChannel) }
+    override fun onEpgInfoClick(tvChannel: TvChannelEpg) { view.callback?.onEpgInfoClick(tvChannel) }
 }
 
 /** Hands a row's custom-stream card events to the callback its list view holds at that moment. */

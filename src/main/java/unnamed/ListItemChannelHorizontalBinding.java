@@ -81,31 +81,31 @@ public final class ListItemChannelHorizontalBinding extends ListItemBinding impl
         if(sourceId != 1) {
             if(sourceId != 3) {
                 if(sourceId == 4) {
-                    SelectionCallback removeCallback = (SelectionCallback)this.actionCallback;
-                    TvChannelEpg removedChannel = (TvChannelEpg)this.tvChannel;
-                    boolean hasRemoveCallback;
-                    if(removeCallback != null) {
-                        hasRemoveCallback = true;
+                    SelectionCallback epgInfoCallback = (SelectionCallback)this.actionCallback;
+                    TvChannelEpg epgInfoChannel = (TvChannelEpg)this.tvChannel;
+                    boolean hasEpgInfoCallback;
+                    if(epgInfoCallback != null) {
+                        hasEpgInfoCallback = true;
                     } else {
-                        hasRemoveCallback = false;
+                        hasEpgInfoCallback = false;
                     }
 
-                    if(hasRemoveCallback) {
-                        removeCallback.onItemRemoved(removedChannel);
+                    if(hasEpgInfoCallback) {
+                        epgInfoCallback.onEpgInfoClick(epgInfoChannel);
                     }
                 }
             } else {
-                SelectionCallback addCallback = (SelectionCallback)this.actionCallback;
-                TvChannelEpg addedChannel = (TvChannelEpg)this.tvChannel;
-                boolean hasAddCallback;
-                if(addCallback != null) {
-                    hasAddCallback = true;
+                SelectionCallback favoriteCallback = (SelectionCallback)this.actionCallback;
+                TvChannelEpg favoriteChannel = (TvChannelEpg)this.tvChannel;
+                boolean hasFavoriteCallback;
+                if(favoriteCallback != null) {
+                    hasFavoriteCallback = true;
                 } else {
-                    hasAddCallback = false;
+                    hasFavoriteCallback = false;
                 }
 
-                if(hasAddCallback) {
-                    addCallback.onItemAdded(addedChannel);
+                if(hasFavoriteCallback) {
+                    favoriteCallback.onFavoriteClick(favoriteChannel);
                 }
             }
         } else {
@@ -126,7 +126,7 @@ public final class ListItemChannelHorizontalBinding extends ListItemBinding impl
             }
 
             if(hasClickCallback && hasChannel) {
-                clickCallback.onError(clickedChannel.channel);
+                clickCallback.onChannelClick(clickedChannel.channel);
             }
         }
     }

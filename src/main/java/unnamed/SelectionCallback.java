@@ -3,14 +3,14 @@ package unnamed;
 import android.view.View;
 
 /**
- * Callbacks for adding, removing and long-pressing TvChannel items and for ChannelState errors.
+ * What a channel card hands on: favourite, current show, play, long-press menu.
  */
 public interface SelectionCallback {
-    void onItemAdded(TvChannelEpg tvChannel);
+    void onFavoriteClick(TvChannelEpg tvChannel);
 
-    void onError(TvChannel2 channelState);
+    void onChannelClick(TvChannel2 channel);
 
     boolean onLongPress(View view, TvChannelEpg tvChannel);
 
-    void onItemRemoved(TvChannelEpg tvChannel);
+    void onEpgInfoClick(TvChannelEpg tvChannel);
 }

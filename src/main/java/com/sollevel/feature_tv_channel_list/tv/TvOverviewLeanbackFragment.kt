@@ -56,13 +56,13 @@ class TvOverviewLeanbackFragment :
             return true
         }
 
-        override fun onItemAdded(channel: TvChannelEpg) {
+        override fun onFavoriteClick(channel: TvChannelEpg) {
             viewModel.onChannelSelected(channel)
         }
 
         // Opens the EPG for the current show, or shows a toast when there is no current show. The
         // analytics event is sent in both cases.
-        override fun onItemRemoved(channel: TvChannelEpg) {
+        override fun onEpgInfoClick(channel: TvChannelEpg) {
             channel.currentShow?.let {
                 viewModel.navigate(
                     TvChannelEpgNavArgs(
@@ -80,7 +80,7 @@ class TvOverviewLeanbackFragment :
             sendEvent(EventParams("app_actions", "action_type", "tv_open_epg_info"))
         }
 
-        override fun onError(channel: TvChannel2) {
+        override fun onChannelClick(channel: TvChannel2) {
             handleChannelResult(channel)
         }
     }
@@ -103,7 +103,7 @@ class TvOverviewLeanbackFragment :
         }
     }
 
-    fun openEpgInfo(channel: TvChannelEpg) = callback.onItemRemoved(channel)
+    fun openEpgInfo(channel: TvChannelEpg) = callback.onEpgInfoClick(channel)
 
     override val layoutId get() = R.layout.fragment_tv_overview_leanback
 
