@@ -27,9 +27,8 @@ public final class ActionBarBackgroundDrawable extends Drawable {
             if (background != null) {
                 background.draw(canvas);
             }
-            ActionBarContainer actionBarContainer2 = this.container;
-            Drawable stackedBackground = actionBarContainer2.mStackedBackground;
-            if (stackedBackground != null && actionBarContainer2.mIsStacked) {
+            Drawable stackedBackground = actionBarContainer.mStackedBackground;
+            if (stackedBackground != null && actionBarContainer.mIsStacked) {
                 stackedBackground.draw(canvas);
             }
         }

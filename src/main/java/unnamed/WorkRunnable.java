@@ -23,9 +23,8 @@ public final class WorkRunnable implements Runnable {
         this.future.get();
         Logger logger =  Logger.get();
         logger.debug(WorkerWrapper.TAG, String.format("Starting work for %s", this.worker.workSpec.id));
-        WorkerWrapper workerWrapper = this.worker;
         // The result is stored on the worker before being handed to the completer.
-        workerWrapper.result = workerWrapper.delegate.startWork();
+        this.worker.result = this.worker.delegate.startWork();
         this.completer.set(this.worker.result);
     } catch (Throwable th) {
         this.completer.setException(th);
