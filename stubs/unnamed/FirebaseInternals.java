@@ -499,7 +499,7 @@ final class HandleTransform implements AsyncAdFunction {
     }
 
     @Override
-    public AdFuture d(Object input) {
+    public AdFuture apply(Object input) {
         holder.value = input;
         return FutureChain.from(handle.getFuture());
     }

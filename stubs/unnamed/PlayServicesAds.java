@@ -209,7 +209,7 @@ abstract class CallbackInfoReceiver {
     abstract void onCallbackInfo(CallbackInfo info);
 }
 
-/** A full-screen ad's callbacks: dismissed, shown, impression, clicked, failed to show (x0). */
+/** A full-screen ad's callbacks: dismissed, shown, impression, clicked, failed to show. */
 interface IFullScreenContentCallback extends IInterface {
     void a();
 
@@ -219,7 +219,7 @@ interface IFullScreenContentCallback extends IInterface {
 
     void d();
 
-    void x0(CallbackInfo info);
+    void onAdFailedToShowFullScreenContent(CallbackInfo info);
 }
 
 /** Handles a gesture the ad reports. */

@@ -55,7 +55,7 @@ interface AdFunction {
 
 /** A function giving a future. */
 interface AsyncAdFunction {
-    AdFuture d(Object input) throws Exception;
+    AdFuture apply(Object input) throws Exception;
 }
 
 /** Future helpers: an immediate future (p) and an asynchronous transform (s). */
@@ -74,7 +74,7 @@ final class AdFutures {
                 return;
             }
             try {
-                ((CompletableFuture<?>) function.d(value)).whenComplete((mapped, failure) -> {
+                ((CompletableFuture<?>) function.apply(value)).whenComplete((mapped, failure) -> {
                     if (failure != null) {
                         result.completeExceptionally(failure);
                     } else {
@@ -96,26 +96,26 @@ final class MainThreadExecutors {
 
 /** A supplier. */
 interface AdSupplier {
-    Object zza();
+    Object get();
 }
 
-/** Supplier helpers: f remembers the first value, j checks a value is there. */
+/** Supplier helpers: memoize remembers the first value, checkNotNull checks a value is there. */
 final class AdSuppliers {
-    static AdSupplier f(AdSupplier supplier) {
+    static AdSupplier memoize(AdSupplier supplier) {
         return new AdSupplier() {
             Object value;
 
             @Override
-            public synchronized Object zza() {
+            public synchronized Object get() {
                 if (value == null) {
-                    value = supplier.zza();
+                    value = supplier.get();
                 }
                 return value;
             }
         };
     }
 
-    static <T> T j(T value) {
+    static <T> T checkNotNull(T value) {
         return ArgumentChecks.checkNotNull(value);
     }
 }
@@ -125,7 +125,7 @@ final class SuppliedInstance {
 
 final class NewInstanceSupplier implements AdSupplier {
     @Override
-    public Object zza() {
+    public Object get() {
         return new SuppliedInstance();
     }
 }
@@ -138,14 +138,14 @@ final class DelegatingSupplier implements AdSupplier {
     }
 
     @Override
-    public Object zza() {
-        return source.zza();
+    public Object get() {
+        return source.get();
     }
 }
 
 /** A provider. */
 interface AdProvider {
-    Object a();
+    Object get();
 }
 
 /** Turns a bundle into JSON (BundleJsonHelper.f.a.e). */
@@ -282,7 +282,7 @@ final class InterscrollerViewWrapper implements AsyncAdFunction {
     }
 
     @Override
-    public AdFuture d(Object input) {
+    public AdFuture apply(Object input) {
         return AdFutures.immediateFuture(view);
     }
 }

@@ -207,10 +207,3 @@ abstract class AbstractPreferenceMap {
     abstract HashMap toMap();
 }
 
-abstract class IndexedMapRecord {
-    static HashMap a(String value) {
-        return AbstractPreferenceMap.parse(value);
-    }
-
-    abstract HashMap b();
-}

@@ -15,7 +15,7 @@ public final class BundleConverter
   }
   
   @Override
-  public final AdFuture d(Object input)
+  public final AdFuture apply(Object input)
     throws JSONException
   {
     JsonResultConverter converter = this.converter;

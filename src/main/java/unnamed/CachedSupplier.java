@@ -10,13 +10,13 @@ public final class CachedSupplier
   {
     NewInstanceSupplier source = new NewInstanceSupplier();
     DelegatingSupplier supplier = new DelegatingSupplier(source);
-    delegate = AdSuppliers.f(supplier);
+    delegate = AdSuppliers.memoize(supplier);
   }
   
   @Override
-  public final Object zza()
+  public final Object get()
   {
     // The delegate's result must be an SuppliedInstance, or the cast throws.
-    return (SuppliedInstance)delegate.zza();
+    return (SuppliedInstance)delegate.get();
   }
 }

@@ -29,7 +29,7 @@ public final class FullScreenContentCallbackProxy extends BinderProxy implements
    }
 
    @Override
-   public final void x0(CallbackInfo info) {
+   public final void onAdFailedToShowFullScreenContent(CallbackInfo info) {
       Parcel parcel = this.obtainParcel();
       ParcelUtils.writeParcelable(parcel, info);
       this.transact(1, parcel);

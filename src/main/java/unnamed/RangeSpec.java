@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.HashMap;
 
-public final class RangeSpec extends IndexedMapRecord {
+public final class RangeSpec extends AbstractPreferenceMap {
     public Long end;
     public Long start;
 
     @Override
-    public final HashMap b() {
+    public final HashMap toMap() {
         HashMap hashMap = new HashMap();
         // Keys 0 and 1 must match the keys the constructor reads.
         hashMap.put(0, this.start);
@@ -16,7 +16,7 @@ public final class RangeSpec extends IndexedMapRecord {
     }
 
     public RangeSpec(String str) {
-        HashMap map = IndexedMapRecord.a(str);
+        HashMap map = AbstractPreferenceMap.parse(str);
         // Both bounds stay null when parsing yields no map.
         if (map != null) {
             this.start = (Long) map.get(0);

@@ -17,8 +17,8 @@ public final class SwitchingProvider implements AdProvider {
     }
 
     @Override
-    public final Object a() {
-        // switchId decides what a() builds. 0 builds a timed component. 1 and any other value bind
+    public final Object get() {
+        // switchId decides what get() builds. 0 builds a timed component. 1 and any other value bind
         // an emitter to the background executor.
         switch (this.switchId) {
             case 0:
@@ -29,7 +29,7 @@ public final class SwitchingProvider implements AdProvider {
             case 1: {
                 AdEventEmitter emitter = (AdEventEmitter) firstSource.get();
                 AdExecutorService executor = AdExecutors.BACKGROUND;
-                AdSuppliers.j(executor);
+                AdSuppliers.checkNotNull(executor);
                 return new ExecutorBoundEmitter(
                         emitter,
                         executor
@@ -38,7 +38,7 @@ public final class SwitchingProvider implements AdProvider {
             default: {
                 AdStateEmitter emitter = (AdStateEmitter) firstSource.get();
                 AdExecutorService executor = AdExecutors.BACKGROUND;
-                AdSuppliers.j(executor);
+                AdSuppliers.checkNotNull(executor);
                 return new ExecutorBoundEmitter(
                         emitter,
                         executor
