@@ -66,8 +66,8 @@ class EpgShowDetailsViewModel(
     }
 
     /** Opens the player the watch button chose. */
-    fun onTrackStarted(direction: NavDirections) = navigate(direction)
+    fun navigateToPlayer(direction: NavDirections) = navigate(direction)
 
     /** Opens the guide of the show's EPG channel. */
-    fun onChannelByGroup(epgChannelId: Int) = navigate(SelectChannelAction(epgChannelId))
+    fun openChannelGuide(epgChannelId: Int) = navigate(SelectChannelAction(epgChannelId))
 }

@@ -54,10 +54,10 @@ class EpgShowDetailsFragment :
         when (channel.streamType) {
           StreamerType.HLS_PLAYER_0,
           StreamerType.HLS_PLAYER_1 ->
-            getViewModel().onTrackStarted(NavigateToHlsPlayer(channel.id))
+            getViewModel().navigateToPlayer(NavigateToHlsPlayer(channel.id))
           StreamerType.HLS_PLAYER_2,
           StreamerType.HLS_PLAYER_3 ->
-            getViewModel().onTrackStarted(NavigateToDashPlayer(channel.id))
+            getViewModel().navigateToPlayer(NavigateToDashPlayer(channel.id))
           StreamerType.EXTERNAL_PLAYER ->
             getViewModel().showError(R.string.text_error)
         }
@@ -78,7 +78,7 @@ class EpgShowDetailsFragment :
 
     override fun onChannelGuide(group: ChannelGroup?) {
       // A null group skips the lookup, but the event below is still logged.
-      group?.let { getViewModel().onChannelByGroup(it.id) }
+      group?.let { getViewModel().openChannelGuide(it.id) }
       trackEvent(
         EventParams(
           "app_actions",
