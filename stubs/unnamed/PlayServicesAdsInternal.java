@@ -27,7 +27,7 @@ class SettableAdFuture extends CompletableFuture<Object> implements AdFuture {
     }
 }
 
-/** A future that maps another future's value with t, then sets it with u. */
+/** A future that maps another future's value with transform, then sets it with setResult. */
 abstract class TransformingAdFuture extends SettableAdFuture {
     TransformingAdFuture(AdFuture input, Object mapper) {
         ((CompletableFuture<?>) input).whenComplete((value, error) -> {
@@ -36,16 +36,16 @@ abstract class TransformingAdFuture extends SettableAdFuture {
                 return;
             }
             try {
-                u(t(mapper, value));
+                setResult(transform(mapper, value));
             } catch (Exception e) {
                 completeExceptionally(e);
             }
         });
     }
 
-    abstract void u(Object value);
+    abstract void setResult(Object value);
 
-    abstract Object t(Object mapper, Object input) throws Exception;
+    abstract Object transform(Object mapper, Object input) throws Exception;
 }
 
 /** A plain function. */
@@ -148,13 +148,13 @@ interface AdProvider {
     Object get();
 }
 
-/** Turns a bundle into JSON (BundleJsonHelper.f.a.e). */
+/** Turns a bundle into JSON (BundleJsonHelper.INSTANCE.bundleJson.toJson). */
 final class BundleJsonHelper {
-    static final BundleJsonHelper f = new BundleJsonHelper();
-    final BundleJson a = new BundleJson();
+    static final BundleJsonHelper INSTANCE = new BundleJsonHelper();
+    final BundleJson bundleJson = new BundleJson();
 
     static final class BundleJson {
-        JSONObject e(Bundle bundle) throws JSONException {
+        JSONObject toJson(Bundle bundle) throws JSONException {
             JSONObject json = new JSONObject();
             for (String key : bundle.keySet()) {
                 json.put(key, JSONObject.wrap(bundle.get(key)));
@@ -166,7 +166,7 @@ final class BundleJsonHelper {
 
 /** Converts JSON into a future result. */
 interface JsonResultConverter {
-    AdFuture a(JSONObject json);
+    AdFuture convert(JSONObject json);
 }
 
 /** Renders an ad from a request and a response. */

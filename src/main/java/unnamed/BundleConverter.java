@@ -21,6 +21,6 @@ public final class BundleConverter
     JsonResultConverter converter = this.converter;
     // Input must be a Bundle; anything else throws ClassCastException.
     Bundle bundle = (Bundle)input;
-    return converter.a(BundleJsonHelper.f.a.e(bundle));
+    return converter.convert(BundleJsonHelper.INSTANCE.bundleJson.toJson(bundle));
   }
 }

@@ -9,14 +9,14 @@ public final class MappingStage
   }
   
   @Override
-  public final void u(Object value)
+  public final void setResult(Object value)
   {
     // The value is set on this stage directly, without further mapping.
     g(value);
   }
   
   @Override
-  public final Object t(Object mapper, Object input)
+  public final Object transform(Object mapper, Object input)
   {
     // Mapper must be an AdFunction; the input is passed through unchanged.
     return ((AdFunction)mapper).apply(input);
