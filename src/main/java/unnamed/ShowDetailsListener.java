@@ -15,5 +15,5 @@ public interface ShowDetailsListener {
 
     void onWatch(TvChannel2 channel);
 
-    void onChannelNameClick(TvChannel2 channel, ChannelGroup group, boolean first, boolean second);
+    void onChannelNameClick(TvChannel2 channel, ChannelGroup group, boolean hasChannel, boolean hasGroup);
 }
