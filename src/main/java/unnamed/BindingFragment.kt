@@ -47,9 +47,9 @@ abstract class BindingFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragm
     val viewModelLazy: Lazy<AnalyticsLogger> =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelInitializer(this))
     /**
-     * onBindingBound is passed as the delegate's onDestroy callback.
+     * onBindingCleared is passed as the delegate's onDestroy callback.
      */
-    val bindingDelegate: AutoCleanedValue<DB> = autoCleaned(onDestroy = { onBindingBound() })
+    val bindingDelegate: AutoCleanedValue<DB> = autoCleaned(onDestroy = { onBindingCleared() })
 
     @SuppressLint("InlinedApi")
     fun hideSystemUi() {
@@ -158,7 +158,7 @@ abstract class BindingFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragm
         viewModelLazy.value.logScreenView(screenId, activity)
     }
 
-    open fun onBindingBound() {
+    open fun onBindingCleared() {
         // no op
     }
 

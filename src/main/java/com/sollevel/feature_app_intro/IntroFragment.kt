@@ -110,7 +110,7 @@ class IntroFragment : BindingFragment<IntroViewModel, FragmentIntroBinding>() {
         }
     }
 
-    override fun onBindingBound() {
+    override fun onBindingCleared() {
         binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
     }
 }

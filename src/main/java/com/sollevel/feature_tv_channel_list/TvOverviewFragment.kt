@@ -154,7 +154,7 @@ class TvOverviewFragment : BindingFragment<TvOverviewViewModel, TvOverviewBindin
         }
     }
 
-    override fun onBindingBound() {
+    override fun onBindingCleared() {
         binding.viewPager.unregisterOnPageChangeCallback(pageChangeListener)
     }
 }

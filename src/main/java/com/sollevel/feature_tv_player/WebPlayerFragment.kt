@@ -130,7 +130,7 @@ class WebPlayerFragment : BindingFragment<TvChannelViewModel, FragmentWebPlayerB
     /**
      * Ends the OM session and releases both players.
      */
-    override fun onBindingBound() {
+    override fun onBindingCleared() {
         val webPlayer = binding.webPlayer
         // The OM session is ended before the players are torn down. The web player is blanked and
         // paused before webView is destroyed, because a destroyed WebView must not be used again.
