@@ -16,7 +16,7 @@ class StreamPlayerViewModel(
 ) : BaseViewModel() {
 
     /** The last stream's source, kept so a player built later starts it again. */
-    var player: MediaSource? = null
+    var mediaSource: MediaSource? = null
 
     // Falls back to an empty stream when loading fails
     val streamInfoFlow: Flow<CustomStream> = observeCustomStreamById(streamId)

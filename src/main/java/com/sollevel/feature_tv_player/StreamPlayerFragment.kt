@@ -239,7 +239,7 @@ class StreamPlayerFragment : BindingFragment<StreamPlayerViewModel, FragmentStre
                             mediaSourceFactory.createMediaSource(MediaItem.fromUri(it))
                         // The source is stored on the view model so a player built later in
                         // setupPlayer can start the same stream.
-                        viewModel.player = mediaSource
+                        viewModel.mediaSource = mediaSource
                         // Only the MediaItem reaches the player, which builds its own source
                         // through the DefaultMediaSourceFactory set in setupPlayer. With no live
                         // player, the URL is only stored.
@@ -272,8 +272,8 @@ class StreamPlayerFragment : BindingFragment<StreamPlayerViewModel, FragmentStre
 
         // A freshly built player holds no items, so this picks up the last stream the view model
         // kept. The stream then resumes after the player is released and rebuilt.
-        if (exoPlayer.mediaItemCount == 0 && viewModel.player != null) {
-            viewModel.player?.let { exoPlayer.setMediaItem(it.mediaItem) }
+        if (exoPlayer.mediaItemCount == 0 && viewModel.mediaSource != null) {
+            viewModel.mediaSource?.let { exoPlayer.setMediaItem(it.mediaItem) }
         }
 
         // prepare runs even with no media item, and the item can arrive later from streamUrlFlow.
