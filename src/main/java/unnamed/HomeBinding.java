@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.sollevel.tvradio_gr.R;
 
 /**
- * Dirty bits: 1 selectedRadio changed, 2 favoriteState changed, 4 listener set, 8 viewModel
+ * Dirty bits: 1 selectedRadio changed, 2 playingState changed, 4 listener set, 8 viewModel
  * set, 16 full rebind. Masks 25 (16|8|1), 26 (16|8|2) and 27 (both) choose which views refresh.
  */
 public final class HomeBinding extends ActivityBottomBarBinding implements ClickCallback.Listener {
@@ -123,7 +123,7 @@ public final class HomeBinding extends ActivityBottomBarBinding implements Click
             this.dirtyFlags = 0;
         }
         RadioSelectionViewModel homeViewModel = this.viewModel;
-        Boolean favoriteValue = null;
+        Boolean playingValue = null;
         String radioIcon = null;
         RadioEntity radioState;
         String radioName;
@@ -161,20 +161,20 @@ public final class HomeBinding extends ActivityBottomBarBinding implements Click
                 isFavorite = false;
             }
             if ((j & 26) != 0) {
-                LiveData favoriteState;
+                LiveData playingState;
                 if (homeViewModel != null) {
-                    favoriteState = homeViewModel.favoriteState;
+                    playingState = homeViewModel.playingState;
                 } else {
-                    favoriteState = null;
+                    playingState = null;
                 }
                 // Registered as local field 1, so its changes set bit 2.
-                updateLiveDataRegistration(1, favoriteState);
-                if (favoriteState != null) {
-                    favoriteValue = (Boolean) favoriteState.getValue();
+                updateLiveDataRegistration(1, playingState);
+                if (playingState != null) {
+                    playingValue = (Boolean) playingState.getValue();
                 }
             }
         } else {
-            favoriteValue = null;
+            playingValue = null;
             radioState = null;
             radioName = null;
             isFavorite = false;
@@ -201,9 +201,9 @@ public final class HomeBinding extends ActivityBottomBarBinding implements Click
             }
         }
         if ((j & 26) != 0) {
-            // Both icons refresh when favoriteState changes. setPlayPauseIcon receives its value,
+            // Both icons refresh when playingState changes. setPlayPauseIcon receives its value,
             // which may be null.
-            RadioViewBindingsKt.setPlayPauseIcon(this.playPauseButton, favoriteValue);
+            RadioViewBindingsKt.setPlayPauseIcon(this.playPauseButton, playingValue);
             RadioViewBindingsKt.setStopIcon(this.stopButton);
         }
     }

@@ -17,7 +17,7 @@ interface RadioCardListener {
 interface RadioCardActions : ScreenModeController {
     fun onRadioClicked(radio: RadioEntity)
     fun stopPlayer()
-    fun favoriteStateSource(): LiveData<Boolean>
+    fun playingStateSource(): LiveData<Boolean>
     fun startRadio(radio: RadioEntity, toggleFavorite: Boolean)
 
     /** Plays the station; openPlayer also opens the radio player screen when nothing was playing. */
@@ -29,7 +29,7 @@ interface RadioCardActions : ScreenModeController {
     fun stopPlayback() = stopPlayer()
 
     /** Whether the bound player is playing. */
-    fun getPlaybackState(): LiveData<Boolean> = favoriteStateSource()
+    fun getPlaybackState(): LiveData<Boolean> = playingStateSource()
 
     /**
      * The station shown on the radio player screen changed. The service keeps playing what it

@@ -20,12 +20,12 @@ class RadioSelectionViewModel(
      */
     private val selectedRadioIdState = MutableStateFlow(0)
 
-    private val favoriteStateMutable = MutableLiveData(false)
+    private val playingStateMutable = MutableLiveData(false)
     @JvmField
-    val favoriteState: LiveData<Boolean> = favoriteStateMutable
+    val playingState: LiveData<Boolean> = playingStateMutable
 
     /** Whether the radio player is playing: the card's play/pause state. */
-    val isPlaying: LiveData<Boolean> = favoriteState
+    val isPlaying: LiveData<Boolean> = playingState
 
     /**
      * Changing the id cancels observation of the previous radio, so only the latest selection
@@ -42,12 +42,12 @@ class RadioSelectionViewModel(
     @JvmField
     val selectedRadio = selectedRadioFlow.asLiveData()
 
-    val isFavorite: LiveData<Boolean> = selectedRadioFlow
+    val hasSelectedRadio: LiveData<Boolean> = selectedRadioFlow
         .map { radio -> radio != null }
         .asLiveData()
 
-    fun setFavorite(favorite: Boolean) {
-        favoriteStateMutable.value = favorite
+    fun setPlaying(playing: Boolean) {
+        playingStateMutable.value = playing
     }
 
     fun setSelectedRadio(radioId: Int) {

@@ -67,7 +67,7 @@ class BottomBarActivity : BaseBindingActivity<RadioSelectionViewModel, ActivityB
         navController.addOnDestinationChangedListener(this)
 
         getViewModel.isPlaying.observe(this, ::handlePlayerState)
-        observeNonNull(getViewModel.isFavorite, ::updateRadioCard)
+        observeNonNull(getViewModel.hasSelectedRadio, ::updateRadioCard)
     }
 
     override fun getLayoutRes(): Int = R.layout.activity_bottom_bar
@@ -137,10 +137,9 @@ class BottomBarActivity : BaseBindingActivity<RadioSelectionViewModel, ActivityB
                     val playerView = activity.binding.playerView
                     val player = localService.player
                     player?.addListener(activity.playerListener)
-                    // The playing state, not a stored favorite, is passed to setFavorite. That
-                    // value drives the radio card's visibility.
+                    // The playing state drives the radio card's play/pause icon.
                     player?.isPlaying?.let { isPlaying ->
-                        activity.getViewModel.setFavorite(isPlaying)
+                        activity.getViewModel.setPlaying(isPlaying)
                     }
                     playerView.player = player
                 } catch (e: Exception) {
@@ -157,7 +156,7 @@ class BottomBarActivity : BaseBindingActivity<RadioSelectionViewModel, ActivityB
     class PlayerEventListener(private val activity: BottomBarActivity) : Player.Listener {
 
         override fun onIsPlayingChanged(isPlaying: Boolean) {
-            activity.getViewModel.setFavorite(isPlaying)
+            activity.getViewModel.setPlaying(isPlaying)
         }
 
         override fun onPlaybackStateChanged(playbackState: Int) {
@@ -193,14 +192,14 @@ class BottomBarActivity : BaseBindingActivity<RadioSelectionViewModel, ActivityB
         }
     }
 
-    override fun favoriteStateSource() = getViewModel.favoriteState
+    override fun playingStateSource() = getViewModel.playingState
 
     override fun startRadio(radio: RadioEntity, toggleFavorite: Boolean) {
         try {
             val radioId = radio.id
             // The favorite flag is toggled only when the caller asks for it and the card is not
             // already showing.
-            val toggle = toggleFavorite && getViewModel.isFavorite.value != true
+            val toggle = toggleFavorite && getViewModel.hasSelectedRadio.value != true
 
             // A missing selection counts as 0. Choosing the radio that is already selected keeps
             // the running service.
@@ -293,13 +292,13 @@ class BottomBarActivity : BaseBindingActivity<RadioSelectionViewModel, ActivityB
         binding.playPauseButton.isActivated = isPlaying == true
     }
 
-    private fun updateRadioCard(isFavorite: Boolean) {
-        updateRadioCard(isFavorite, navController.currentDestination?.id == R.id.fragmentRadioPlayer)
+    private fun updateRadioCard(hasSelectedRadio: Boolean) {
+        updateRadioCard(hasSelectedRadio, navController.currentDestination?.id == R.id.fragmentRadioPlayer)
     }
 
-    private fun updateRadioCard(isFavorite: Boolean, isOnRadioPlayerDestination: Boolean) {
+    private fun updateRadioCard(hasSelectedRadio: Boolean, isOnRadioPlayerDestination: Boolean) {
         // The card shows only while the flag is true and the radio player screen is not open.
-        if (isFavorite && !isOnRadioPlayerDestination) {
+        if (hasSelectedRadio && !isOnRadioPlayerDestination) {
             binding.cardRadioPlayer.show()
         } else {
             binding.cardRadioPlayer.hide()
@@ -307,7 +306,7 @@ class BottomBarActivity : BaseBindingActivity<RadioSelectionViewModel, ActivityB
     }
 
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
-        updateRadioCard(getViewModel.isFavorite.value ?: false, destination.id == R.id.fragmentRadioPlayer)
+        updateRadioCard(getViewModel.hasSelectedRadio.value ?: false, destination.id == R.id.fragmentRadioPlayer)
 
         when (destination.id) {
             R.id.fragmentIntro -> {

@@ -67,7 +67,7 @@ class TvActivity : BaseBindingActivity<RadioSelectionViewModel, ActivityTvBindin
                     )
                 )
             )
-        observeNonNull(viewModel.isFavorite) {
+        observeNonNull(viewModel.hasSelectedRadio) {
             updateEqualizer(it, navController.currentDestination?.id == R.id.fragmentRadioPlayer)
         }
 
@@ -91,7 +91,7 @@ class TvActivity : BaseBindingActivity<RadioSelectionViewModel, ActivityTvBindin
         super.onStop()
     }
 
-    override fun favoriteStateSource(): LiveData<Boolean> {
+    override fun playingStateSource(): LiveData<Boolean> {
         return viewModel.isPlaying
     }
 
@@ -137,7 +137,7 @@ class TvActivity : BaseBindingActivity<RadioSelectionViewModel, ActivityTvBindin
 
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         // The now-playing card is hidden whenever the radio player screen itself is shown.
-        updateEqualizer(viewModel.isFavorite.value ?: false, destination.id == R.id.fragmentRadioPlayer)
+        updateEqualizer(viewModel.hasSelectedRadio.value ?: false, destination.id == R.id.fragmentRadioPlayer)
         when (destination.id) {
             R.id.fragmentIntro -> {
                 binding.navView.hide()
@@ -214,7 +214,7 @@ class TvActivity : BaseBindingActivity<RadioSelectionViewModel, ActivityTvBindin
         kotlin.runCatching {
             // Read before any restart. The player screen opens only for automatic plays when radio
             // is not already playing.
-            val openPlayer = isAuto && viewModel.isFavorite.value != true
+            val openPlayer = isAuto && viewModel.hasSelectedRadio.value != true
             // A null current radio counts as id 0. The service is only restarted for a different
             // radio; the same radio just reaches the navigation step.
             if ((viewModel.selectedRadio.value?.id ?: 0) != radio.id) {
@@ -244,7 +244,7 @@ class TvActivity : BaseBindingActivity<RadioSelectionViewModel, ActivityTvBindin
     private inner class PlayerEventListener : Player.Listener {
 
         override fun onIsPlayingChanged(isPlaying: Boolean) {
-            viewModel.setFavorite(isPlaying)
+            viewModel.setPlaying(isPlaying)
         }
 
         override fun onPlaybackStateChanged(playbackState: Int) {
@@ -303,7 +303,7 @@ class TvActivity : BaseBindingActivity<RadioSelectionViewModel, ActivityTvBindin
                             addListener(playerEventListener)
                             // Seeds the playing state, because the listener only reports later
                             // changes.
-                            viewModel.setFavorite(isPlaying())
+                            viewModel.setPlaying(isPlaying())
                         }
                 } catch (e: Exception) {
                     Logger.log("Binding player exception")
